@@ -1,0 +1,14 @@
+package app.account
+
+import kotlinx.coroutines.flow.FlowCollector
+import ro.cytavik.hma.network.common.Resource
+
+private suspend fun FlowCollector<Resource<*>>.setAvatarLambda(
+    provider: UserRepositoryHolder,
+    avatarId: Int,
+    avatarSlot: Int
+) {
+    // Loading comes first; the repository result for the given avatar and slot follows.
+    emit(Resource.Loading<Any>())
+    emit(provider.repository.setUserAvatarId(avatarId, avatarSlot))
+}

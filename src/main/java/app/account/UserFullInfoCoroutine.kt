@@ -1,0 +1,9 @@
+package app.account
+
+import kotlinx.coroutines.flow.flow
+import ro.cytavik.hma.network.common.Resource
+
+fun UserRepositoryHolder.userFullInfo(userId: Int) = flow {
+    emit(Resource.Loading())
+    emit(repository.getUserFullInfo(userId))
+}

@@ -1,0 +1,6 @@
+package app.compare
+
+import app.model.Element
+
+/** Reports every pair of elements as different. */
+val NeverEqualComparator: (Element, Element) -> Boolean = { _, _ -> false }

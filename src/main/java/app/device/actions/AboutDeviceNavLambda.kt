@@ -1,0 +1,27 @@
+package app.device.actions
+
+import com.google.android.gms.internal.measurement.v3_2
+import j0.d1_2
+import r3.o_2
+import ro.cytavik.hma.data.model.DeviceNX1Item
+
+class AboutDeviceNavLambda(
+    val navController: o_2,
+    val deviceState: d1_2<DeviceNX1Item>,
+    val destination: Int
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // The device is stored under "about_device_item_key" before navigating, so the target
+        // screen can read it; if either handle is null, navigation still happens without it.
+        navController.e()?.let { handle ->
+            handle.c()?.c(v3_2.p(deviceState), "about_device_item_key")
+        }
+        // Destination 0 opens the about screen; any other value opens settings.
+        if (destination == 0) {
+            o_2.k(navController, "about_device_screen")
+        } else {
+            o_2.k(navController, "device_setting_screen")
+        }
+    }
+}

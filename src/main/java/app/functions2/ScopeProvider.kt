@@ -1,0 +1,69 @@
+package app.functions2
+
+import common.Slots
+import effects.Effects
+import interaction.HoverCollector
+import interaction.InteractionSource
+import runtime.Composer
+import runtime.ComposerImpl
+import runtime.MutableState
+import state.StateFactory
+import utils.ComposeUtils
+
+/**
+ * Returns one remembered instance per interaction source; start and end calls below must stay
+ * balanced.
+ */
+object ScopeProvider : Indication {
+    override fun rememberInstance(paddingValues: InteractionSource, composerParam: Composer): IndicationInstance {
+        val composer = composerParam as ComposerImpl
+        composer.startReplaceableGroup(1683566979)
+        val keyboardController = ComposeUtils.collectPressedState(paddingValues, composer, 0)
+        composer.startReplaceableGroup(1206586544)
+
+        // The visible flag is created once, starts false and keeps its value across
+        // recompositions.
+        composer.startReplaceableGroup(-492369756)
+        var visibleState = composer.rememberedValue()
+        if (visibleState == Slots.EMPTY) {
+            visibleState = StateFactory.mutableStateOf(false)
+            composer.updateRememberedValue(visibleState)
+        }
+        composer.end(false)
+        val visible = visibleState as MutableState<*>
+
+        composer.startReplaceableGroup(1930394772)
+        // Non-short-circuit or runs changed() for both keys, so both comparisons are recorded on
+        // every pass.
+        val invalidKeyboard = composer.changed(paddingValues) or composer.changed(visible)
+        var keyboardEffect = composer.rememberedValue()
+        if (invalidKeyboard || keyboardEffect == Slots.EMPTY) {
+            keyboardEffect = HoverCollector(paddingValues, visible, null)
+            composer.updateRememberedValue(keyboardEffect)
+        }
+        val keyboardBlock = keyboardEffect as (Any?, Any?) -> Any?
+        composer.end(false)
+        Effects.launchedEffect(paddingValues, keyboardBlock, composer)
+        // Closes the group opened before the visible state.
+        composer.end(false)
+
+        val layoutDirection = kotlin.jvm.internal.i_2.l(paddingValues, composer, 0)
+
+        composer.startReplaceableGroup(1157296644)
+        // Only paddingValues is a key, so a new keyboardController, visible or layoutDirection
+        // alone keeps the old instance.
+        val invalidScope = composer.changed(paddingValues)
+        var scopeState = composer.rememberedValue()
+        if (invalidScope || scopeState == Slots.EMPTY) {
+            scopeState = DebugIndicationInstance(keyboardController, visible, layoutDirection)
+            composer.updateRememberedValue(scopeState)
+        }
+        composer.end(false)
+
+        val scope = scopeState as DebugIndicationInstance
+        // Closes the outer group opened on entry.
+        composer.end(false)
+
+        return scope
+    }
+}

@@ -1,0 +1,106 @@
+package app.mqtt;
+
+import id.MqttManager;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import network.UriValidator;
+
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+
+import ro.cytavik.hma.ui.MqttSharedViewModel;
+
+import session.SessionManager;
+
+import util.AppUtils;
+
+/**
+ * Coroutine that rebuilds the MQTT client for the current session and starts connecting, with this
+ * handler receiving incoming messages.
+ */
+public final class InitMqttClientCoroutine extends SuspendLambda implements Function2 {
+    public final MqttSharedViewModel viewModel;
+
+    public InitMqttClientCoroutine(MqttSharedViewModel mqttSharedViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = mqttSharedViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InitMqttClientCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InitMqttClientCoroutine)create((CoroutineScope)obj, (Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        MqttSharedViewModel mqttSharedViewModel = this.viewModel;
+        MqttManager mqttManager = mqttSharedViewModel.mqttClient;
+        MessageReceivedHandler handler = new MessageReceivedHandler(mqttSharedViewModel);
+        SessionManager sessionManager = mqttManager.sessionManager;
+        try {
+            System.out.println("Init managed client called.");
+            // The old client is cleared first so messages are not delivered to two clients or
+            // handlers.
+            mqttManager.clearClient();
+            mqttManager.messageHandler = handler;
+            MqttConnectOptions mqttConnectOptions = new MqttConnectOptions();
+            mqttManager.mqttOptions = mqttConnectOptions;
+            // The login name is the user id prefixed with "u", for example user 42 gives "u42".
+            StringBuilder sb = new StringBuilder();
+            sb.append("u");
+            sb.append(sessionManager.getUserId());
+            mqttConnectOptions.a = sb.toString();
+            MqttConnectOptions mqttConnectOptions2 = mqttManager.mqttOptions;
+            if (mqttConnectOptions2 == null) {
+                AppUtils.throwUninitializedPropertyAccessException("mqttOptions");
+                throw null;
+            }
+            // The options get their own copy of the password characters.
+            char[] password = sessionManager.getPassword().toCharArray();
+            AppUtils.checkNotNullExpressionValue(password, "toCharArray(...)");
+            mqttConnectOptions2.b = (char[]) password.clone();
+            MqttConnectOptions mqttConnectOptions3 = mqttManager.mqttOptions;
+            if (mqttConnectOptions3 == null) {
+                AppUtils.throwUninitializedPropertyAccessException("mqttOptions");
+                throw null;
+            }
+            String[] strArr = new String[1];
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append("ssl://");
+            sb2.append(mqttManager.host);
+            sb2.append(":");
+            sb2.append(mqttManager.port);
+            strArr[0] = sb2.toString();
+            UriValidator.validate(strArr[0]);
+            mqttConnectOptions3.d = (String[]) strArr.clone();
+            MqttConnectOptions mqttConnectOptions4 = mqttManager.mqttOptions;
+            if (mqttConnectOptions4 == null) {
+                AppUtils.throwUninitializedPropertyAccessException("mqttOptions");
+                throw null;
+            }
+            // These two options are set last, right before connect, so the connection uses the
+            // full set of options.
+            mqttConnectOptions4.c = false;
+            mqttConnectOptions4.f = true;
+            mqttManager.connect();
+        } catch (MqttException e) {
+            e.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,129 @@
+package app.ui.alignment
+
+import app.ui.alignment.a1_2
+import app.ui.alignment.b_2
+
+abstract class AlignmentLinesOwner(val layoutNode: b_2) {
+    var placementChanged: Boolean = false
+    var sizeChanged: Boolean = false
+    var alignmentChanged: Boolean = false
+    var positionChanged: Boolean = false
+    var requestPending: Boolean = false
+    var alignmentOwner: b_2? = null
+    var needsRecalc: Boolean = true
+
+    val baselines: HashMap<o1.a_2, Int> = HashMap()
+
+    companion object {
+        @JvmStatic
+        fun recordAlignmentLine(
+            owner: AlignmentLinesOwner,
+            layout: o1.a_2,
+            line: Int,
+            nodeOffset: a1_2
+        ) {
+            // Both halves of the packed start position hold the line value, since only one half is
+            // read at the end.
+            var pos = kotlin.jvm.internal.i_2.e(line.toFloat(), line.toFloat())
+            var nextPos = nodeOffset
+            // Walks up via D until it reaches layoutNode.s(), and a null D before then throws. A
+            // wrapper that already has the line restarts pos from its value.
+            do {
+                pos = owner.calculatePosition(nextPos, pos)
+                nextPos = nextPos.D!!
+                if (nextPos == owner.layoutNode.s()) break
+                if (owner.getAlignmentLines(nextPos).containsKey(layout)) {
+                    val defaultCollectionisSimple =
+                        owner.getLinePosition(nextPos, layout).toFloat()
+                    pos = kotlin.jvm.internal.i_2.e(defaultCollectionisSimple, defaultCollectionisSimple)
+                }
+            } while (true)
+            // o1.l_2 lines take one half of pos and other lines take the other half, each rounded
+            // to Int.
+            val linepos =
+                if (layout is o1.l_2) g4.a0_2.U(a1.c_2.d(pos)) else g4.a0_2.U(
+                    a1.c_2.c(pos)
+                )
+            val baselines = owner.baselines
+            // A repeated line is merged with layout.a(previous, new) instead of being overwritten.
+            val position = if (baselines.containsKey(layout)) {
+                val prevLine = (h8.b0_2.h1(layout, baselines) as Number).toInt()
+                val defaultCollectionisSimple1 = o1.d_2.a
+                layout.a.invoke(prevLine, linepos) as Int
+            } else {
+                linepos
+            }
+            baselines[layout] = position
+        }
+    }
+
+    abstract fun getAlignmentLines(wrapper: a1_2): Map<o1.a_2, Int>
+    abstract fun getLinePosition(wrapper: a1_2, line: o1.a_2): Int
+    abstract fun calculatePosition(wrapper: a1_2, position: Long): Long
+    /**
+     * sizeChanged alone does not make the node dirty.
+     */
+    fun isDirty(): Boolean {
+        return placementChanged || alignmentChanged || positionChanged || requestPending
+    }
+
+    fun hasAlignmentOwner(): Boolean {
+        updateOwner()
+        return alignmentOwner != null
+    }
+
+    fun invalidateLayout() {
+        // This is set before the host check, so a node without a host is still marked.
+        needsRecalc = true
+        val host = layoutNode.w()
+        if (host == null) return
+
+        // placementChanged takes precedence over alignment or size changes for the host call.
+        if (placementChanged) {
+            host.S()
+        } else if (alignmentChanged || sizeChanged) {
+            host.requestLayout()
+        }
+
+        if (positionChanged) {
+            layoutNode.S()
+        }
+        if (requestPending) {
+            layoutNode.requestLayout()
+        }
+
+        // Recurses up the host chain until it reaches a node with no host.
+        val owner = host.d()
+        owner.invalidateLayout()
+    }
+
+    fun rebuildLines() {
+        baselines.let { newBaselines ->
+            newBaselines.clear()
+
+            layoutNode.H(o.x_2(this, 29))
+
+            newBaselines.putAll(getAlignmentLines(layoutNode.s()))
+            // Cleared only after the lines of layoutNode.s() have been copied in.
+            needsRecalc = false
+        }
+    }
+
+    fun updateOwner() {
+        val hasChanges = isDirty()
+        var owner: b_2? = layoutNode
+        // A dirty node is its own owner. Otherwise the parent's owner is taken if it is dirty, and
+        // a null or dirty current owner is kept.
+        if (!hasChanges) {
+            val parent = layoutNode.w() ?: return
+            owner = parent.d().alignmentOwner
+            if (owner == null || !owner.d().isDirty()) {
+                val current = alignmentOwner
+                if (current == null || current.d().isDirty()) return
+                current.w()?.d()?.updateOwner()
+                owner = current.w()?.d()?.alignmentOwner
+            }
+        }
+        alignmentOwner = owner
+    }
+}

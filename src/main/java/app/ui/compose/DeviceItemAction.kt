@@ -1,0 +1,27 @@
+package app.ui.compose
+
+import navigation.DeviceViewModel
+import ro.cytavik.hma.data.model.DeviceNX1Item
+import screens.ByteUtils
+import kotlin.jvm.internal.Lambda
+
+class DeviceItemAction(
+    @JvmField val viewModel: DeviceViewModel,
+    @JvmField val device: DeviceNX1Item,
+    @JvmField val kind: Int
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        if (kind != 0) {
+            if (kind != 1) {
+                // The device is stored before navigating, and is skipped silently when there is no
+                // current entry.
+                viewModel.currentEntry()?.savedState()?.c(device, "about_device_item_key")
+                viewModel.navigateTo("schedule_screen_")
+            } else {
+                ByteUtils.openDevice(viewModel, device)
+            }
+        } else {
+            ByteUtils.openDevice(viewModel, device)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.compose
+
+import androidx.compose.runtime.Composer
+import app.functional.TernaryFunction
+import app.ui.material.ContentScope
+import app.ui.state.IndicatorState
+import cancellation.BannerTheme
+import app.utils.ByteUtils
+
+class IndicatorLambda(
+    val state: IndicatorState,
+    val kind: Int
+) : TernaryFunction<ContentScope, Composer, Int, Unit> {
+    override fun invoke(scope: ContentScope, composer: Composer, changed: Int) {
+        render(scope, composer, changed)
+    }
+
+    fun render(scope: ContentScope, composer: Composer, changed: Int) {
+        // With bits 0x51 of changed equal to 16, no argument is marked changed; when the composer
+        // is also skipping, the whole group is left unchanged.
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+            return
+        }
+        val f = 0f
+        // Both offset components are the same zero value, so the indicator is drawn with no shift.
+        BannerTheme.DEFAULT.indicator(state, null, null, false, ByteUtils.offset(f, f), composer, 24582, 14)
+    }
+}

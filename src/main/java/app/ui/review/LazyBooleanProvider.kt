@@ -1,0 +1,18 @@
+package app.ui.review
+
+import layoutapi.BooleanProvider
+
+/**
+ * Asks [owner] whether more content exists beyond the interval currently held in [ref].
+ */
+class LazyBooleanProvider(
+    val owner: BoundsLayoutOwner,
+    val ref: kotlin.jvm.internal.Ref.ObjectRef<*>,
+    val index: Int,
+) : BooleanProvider {
+    /**
+     * ref is read on every call, so the latest interval stored there is used. It must hold a
+     * BoundsInterval.
+     */
+    override fun hasMoreContent(): Boolean = owner.hasMoreContent(ref.element as BoundsInterval, index)
+}

@@ -1,0 +1,19 @@
+package cancellation
+
+@Suppress(
+    "PropertyName")
+/**
+ * Any failure reported to invoke cancels the held task; the cause itself is ignored.
+ */
+class `CancelOnFailure`(
+    private val `currentBatchJob`: CancellableTask,
+    val mode: Int) : kotlin.jvm.internal.Lambda<Unit>(1), Function1<Throwable?, Unit> {
+    fun onFailure(cause: Throwable?) {
+        `currentBatchJob`.cancel()
+    }
+
+    override fun invoke(it: Throwable?) {
+        onFailure(
+            it)
+    }
+}

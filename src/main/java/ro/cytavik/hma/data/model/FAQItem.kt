@@ -1,0 +1,13 @@
+package ro.cytavik.hma.data.model
+
+import g8.h_2
+import java.io.Serializable
+
+/**
+ * Array equality in a data class compares identity, so two items with equal lists are not equal.
+ */
+data class FAQItem(
+    var question: String = "",
+    var answer: String = "",
+    var boldedList: Array<h_2<String, Int>> = arrayOf(),
+) : Serializable

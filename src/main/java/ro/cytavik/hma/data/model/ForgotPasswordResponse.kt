@@ -1,0 +1,17 @@
+package ro.cytavik.hma.data.model
+
+import h7.b_2
+
+/**
+ * Same three fields as ForgotPasswordRequest, but the annotation keys are lower-case.
+ */
+data class ForgotPasswordResponse(
+    @b_2("email")
+    var email: String? = null,
+
+    @b_2("password")
+    var password: String? = null,
+
+    @b_2("language")
+    var language: String? = null,
+)

@@ -1,0 +1,10 @@
+package ro.cytavik.hma.data.model
+
+import h7.b_2
+
+/**
+ * Maps the ReceiverID key; it stays null when the response omits it.
+ */
+data class RegisterDeviceResponse(
+    @b_2("ReceiverID")
+    var receiverID: Int? = null)

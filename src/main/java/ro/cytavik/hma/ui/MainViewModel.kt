@@ -1,0 +1,9 @@
+package ro.cytavik.hma.ui
+
+import app.ui.base.BaseViewModel
+import session.SessionManager
+
+/**
+ * The session manager is accepted but not kept as a property.
+ */
+class MainViewModel(sessionManager: SessionManager) : BaseViewModel()

@@ -1,0 +1,33 @@
+package ro.cytavik.hma.ui.components.review
+
+import app.account.UserRepositoryHolder
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseViewModel
+import kotlinx.coroutines.launch
+import ro.cytavik.hma.data.model.UserFeedbackRequest
+import session.SessionManager
+
+class ReviewViewModel(
+    val feedbackRepository: UserRepositoryHolder,
+    val sessionManager: SessionManager,
+) : BaseViewModel() {
+
+    val submittingState = mutableStateOf(false)
+
+    fun submitFeedback(feedback: String, resend: Boolean) {
+        val request = UserFeedbackRequest(
+            sessionManager.currentUserId(),
+            resend,
+            feedback,
+        )
+        viewModelScope.launch {
+            // submittingState is set to true only inside the coroutine, so right after
+            // submitFeedback returns it may still read false.
+            submittingState.value = true
+            // If sendFeedback throws, the line below never runs and submittingState stays true.
+            feedbackRepository.sendFeedback(request)
+            submittingState.value = false
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package ro.cytavik.hma.ui.dashboard.settings
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.account.LogoutHandler
+import app.account.UserRepositoryHolder
+import app.ui.base.BaseViewModel
+import app.session.SessionManager
+import kotlinx.coroutines.launch
+
+/**
+ * Saves app-wide settings and mode for the current user, with each call launched in
+ * viewModelScope.
+ */
+class AppSettingsViewModel(
+    private val devicesRepository: UserRepositoryHolder,
+    private val usersRepository: UserRepositoryHolder,
+    private val schedulesRepository: UserRepositoryHolder,
+    private val preferences: LogoutHandler,
+    private val sessionManager: SessionManager
+) : BaseViewModel() {
+
+    val isLoading = mutableStateOf(false)
+    val isSaving = mutableStateOf(false)
+
+    fun updateSettings(updated: List<Any?>) {
+        // With no session user the update is silently dropped; the list is passed through
+        // unchanged.
+        sessionManager.userId()?.toInt()?.let { userId ->
+            viewModelScope.launch {
+                devicesRepository.updateSettings(userId, updated)
+            }
+        }
+    }
+
+    /**
+     * Changes the user's mode by id; like updateSettings, it does nothing when there is no session
+     * user.
+     */
+    fun updateMode(id: Int) {
+        sessionManager.userId()?.toInt()?.let { userId ->
+            viewModelScope.launch {
+                usersRepository.updateMode(userId, id)
+            }
+        }
+    }
+}

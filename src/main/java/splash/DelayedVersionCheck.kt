@@ -1,0 +1,30 @@
+package splash
+
+import ro.cytavik.hma.ui.splash.SplashScreenViewModel
+
+/**
+ * Waits three seconds, then either requests the news page or allows navigation, never both.
+ */
+suspend fun delayedVersionCheck(viewModel: SplashScreenViewModel) {
+    kotlinx.coroutines.delay(timeMillis = 3000L)
+    val latestVersion = viewModel.latestVersion
+    var showWhatsNew = false
+    if (!latestVersion.value.isNullOrEmpty()) {
+        // versions are compared as plain strings
+        if (latestVersion.value!!.compareTo("2.0.5") > 0) {
+            val version = latestVersion.value
+            // A missing version counts as already shown, so no news page appears.
+            val alreadyShown = if (version == null) {
+                true
+            } else {
+                viewModel.preferences.sharedPreferences.getBoolean(version + "_SHOW_NEW_VERSION", false)
+            }
+            showWhatsNew = !alreadyShown && !latestVersion.value.isNullOrEmpty()
+        }
+    }
+    if (showWhatsNew) {
+        viewModel.showWhatsNew.value = true
+    } else {
+        viewModel.readyToNavigate.value = true
+    }
+}
