@@ -2,9 +2,9 @@ package ro.cytavik.hma.network;
 
 import android.content.Context;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import timezone.StringResourceProvider;
+import resources.StringResourceProvider;
 
 /**
  * Supplies a new NetworkExceptionHandler per get call from a Context and a StringResourceProvider.

@@ -1,6 +1,6 @@
 package ro.cytavik.hma.network;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new RemoteServicesHandler per get call, each built around the NetworkExceptionHandler

@@ -1,6 +1,6 @@
 package ro.cytavik.hma.data.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * JSON body for a password change; keys are capitalised to match the server fields.

@@ -1,6 +1,6 @@
 package ro.cytavik.hma.data.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * JSON body for device removal; the whole user object is sent with the device id.

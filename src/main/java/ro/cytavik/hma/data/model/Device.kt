@@ -1,6 +1,6 @@
 package ro.cytavik.hma.data.model
 
-import h7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**

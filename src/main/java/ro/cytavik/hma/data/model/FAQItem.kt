@@ -1,6 +1,6 @@
 package ro.cytavik.hma.data.model
 
-import g8.h_2
+import kotlin.Pair as h_2
 import java.io.Serializable
 
 /**

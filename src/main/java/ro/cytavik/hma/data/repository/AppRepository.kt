@@ -15,10 +15,10 @@ class AppRepository(
      * Resource.Error from the handler.
      */
     suspend fun getAppVersion() = servicesHandler.makeTheCallAndHandleResponse(
-        serviceCall = {
+        action = {
             apiService.getAppVersion()
         },
-        mapSuccess = { response ->
+        onSuccess = { response ->
             Resource.Success(response.body(), response.code())
         }
     )

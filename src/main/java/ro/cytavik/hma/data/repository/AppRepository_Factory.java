@@ -1,6 +1,6 @@
 package ro.cytavik.hma.data.repository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import ro.cytavik.hma.network.RemoteServicesHandler;
 import ro.cytavik.hma.network.services.ApiService;

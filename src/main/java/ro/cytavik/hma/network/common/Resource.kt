@@ -17,18 +17,18 @@ sealed class Resource<T>(
     val fullError: JSONObject? = null,
     val allErrors: JSONArray? = null
 ) : Serializable {
-    class Success<T>(data: T, httpCode: Int) : Resource<T>(httpCode = httpCode, status = Status.SUCCESS, data = data)
+    class Success<T>(data: T?, httpCode: Int) : Resource<T>(httpCode = httpCode, status = Status.SUCCESS, data = data)
     /**
      * Errors carry no data, and every field other than message may be null.
      */
     class Error<T>(
-        httpCode: Int? = null,
+        code: Int? = null,
         title: String? = null,
         message: String?,
         fullError: JSONObject? = null,
         allErrors: JSONArray? = null
     ) : Resource<T>(
-        httpCode = httpCode,
+        httpCode = code,
         errorTitle = title,
         fullError = fullError,
         message = message,

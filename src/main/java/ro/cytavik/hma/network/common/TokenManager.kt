@@ -2,16 +2,15 @@ package ro.cytavik.hma.network.common
 
 import android.content.SharedPreferences
 import jwt.decodeJwt
-import o7.a_2
+import dagger.Lazy
 import ro.cytavik.hma.data.model.LoginRequest
 import ro.cytavik.hma.data.model.UserResponse
 import ro.cytavik.hma.network.services.ApiService
-import session.SessionManager
-import v7.b_2
+import app.session.SessionManager
 
 class TokenManager(
     private val sharedPreferences: SharedPreferences,
-    private val apiService: a_2,
+    private val apiService: Lazy<ApiService>,
     private val sessionManager: SessionManager
 ) {
     /**
@@ -20,12 +19,12 @@ class TokenManager(
      * token.
      */
     fun fetchNewTokenCall(): String? {
-        val service = (apiService as b_2).get() as ApiService
-        val request = LoginRequest(email = sessionManager.getEmail(), password = sessionManager.getPassword())
+        val service = apiService.get()
+        val request = LoginRequest(username = sessionManager.getEmail(), password = sessionManager.getPassword())
         var token: String? = null
         val response = service.loginSilent(request).execute()
-        if (response.a.isSuccessful) {
-            saveToken(response.b!!)
+        if (response.isSuccessful) {
+            saveToken(response.body())
             token = getAccessToken()
         }
         return token

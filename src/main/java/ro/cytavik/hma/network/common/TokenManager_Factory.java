@@ -2,13 +2,13 @@ package ro.cytavik.hma.network.common;
 
 import android.content.SharedPreferences;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import java.util.Objects;
 
-import lazy.Lazy;
-import doublecheck.DoubleCheck;
-import session.SessionManager;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import app.session.SessionManager;
 
 /**
  * Supplies a new TokenManager per get call; preferences and session manager are resolved now, the
@@ -34,12 +34,10 @@ public final class TokenManager_Factory implements Provider {
         // Resolved eagerly on every get, unlike the api service provider.
         SharedPreferences sharedPreferences = (SharedPreferences) this.sharedPreferencesProvider.get();
         Provider apiServiceProvider = this.apiServiceProvider;
-        // This local is never read, so removing it changes nothing.
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
         // A provider that is already lazy is passed on as is, any other one is wrapped
         return newInstance(sharedPreferences,
                 apiServiceProvider instanceof Lazy ? (Lazy) apiServiceProvider
-                        : new DoubleCheck(Objects.requireNonNull(apiServiceProvider)),
+                        : DoubleCheck.lazy(Objects.requireNonNull(apiServiceProvider)),
                 (SessionManager) this.sessionManagerProvider.get());
     }
 

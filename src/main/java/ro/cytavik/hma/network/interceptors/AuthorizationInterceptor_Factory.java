@@ -1,8 +1,8 @@
 package ro.cytavik.hma.network.interceptors;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import account.GetTokenUseCase;
+import usecase.GetTokenUseCase;
 
 /**
  * Supplies a new AuthorizationInterceptor per get call around the token use case its provider

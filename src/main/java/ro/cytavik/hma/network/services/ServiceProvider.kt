@@ -47,4 +47,13 @@ class ServiceProvider(
             }.build())
         }
     }.build().create(ThermostatService::class.java)
+
+    companion object {
+        /** removeIf's checks on the interceptors of the detector and thermostat clients. */
+        @JvmStatic
+        fun testDetectorInterceptor(check: (Any?) -> Boolean, interceptor: Any?): Boolean = check(interceptor)
+
+        @JvmStatic
+        fun testThermostatInterceptor(check: (Any?) -> Boolean, interceptor: Any?): Boolean = check(interceptor)
+    }
 }

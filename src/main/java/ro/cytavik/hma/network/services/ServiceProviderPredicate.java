@@ -2,19 +2,19 @@ package ro.cytavik.hma.network.services;
 
 import java.util.function.Predicate;
 
-import function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two checks, picked by selector, so both share a single Predicate type.
  */
 public final class ServiceProviderPredicate implements Predicate {
     public final int selector;
-    public final UnaryFunction source;
+    public final Function1 source;
 
     /**
      * Selector 0 means detector; every other value, including negatives, means thermostat.
      */
-    public ServiceProviderPredicate(int i, UnaryFunction unaryFunction) {
+    public ServiceProviderPredicate(int i, Function1 unaryFunction) {
         this.selector = i;
         this.source = unaryFunction;
     }
@@ -22,7 +22,7 @@ public final class ServiceProviderPredicate implements Predicate {
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         int selector = this.selector;
-        UnaryFunction source = this.source;
+        Function1 source = this.source;
         // 0 selects the detector check, any other value the thermostat check
         switch (selector) {
             case 0:

@@ -18,7 +18,7 @@ import org.eclipse.paho.client.mqttv3.MqttException;
 
 import ro.cytavik.hma.ui.MqttSharedViewModel;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import util.AppUtils;
 

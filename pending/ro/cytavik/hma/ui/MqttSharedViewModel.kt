@@ -18,7 +18,7 @@ import ro.cytavik.hma.data.model.DeviceNX1Thermostat
 import ro.cytavik.hma.data.model.MqttFloatPayload
 import ro.cytavik.hma.data.model.MqttSchedulePayload
 import ro.cytavik.hma.data.model.User
-import session.SessionManager
+import app.session.SessionManager
 
 class MqttSharedViewModel(
     val sessionManager: SessionManager,

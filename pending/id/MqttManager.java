@@ -9,7 +9,7 @@ import com.google.android.gms.internal.measurement.q3_2;
 import text.StringNumbersKt;
 import text.StringSearchKt;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import collections.CollectionSortKt;
 

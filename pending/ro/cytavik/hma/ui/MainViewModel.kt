@@ -1,7 +1,7 @@
 package ro.cytavik.hma.ui
 
 import app.ui.base.BaseViewModel
-import session.SessionManager
+import app.session.SessionManager
 
 /**
  * The session manager is accepted but not kept as a property.

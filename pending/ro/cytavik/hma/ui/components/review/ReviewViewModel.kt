@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import ro.cytavik.hma.data.model.UserFeedbackRequest
-import session.SessionManager
+import app.session.SessionManager
 
 class ReviewViewModel(
     val feedbackRepository: UserRepositoryHolder,
