@@ -2,13 +2,15 @@ package app.mqtt;
 
 import app.ui.base.BaseActivity;
 
-import contextaware.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Listener registered for each activity so injection runs once a context is available; every index
  * takes the same path, only the activity's own variant decides what gets injected.
  */
-public final class TaskWrapper implements ContextAvailableListener {
+public final class TaskWrapper implements OnContextAvailableListener {
     public final int index;
     public final BaseActivity target;
 
@@ -18,7 +20,7 @@ public final class TaskWrapper implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         int index = this.index;
         BaseActivity baseActivity = this.target;
         switch (index) {

@@ -3,7 +3,7 @@ package app.core
 /**
  * Whether the device has a network, as the activity's network callback last reported it.
  */
-object LoggerHolder : NetworkState {
+object LoggerHolder : NetworkState() {
     @JvmField
     var initialized: Boolean = true
 }

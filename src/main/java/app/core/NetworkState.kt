@@ -1,4 +1,4 @@
 package app.core
 
-/** The network availability that the activities' network callback keeps. */
-interface NetworkState
+/** The device's network as the activities last saw it. */
+open class NetworkState(val isWifi: Boolean = false)

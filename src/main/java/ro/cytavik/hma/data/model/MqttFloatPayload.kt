@@ -8,7 +8,7 @@ import util.ByteUtils
 data class MqttFloatPayload(
     var userId: Int =0,
     var value: Float=0f,
-    var time: UInt=0u
+    @get:JvmName("getTimeBits") var time: UInt=0u
 ) {
 
     companion object {
@@ -16,6 +16,10 @@ data class MqttFloatPayload(
          * Fixed 12-byte layout: userId at 0, value at 4, time at 8, each four bytes.
          */
         private const val SIZE_IN_BYTES = 12  // 4 byte userId (int), 4 byte value (float), 4 byte time (uint32)
+
+        /** An empty payload, for Java callers, which can't use the default arguments. */
+        @JvmStatic
+        fun empty() = MqttFloatPayload()
     }
 
     /**

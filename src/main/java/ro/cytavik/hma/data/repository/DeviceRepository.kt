@@ -160,4 +160,13 @@ class DeviceRepository(
                 Resource.Success(it.body(), it.code())
             }
         )
+
+    /** The user's notification options for one device. */
+    suspend fun setNotificationOptions(userId: Int, deviceId: Int?, list: List<String>): Resource<Unit> =
+        servicesHandler.makeTheCallAndHandleResponse(
+            action = { apiService.setNotificationOptions(userId, deviceId, list) },
+            onSuccess = {
+                Resource.Success(it.body(), it.code())
+            }
+        )
 }

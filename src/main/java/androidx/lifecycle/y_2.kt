@@ -1,0 +1,23 @@
+package androidx.lifecycle
+
+import app.ui.base.BaseViewModel
+import ro.cytavik.hma.network.common.Resource
+
+/**
+ * The view models' handling of a finished request (helpers that the shrinker merged into this
+ * class): a success stops the loading state and gives the data, an error stops it and shows the
+ * message.
+ */
+object y_2 {
+    @JvmStatic
+    fun f(viewModel: BaseViewModel, loading: Boolean, result: Resource<*>): Any? {
+        viewModel.setLoading(loading)
+        return result.data
+    }
+
+    @JvmStatic
+    fun w(result: Resource<*>, viewModel: BaseViewModel, loading: Boolean) {
+        viewModel.setLoading(loading)
+        viewModel.setErrorMessage(result.message)
+    }
+}

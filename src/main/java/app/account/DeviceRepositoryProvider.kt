@@ -1,0 +1,6 @@
+package app.account
+
+import ro.cytavik.hma.data.repository.DeviceRepository
+
+/** The push-token call (setFcmTokenLambda). */
+class DeviceRepositoryProvider(val repository: DeviceRepository)

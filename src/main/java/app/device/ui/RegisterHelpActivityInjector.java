@@ -1,0 +1,7 @@
+package app.device.ui;
+
+/**
+ * Injects RegisterHelpActivity, which has no injected members.
+ */
+public interface RegisterHelpActivityInjector {
+}

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Injects CytavikApplication, which has no injected members.
+ */
+public interface ApplicationComponent {
+}

@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Injects the push-messaging service.
+ */
+public interface MessagingEntryPoint {
+}

@@ -1,0 +1,7 @@
+package app.mqtt;
+
+/**
+ * Injects MainActivity, which has no injected members.
+ */
+public interface MainActivityInjector {
+}

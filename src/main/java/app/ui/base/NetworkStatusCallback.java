@@ -1,0 +1,86 @@
+package app.ui.base;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.core.LoggerHolder;
+import app.core.NetworkState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Bridges connectivity callbacks to the activity's banner state. bannerStatus follows network
+ * availability, and showBanner is carried over unchanged.
+ */
+public final class NetworkStatusCallback extends ConnectivityManager.NetworkCallback
+{
+    public final BaseActivity viewModel;
+    public final NetworkState state;
+
+    public NetworkStatusCallback(BaseActivity viewModel) {
+        LoggerHolder state = LoggerHolder.INSTANCE;
+        this.viewModel = viewModel;
+        this.state = state;
+    }
+
+    public final void markAvailable(Network network) {
+        Intrinsics.checkNotNullParameter(network, "network");
+        // LoggerHolder.initialized mirrors availability: markAvailable sets it true and markLost
+        // sets it false.
+        LoggerHolder.initialized = true;
+    }
+
+    public final void markLost(Network network) {
+        Intrinsics.checkNotNullParameter(network, "network");
+        LoggerHolder.initialized = false;
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        Intrinsics.checkNotNullParameter(network, "network");
+        markAvailable(network);
+        BaseActivity baseActivity = this.viewModel;
+        // Retry until compareAndSet wins, so a concurrent change to showBanner is not overwritten
+        // by a stale copy.
+        while (true) {
+            MutableStateFlow flow = baseActivity.stateFlow;
+            Object expect = flow.getValue();
+            BannerState updated = new BannerState(((BannerState) expect).showBanner, true);
+            if (flow.compareAndSet(expect, updated)) {
+                break;
+            }
+        }
+        baseActivity.updateState(false);
+
+        // While keyboardHidden is false, this only sets it. Once it is true, which is always the
+        // case after onLost, updateState(true) follows updateState(false).
+        if (baseActivity.keyboardHidden) {
+            baseActivity.updateState(true);
+        } else {
+            baseActivity.keyboardHidden = true;
+        }
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        Intrinsics.checkNotNullParameter(network, "network");
+        markLost(network);
+
+        BaseActivity baseActivity = this.viewModel;
+        baseActivity.keyboardHidden = true;
+
+        // updateState(true) runs only after the CAS succeeds, so it sees bannerStatus already
+        // false.
+        while (true) {
+
+            MutableStateFlow flow = baseActivity.stateFlow;
+            Object expect = flow.getValue();
+            BannerState updated = new BannerState(((BannerState) expect).showBanner, false);
+            if (flow.compareAndSet(expect, updated)) {
+                baseActivity.updateState(true);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package ro.cytavik.hma.ui.dashboard.thermostat.settings.share
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import app.account.ShareDeviceRemoteSource as DeviceRepository
+import app.account.ShareDeviceRemoteApi as ShareRepository
+import app.ui.base.BaseViewModel
+import app.session.SessionManager
+import kotlinx.coroutines.launch
+import ro.cytavik.hma.data.model.ShareDeviceRequest
+import ro.cytavik.hma.data.model.SharedDevice
+
+/**
+ * Shares devices and removes shares, with the email, sharing flag and sheet visibility kept as
+ * state.
+ */
+class ShareDeviceViewModel(
+    private val shareRepository: ShareRepository,
+    private val deviceRepository: DeviceRepository,
+    @JvmField val sessionManager: SessionManager
+) : BaseViewModel() {
+
+    val email = mutableStateOf("")
+    private val showBottomSheet = mutableStateOf(false)
+    val isSharing = mutableStateOf(false)
+
+    /**
+     * Selecting a shared device removes it from sharing, without confirming first.
+     */
+    fun selectSharedDevice(selectedItem: SharedDevice) {
+        viewModelScope.launch {
+            shareRepository.removeSharedDevice(selectedItem)
+        }
+    }
+
+    /**
+     * The request is passed on as it is, with no check on the email here.
+     */
+    fun submitShareRequest(request: ShareDeviceRequest) {
+        viewModelScope.launch {
+            shareRepository.shareDevice(request)
+        }
+    }
+}

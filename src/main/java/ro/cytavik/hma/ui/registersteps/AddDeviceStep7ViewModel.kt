@@ -1,0 +1,17 @@
+package ro.cytavik.hma.ui.registersteps
+
+import androidx.compose.runtime.mutableStateOf
+import app.account.DeviceRepositoryHolder
+import app.ui.base.BaseViewModel
+import app.session.SessionManager
+
+/**
+ * Add-device step with a loading flag that starts false.
+ */
+class AddDeviceStep7ViewModel(
+    private val repository: DeviceRepositoryHolder,
+    @JvmField val sessionManager: SessionManager,
+) : BaseViewModel() {
+
+    @JvmField val isLoading = mutableStateOf(false)
+}

@@ -1,0 +1,23 @@
+package ro.cytavik.hma.ui.registersteps
+
+import app.account.DeviceRepositoryHolder
+import app.account.UserRepositoryHolder
+import io.reactivex.rxjava3.disposables.Disposable as QrScanner
+import app.ui.base.BaseViewModel
+import app.session.SessionManager
+
+/**
+ * Add-device step that holds both repositories and an optional scanner.
+ */
+class AddDeviceStep8ViewModel(
+    private val repository: DeviceRepositoryHolder,
+    private val sessionManager: SessionManager,
+
+    private val deviceRepository: UserRepositoryHolder
+) : BaseViewModel() {
+
+    /**
+     * Set from outside and null until a scanner is attached.
+     */
+    var qrScanner: QrScanner? = null
+}

@@ -1,0 +1,7 @@
+package splash;
+
+/**
+ * Injects SplashScreenActivity, which has no injected members.
+ */
+public interface SplashScreenActivityInjector {
+}

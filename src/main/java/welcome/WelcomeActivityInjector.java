@@ -1,0 +1,7 @@
+package welcome;
+
+/**
+ * Injects WelcomeActivity, which has no injected members.
+ */
+public interface WelcomeActivityInjector {
+}
