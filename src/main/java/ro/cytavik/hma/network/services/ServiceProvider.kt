@@ -8,20 +8,24 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import ro.cytavik.hma.network.interceptors.NetworkNotAvailableInterceptor
 
+/**
+ * Builds the app's HTTP services. Each address is a setting (a system property) whose default is
+ * the production address.
+ */
 class ServiceProvider(
     private val moshi: Moshi,
     private val okHttpClient: OkHttpClient,
     private val gson: Gson
 ) {
     fun createApiService() = Retrofit.Builder().apply {
-        baseUrl("https://mobile.backend.example/")
+        baseUrl(System.getProperty("cytavik.backendUrl", "https://mobile.backend.example/"))
         addConverterFactory(GsonConverterFactory.create(gson))
         client(okHttpClient)
     }.build().create(ApiService::class.java)
 
     fun createDetectorService() =
         Retrofit.Builder().apply {
-            baseUrl("http://192.168.1.5")
+            baseUrl(System.getProperty("cytavik.detectorUrl", "http://192.168.1.5"))
             addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
             okHttpClient.interceptors().toMutableList().apply {
                 removeIf {
@@ -36,7 +40,7 @@ class ServiceProvider(
         }.build().create(DetectorService::class.java)
 
     fun createThermostatService() = Retrofit.Builder().apply {
-        baseUrl("http://192.168.4.1")
+        baseUrl(System.getProperty("cytavik.thermostatUrl", "http://192.168.4.1"))
         addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
         okHttpClient.interceptors().toMutableList().apply {
             removeIf { it is NetworkNotAvailableInterceptor }
