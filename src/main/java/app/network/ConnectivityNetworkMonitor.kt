@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.network
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
 import androidx.work.Logger
 import androidx.work.impl.constraints.NetworkState
 import androidx.work.impl.constraints.trackers.ConstraintTracker
@@ -60,4 +64,20 @@ class ConnectivityNetworkMonitor(
      * Read directly from the active network, independent of the callback.
      */
     override fun readSystemState(): NetworkState = connectivityManager.activeNetworkState
+}
+
+/**
+ * The library's callback (an anonymous NetworkCallback of NetworkStateTracker24): both events
+ * re-read the active network into the tracker's state.
+ */
+class NetworkStateCallback(private val tracker: ConnectivityNetworkMonitor) : ConnectivityManager.NetworkCallback() {
+    override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
+        Logger.get()
+        tracker.state = tracker.connectivityManager.activeNetworkState
+    }
+
+    override fun onLost(network: Network) {
+        Logger.get()
+        tracker.state = tracker.connectivityManager.activeNetworkState
+    }
 }
