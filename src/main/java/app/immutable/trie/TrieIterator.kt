@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.immutable.trie
 
 import java.util.NoSuchElementException
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator
 
 /**
  * Walks a trie of 32-slot nodes. path holds one node per level, from the root at path[0] to the

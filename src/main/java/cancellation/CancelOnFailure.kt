@@ -1,5 +1,8 @@
 package cancellation
 
+// The task is the Retrofit call whose await is cancelled (retrofit2.KotlinExtensions)
+private typealias CancellableTask = retrofit2.Call<*>
+
 @Suppress(
     "PropertyName")
 /**

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.coroutines.sync
+
+import kotlinx.coroutines.sync.MutexImpl
+import kotlinx.coroutines.sync.MutexImpl.CancellableContinuationWithOwner
 
 // Cancellation handler of a waiter that was handed the lock: releases the lock taken for the waiter's owner
 class SemaphoreCancelHandler(

@@ -1,7 +1,9 @@
 package lambdas
 
 import kotlin.jvm.internal.Lambda
-import screens.ItemMapper
+
+// The item lambda given to LazyListScope.items (key or contentType), a kotlin Function1
+private typealias ItemMapper = (Any?) -> Any?
 
 /**
  * Maps an index to callback(items[index]); both kinds behave the same.

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.text
+
+import kotlin.text.DelimitedRangesSequence as DelimitedInput
 
 /**
  * Yields the ranges between delimiter matches, lazily, one per hasNext/next cycle. The final range
@@ -28,7 +32,7 @@ internal class DelimitedRangeIterator(private val input: DelimitedInput) : Itera
                 // A negative search index marks that the final range has been produced.
                 searchIndex = -1
             } else {
-                val match = input.getNextMatch(input.input, searchIndex)
+                val match = input.getNextMatch.invoke(input.input, searchIndex)
 
                 if (match == null) {
                     nextRange = startIndex..input.input.lastIndex
