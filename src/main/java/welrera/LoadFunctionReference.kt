@@ -1,7 +1,7 @@
 package welrera
 
-import deserialization.DescriptorLoader
-import metadata.ProtoBufFunction
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer as DescriptorLoader
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as ProtoBufFunction
 
 @Suppress(
     "PropertyName")
@@ -15,7 +15,7 @@ object `LoadFunctionReference` : kotlin.jvm.internal.FunctionReference(
         return p1.loadFunction(p2)
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         return "loadFunction"
     }
 

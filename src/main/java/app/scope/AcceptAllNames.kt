@@ -1,6 +1,6 @@
 package app.scope
 
-import fa.f_2
+import kotlin.reflect.jvm.internal.impl.name.Name as f_2
 import kotlin.jvm.internal.Lambda
 
 /**
