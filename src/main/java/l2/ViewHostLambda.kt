@@ -1,8 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package l2
 
 import android.os.Parcelable
 import android.util.SparseArray
+import android.view.View
+import androidx.compose.ui.viewinterop.ViewFactoryHolder
 import kotlin.jvm.internal.Lambda
+
+// The holder is compose-ui's ViewFactoryHolder (AndroidView)
+private typealias k_2 = ViewFactoryHolder<View>
 
 /**
  * Index 0 saves the view's hierarchy state, 1 runs release, 2 runs reset, and any other index runs
@@ -13,14 +20,14 @@ class ViewHostLambda(@JvmField val holder: k_2, @JvmField val dispatchIndex: Int
     fun invoke_2() {
         // The view is read before dispatch, so the release block receives it ahead of
         // k_2.l(holder).
-        val view = holder.Q
+        val view = holder.view
         when (dispatchIndex) {
             1 -> {
-                holder.getReleaseBlock().invoke(view)
-                k_2.l(holder)
+                holder.releaseBlock.invoke(view)
+                holder.unregisterSaveStateProvider()
             }
-            2 -> holder.getResetBlock().invoke(view)
-            else -> holder.getUpdateBlock().invoke(view)
+            2 -> holder.resetBlock.invoke(view)
+            else -> holder.updateBlock.invoke(view)
         }
     }
 
@@ -31,7 +38,7 @@ class ViewHostLambda(@JvmField val holder: k_2, @JvmField val dispatchIndex: Int
                 // A fresh SparseArray is returned on each call, so earlier snapshots are never
                 // overwritten.
                 val sparseArray = SparseArray<Parcelable>()
-                holder.Q.saveHierarchyState(sparseArray)
+                holder.view.saveHierarchyState(sparseArray)
                 return sparseArray
             }
             1 -> invoke_2()

@@ -1,6 +1,11 @@
 package app.functions2
 
+import androidx.compose.foundation.ScrollState as r2_2
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.animateScrollBy
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Two-argument lambda that launches a scroll in the given scope. The constructor used decides kind
@@ -8,11 +13,11 @@ import kotlin.jvm.internal.Lambda
  */
 class ScopedFloatAction : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val kind: Int
-    @JvmField val scope: gb.w_2
+    @JvmField val scope: CoroutineScope
     @JvmField val isVertical: Boolean
     @JvmField val state: Any
 
-    constructor(scope: gb.w_2, isVertical: Boolean, state: r2_2) : super(2) {
+    constructor(scope: CoroutineScope, isVertical: Boolean, state: r2_2) : super(2) {
         kind = 0
         this.scope = scope
         this.isVertical = isVertical
@@ -28,7 +33,7 @@ class ScopedFloatAction : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         return when (kind) {
             0 -> {
                 // Kind 0 passes both deltas, Y before X, and leaves the choice of axis to l2_2.
-                t5.b_2.A2(scope, null, 0, l2_2(isVertical, state as r2_2, deltaY, deltaX, null), 3)
+                scope.launch { if (isVertical) (state as r2_2).animateScrollBy(deltaY) else (state as r2_2).animateScrollBy(deltaX) }
                 true
             }
             else -> {
@@ -36,7 +41,7 @@ class ScopedFloatAction : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val delta =
                     if (isVertical) deltaY
                     else deltaX
-                t5.b_2.A2(scope, null, 0, x.k0_2(state as w.d_2, delta, null), 3)
+                scope.launch { (state as ScrollableState).animateScrollBy(delta) }
                 true
             }
         }
@@ -54,10 +59,10 @@ class ScopedFloatAction : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Argument order differs from the first constructor. The state type (w.d_2 versus r2_2) also
+     * Argument order differs from the first constructor. The state type (ScrollableState versus r2_2) also
      * selects kind 1.
      */
-    constructor(isVertical: Boolean, scope: gb.w_2, state: w.d_2) : super(2) {
+    constructor(isVertical: Boolean, scope: CoroutineScope, state: ScrollableState) : super(2) {
         kind = 1
         this.isVertical = isVertical
         this.scope = scope

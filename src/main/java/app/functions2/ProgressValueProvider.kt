@@ -1,5 +1,6 @@
 package app.functions2
 
+import androidx.compose.foundation.ScrollState as r2_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,11 +12,11 @@ class ProgressValueProvider(@JvmField val rs: r2_2, @JvmField val kind: Int) : L
         // Kind 2 is false once i() reaches zero or below. Any other kind is false once i() reaches
         // h().
         if (kind == 2) {
-            if (rs.i() <= 0) {
+            if (rs.value <= 0) {
                 return false
             }
         } else {
-            if (rs.i() >= rs.h()) {
+            if (rs.value >= rs.maxValue) {
                 return false
             }
         }
@@ -26,9 +27,9 @@ class ProgressValueProvider(@JvmField val rs: r2_2, @JvmField val kind: Int) : L
         val rs = this.rs
         // Only kind 0 reads i(). Every other kind, including 1, reads h().
         return if (kind == 0) {
-            rs.i().toFloat()
+            rs.value.toFloat()
         } else {
-            rs.h().toFloat()
+            rs.maxValue.toFloat()
         }
     }
 

@@ -1,9 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dialogs
 
 import android.view.View
-import b.s_2
-import g9.b0_2
-import app.ui.screens2.x_2
+import androidx.activity.OnBackPressedCallback as s_2
+import androidx.activity.OnBackPressedCallback as StateHolder
+import androidx.compose.ui.platform.AndroidComposeView as x_2
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as b0_2
 
 class InvokeAction(
     private val target: Any?,
@@ -19,7 +23,7 @@ class InvokeAction(
     override fun invoke(): Any? {
         return when (kind) {
             // Kind 2 returns a new object, while the other kinds run perform and return Unit.
-            2 -> f9.g_2(target as b0_2, flag)
+            2 -> JvmBuiltIns.Settings(target as b0_2, flag)
             else -> {
                 perform()
                 Unit
@@ -31,9 +35,8 @@ class InvokeAction(
         when (kind) {
             0 -> {
                 val holder: s_2 = target as StateHolder
-                holder.a = flag
                 // The flag is stored before the callback runs, so the callback sees the new value.
-                holder.c?.invoke()
+                holder.isEnabled = flag
             }
             1 -> {
                 val columnInfo: View = target as x_2
