@@ -1,6 +1,7 @@
 package app.drawing;
 
-import app.collections.EmptyList;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ GroupParams
 
         if ((mask & 256) != 0) 
         {
-            int init = Defaults.INIT;
+            int init = VectorKt.getDefaultFillType();
             list = EmptyList.INSTANCE;
         } 
         else 

@@ -1,8 +1,7 @@
 package app.drawing;
 
-import app.draw.DrawScope;
-import app.functions.UnaryFunction;
-import app.lambdas.InvalidateFunction;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * invalidate passes this node to whatever getInvalidator returns and does nothing when that is
@@ -10,15 +9,15 @@ import app.lambdas.InvalidateFunction;
  */
 public abstract class DrawNode
 {
-    public UnaryFunction invalidator;
+    public Function1 invalidator;
 
-    public void setInvalidator(InvalidateFunction invalidator) {
+    public void setInvalidator(Function1 invalidator) {
         this.invalidator = invalidator;
     }
 
     public final void invalidate() 
     {
-        UnaryFunction invalidator = this.getInvalidator();
+        Function1 invalidator = this.getInvalidator();
         if (invalidator != null)
             invalidator.invoke(this);
     }
@@ -27,7 +26,7 @@ public abstract class DrawNode
      * Subclasses may keep the invalidator in their own field, as VGroup does, so always read it
      * through this getter.
      */
-    public UnaryFunction getInvalidator() 
+    public Function1 getInvalidator() 
     {
         return this.invalidator;
     }
