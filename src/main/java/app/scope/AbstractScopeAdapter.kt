@@ -6,7 +6,9 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter as g
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope as n_2
 
 /**
- * c, d, f and b always forward to i(); subclasses may override only e, g and a.
+ * c, d, f and b always forward to i(); subclasses may override only e, g and a. (c, d, f: the three
+ * name sets; b: getContributedClassifier; e, g: contributed functions and variables; a:
+ * getContributedDescriptors.)
  */
 abstract class AbstractScopeAdapter : n_2 {
     abstract fun i(): n_2
