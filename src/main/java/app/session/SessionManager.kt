@@ -1,6 +1,7 @@
 package app.session
 
 import android.content.SharedPreferences
+import update.UpdateConfig
 import java.util.Locale
 
 /**
@@ -10,6 +11,9 @@ import java.util.Locale
 class SessionManager(val preferences: SharedPreferences) {
 
     val prefs: SharedPreferences
+        get() = preferences
+
+    val sharedPreferences: SharedPreferences
         get() = preferences
 
     @get:JvmName("userIdOrNull")
@@ -47,6 +51,12 @@ class SessionManager(val preferences: SharedPreferences) {
 
     fun value(): String = language()
 
+    /** The access token that TokenManager keeps beside the session; empty when logged out. */
+    fun getSessionToken(): String? = preferences.getString("ACCESS_TOKEN", null)
+
+    /** How the app-store update check runs: the version installed now. */
+    fun getUpdateConfig() = UpdateConfig(INSTALLED_VERSION)
+
     fun saveUserId(userId: Int) = preferences.edit().putInt(USER_ID, userId).apply()
 
     fun saveUsername(username: String) = preferences.edit().putString(USERNAME, username).apply()
@@ -81,5 +91,6 @@ class SessionManager(val preferences: SharedPreferences) {
         const val FIRST_NAME = "FIRST_NAME"
         private const val FCM_TOKEN = "FCM_TOKEN"
         private const val LANGUAGE = "LANGUAGE"
+        const val INSTALLED_VERSION = "2.0.5"
     }
 }

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ro.cytavik.hma.data.model.LoginRequest
 import ro.cytavik.hma.network.common.Status
-import stubs.AndroidKeyStoreProvider
+import ro.cytavik.hma.AppHost
 import stubs.StandIns
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -69,8 +69,7 @@ class StandInsLoginTest {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            AndroidKeyStoreProvider.install()
-            standIns = StandIns.start(0, 0, 0, 0).configureApp()
+            standIns = AppHost.start()
         }
 
         @AfterClass

@@ -17,4 +17,11 @@ class SplashScreenViewModel(
     val isChecking = mutableStateOf(false)
     @JvmField val statusText = mutableStateOf("")
     val hasError = mutableStateOf(false)
+    val readyToNavigate = mutableStateOf(false)
+    val showWhatsNew = mutableStateOf(false)
+
+    /** The app version that the server offers, as the version check puts it in statusText. */
+    val latestVersion get() = statusText
+    val preferences get() = sessionManager
+    val versionRepository get() = repository
 }

@@ -1,8 +1,8 @@
 package splash
 
-import collectors.VersionResultCollector
+import app.mqtt.ResourceObserver as VersionResultCollector
 import ro.cytavik.hma.ui.splash.SplashScreenViewModel
-import update.UpdateListener
+import app.ui.base.BaseViewModel as UpdateListener
 
 /**
  * Collects every emitted version result; the function only returns when the repository flow

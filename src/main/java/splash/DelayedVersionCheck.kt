@@ -1,6 +1,7 @@
 package splash
 
 import ro.cytavik.hma.ui.splash.SplashScreenViewModel
+import update.compareVersions
 
 /**
  * Waits three seconds, then either requests the news page or allows navigation, never both.
@@ -10,8 +11,8 @@ suspend fun delayedVersionCheck(viewModel: SplashScreenViewModel) {
     val latestVersion = viewModel.latestVersion
     var showWhatsNew = false
     if (!latestVersion.value.isNullOrEmpty()) {
-        // versions are compared as plain strings
-        if (latestVersion.value!!.compareTo("2.0.5") > 0) {
+        // versions are compared part by part, as numbers
+        if (compareVersions(latestVersion.value!!, "2.0.5") > 0) {
             val version = latestVersion.value
             // A missing version counts as already shown, so no news page appears.
             val alreadyShown = if (version == null) {

@@ -10,14 +10,22 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.mqtt.InjectingActivity
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import splash.SplashContent
 import splash.performVersionCheck
+import update.UpdateStatus
 
 @Suppress("unused")
 class SplashScreenActivity : InjectingActivity(2) {
 
-    private val viewModel: SplashScreenViewModel by viewModels()
+    val viewModel: SplashScreenViewModel by viewModels()
+
+    /** The app-store update check's answer, which the splash shows. */
+    val updateStatus = MutableStateFlow(UpdateStatus.CHECKING)
+
+    /** Set once the update check has nothing left to show. */
+    var splashDone = false
 
     /**
      * The callback ignores the result, so a denied notification permission changes nothing here.
@@ -47,8 +55,8 @@ class SplashScreenActivity : InjectingActivity(2) {
 
         setContent {
             SplashContent(
-                vm = viewModel,
-                activity = this
+                activity = this,
+                mode = 3
             )
         }
 

@@ -1,0 +1,36 @@
+package main
+
+import android.content.Intent
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.auth.AuthRegistry
+import app.auth.LogOut
+import app.navigation.NavigationLambda
+import ro.cytavik.hma.ui.MainActivity
+import ro.cytavik.hma.ui.welcome.WelcomeActivity
+import theme.AppTheme
+
+/**
+ * The main screen: the NavHost of the app's screens, starting at the device list. When the session
+ * ends (the user or a server logs out) it goes back to the login screen.
+ */
+@Composable
+fun MainContent(mainActivity: MainActivity) {
+    AppTheme {
+        val navController = rememberNavController()
+        DisposableEffect(mainActivity) {
+            val subscription = AuthRegistry.buildStore(LogOut::class.java).subscribe {
+                mainActivity.runOnUiThread {
+                    mainActivity.startActivity(Intent(mainActivity, WelcomeActivity::class.java))
+                    mainActivity.finish()
+                }
+            }
+            onDispose { subscription.dispose() }
+        }
+        NavHost(navController, startDestination = "my_devices_screen") {
+            NavigationLambda(navController, 11, mainActivity).invoke(this)
+        }
+    }
+}
