@@ -23,9 +23,6 @@ for aar in "$aars"/*.aar; do
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$target/classes"; fi
-    done
     if [ -d "$dir/res" ]; then
       find "$dir/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item name="\1" type="id"/>#g'
       find "$dir/res" -name '*.xml' -print0 | { xargs -0 -r grep -lE 'android:[A-Za-z]' || true; } | while read -r f; do
@@ -37,6 +34,13 @@ for aar in "$aars"/*.aar; do
       done
     fi
     touch "$dir/.done"
+  fi
+  # The classes go to target/classes, once per build directory (a marker there says they are in).
+  if [ ! -f "$target/classes/.unpacked-$name" ]; then
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$target/classes"; fi
+    done
+    touch "$target/classes/.unpacked-$name"
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")
