@@ -55,6 +55,8 @@ class SessionManager(val preferences: SharedPreferences) {
 
     fun saveFirstName(firstName: String) = preferences.edit().putString(FIRST_NAME, firstName).apply()
 
+    fun saveLanguage(language: String) = preferences.edit().putString(LANGUAGE, language).apply()
+
     fun saveFcmToken(token: String) {
         fcmToken = token
     }

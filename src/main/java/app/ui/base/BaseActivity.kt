@@ -28,6 +28,10 @@ abstract class BaseActivity : ComponentActivity() {
     @JvmField
     var keyboardHidden = false
 
+    /** Set by the activity's content (BranchingLambda tags 13, 18 and 20). */
+    @JvmField
+    var isDone = false
+
     val networkState = MutableStateFlow<NetworkState?>(null)
 
     private val networkCallback = NetworkStatusCallback(this)

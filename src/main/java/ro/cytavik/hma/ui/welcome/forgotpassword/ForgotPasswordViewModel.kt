@@ -3,11 +3,16 @@ package ro.cytavik.hma.ui.welcome.forgotpassword
 import android.util.Patterns
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
 import app.account.UserRepositoryHolder
+import app.account.forgotPassword
+import app.mqtt.ResourceObserver
 import app.menu.AppHelpers
 import app.ui.base.BaseViewModel
 import app.utils.ByteUtils
+import kotlinx.coroutines.launch
 import ro.cytavik.hma.R
+import ro.cytavik.hma.data.model.ForgotPasswordRequest
 
 class ForgotPasswordViewModel(
     val repository: UserRepositoryHolder
@@ -70,5 +75,18 @@ class ForgotPasswordViewModel(
             AppHelpers.setStates(isPasswordValid, false, R.string.password_error_message, passwordErrorRes)
         }
         validateForm()
+    }
+
+    /**
+     * Checks the fields again and, when they pass, asks for the new password in [language]; a
+     * success sets isSubmitted (ResourceObserver kind 7).
+     */
+    fun submit(language: String) {
+        validateEmail()
+        validatePassword()
+        validateConfirmPassword()
+        if (!isFormValid.value) return
+        val request = ForgotPasswordRequest(email.value, password.value, language)
+        viewModelScope.launch { repository.forgotPassword(request).collect(ResourceObserver(this@ForgotPasswordViewModel, true, this@ForgotPasswordViewModel, 7)) }
     }
 }

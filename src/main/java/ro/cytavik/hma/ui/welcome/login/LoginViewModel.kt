@@ -25,4 +25,18 @@ class LoginViewModel(
      * Counter of login attempts, starting at zero.
      */
     @JvmField val attempts = mutableStateOf(0)
+
+    /**
+     * Logging in needs both fields: isBusy tells whether they are filled, and errorRes is the
+     * message shown under the user name once a login was tried with one empty (isLoggedIn).
+     */
+    fun validateFields() {
+        isBusy.value = username.value.isNotEmpty() && password.value.isNotEmpty()
+        errorRes.intValue = when {
+            username.value.isEmpty() -> R.string.email_error_message
+            password.value.isEmpty() -> R.string.password_empty
+            else -> R.string.empty_string
+        }
+        if (isBusy.value) isLoggedIn.value = false
+    }
 }

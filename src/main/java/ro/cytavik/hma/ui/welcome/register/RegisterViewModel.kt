@@ -3,11 +3,16 @@ package ro.cytavik.hma.ui.welcome.register
 import android.util.Patterns
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
 import app.account.UserRepositoryHolder
+import app.account.register
+import app.mqtt.ResourceObserver
 import app.menu.AppHelpers
 import app.ui.base.BaseViewModel
 import app.utils.ByteUtils
+import kotlinx.coroutines.launch
 import ro.cytavik.hma.R
+import ro.cytavik.hma.data.model.RegisterRequest
 
 class RegisterViewModel(
     val repository: UserRepositoryHolder,
@@ -103,5 +108,20 @@ class RegisterViewModel(
             AppHelpers.setStates(isPasswordValid, false, R.string.password_error_message, passwordErrorRes)
         }
         validateForm()
+    }
+
+    /**
+     * Checks every field again and, when they all pass and the terms are accepted, sends the
+     * registration in [language]; a success sets isSubmitting (ResourceObserver's default kind).
+     */
+    fun register(language: String) {
+        validateEmail()
+        validateFirstName()
+        validateLastName()
+        validatePassword()
+        validateConfirmPassword()
+        if (!isFormValid.value || !isTermsAccepted.value) return
+        val request = RegisterRequest(email.value, password.value, firstName.value, lastName.value, true, language)
+        viewModelScope.launch { repository.register(request).collect(ResourceObserver(this@RegisterViewModel, true, this@RegisterViewModel, 9)) }
     }
 }

@@ -9,8 +9,8 @@ import app.session.SessionManager
  * Holds the feedback text and submit state, starting as an empty message and not submitting.
  */
 class FeedbackViewModel(
-    private val feedbackRepository: UserRepositoryHolder,
-    private val sessionManager: SessionManager,
+    val feedbackRepository: UserRepositoryHolder,
+    val sessionManager: SessionManager,
 ) : BaseViewModel() {
 
     val message = mutableStateOf("")

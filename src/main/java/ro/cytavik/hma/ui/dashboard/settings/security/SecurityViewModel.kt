@@ -9,7 +9,7 @@ import app.session.SessionManager
 import ro.cytavik.hma.R
 
 class SecurityViewModel(
-    private val userRepository: UserRepositoryHolder,
+    val userRepository: UserRepositoryHolder,
     private val authRepository: LogoutHandler,
     @JvmField val sessionManager: SessionManager
 ) : BaseViewModel() {
