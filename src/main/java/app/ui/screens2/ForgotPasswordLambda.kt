@@ -1,0 +1,93 @@
+package app.ui.screens2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import buttons.PrimaryButton
+import ro.cytavik.hma.R
+import ro.cytavik.hma.ui.welcome.forgotpassword.ForgotPasswordViewModel
+import theme.bodyTextStyle
+import theme.headerTextStyle
+
+/**
+ * The forgot-password form (kind 1, the only kind): the e-mail and the new password twice. Once
+ * sent, the page says that the e-mail confirming the new password is on its way.
+ */
+class ForgotPasswordLambda(
+    private val viewModel: ForgotPasswordViewModel,
+    private val navController: NavController,
+    private val kind: Int
+) {
+
+    @Composable
+    operator fun invoke() {
+        val context = LocalContext.current
+        val language = context.resources.configuration.locales[0].language
+        val fieldModifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 16.dp).background(Color.White)
+        LoginStateObserver(viewModel)
+        Column(modifier = Modifier.fillMaxWidth().padding(start = 10.dp, top = 60.dp, end = 10.dp)) {
+            Text(
+                text = stringResource(R.string.forgot_password),
+                style = themedTextStyle(headerTextStyle()),
+                modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(bottom = 30.dp),
+                textAlign = TextAlign.Center
+            )
+            if (viewModel.isSubmitted.value) {
+                Text(text = stringResource(R.string.forgot_password_sent), style = themedTextStyle(bodyTextStyle()))
+            } else {
+                TextInput(
+                    modifier = fieldModifier,
+                    value = viewModel.email.value,
+                    errorMessage = stringResource(viewModel.emailErrorRes.intValue),
+                    isError = viewModel.emailErrorRes.intValue != R.string.empty_string,
+                    label = stringResource(R.string.username),
+                    imeAction = ImeAction.Next,
+                    context = context,
+                    onValueChange = { viewModel.email.value = it; viewModel.validateEmail() }
+                )
+                PasswordInput(
+                    modifier = fieldModifier,
+                    value = viewModel.password.value,
+                    label = stringResource(R.string.new_password),
+                    isError = viewModel.passwordErrorRes.intValue != R.string.empty_string,
+                    context = context,
+                    onValueChange = { viewModel.password.value = it; viewModel.validatePassword() },
+                    errorMessage = stringResource(viewModel.passwordErrorRes.intValue),
+                    imeAction = ImeAction.Next
+                )
+                PasswordInput(
+                    modifier = fieldModifier,
+                    value = viewModel.confirmPassword.value,
+                    label = stringResource(R.string.confirm_password),
+                    isError = viewModel.confirmPasswordErrorRes.intValue != R.string.empty_string,
+                    context = context,
+                    onValueChange = { viewModel.confirmPassword.value = it; viewModel.validateConfirmPassword() },
+                    errorMessage = stringResource(viewModel.confirmPasswordErrorRes.intValue)
+                )
+                PrimaryButton(
+                    text = stringResource(R.string.send),
+                    modifier = Modifier.fillMaxWidth().padding(top = 18.dp),
+                    enabled = viewModel.isFormValid.value,
+                    onClick = { viewModel.submit(language) }
+                )
+            }
+            Clickable(
+                text = stringResource(R.string.back),
+                modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(top = 30.dp, bottom = 30.dp),
+                onClick = { navController.popBackStack() }
+            )
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.utils
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.ui.base.BannerState
+import ro.cytavik.hma.R
+import theme.AppTheme
+
+object AppUtils {
+    /**
+     * The network banner of an activity (BaseActivity.uiState): shown while showBanner is true,
+     * as the offline message or, once the network is back, as "connected". Tapping it runs
+     * onDismiss.
+     */
+    @Composable
+    fun renderState(state: BannerState, onDismiss: () -> Any?) {
+        if (state.showBanner != true) return
+        Text(
+            text = stringResource(if (state.bannerStatus) R.string.connected else R.string.internet_not_connected),
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(if (state.bannerStatus) AppTheme.colors.primary() else AppTheme.colors.alarm())
+                .clickable { onDismiss() }
+                .padding(8.dp),
+            color = Color.White,
+            textAlign = TextAlign.Center
+        )
+    }
+}
