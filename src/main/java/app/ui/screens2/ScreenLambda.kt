@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.screens2
 
@@ -21,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -36,6 +38,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
+import app.device.ui.AddDeviceFlowBase
+import app.scope.BranchingLambda
+import app.ui.screens.NotificationToggleLambda
+import buttons.PrimaryButton
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -43,6 +49,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import jalrenex.NotificationToggleCallback
 
 import ro.cytavik.hma.CytavikApplication
 import ro.cytavik.hma.R
@@ -55,6 +62,8 @@ import ro.cytavik.hma.ui.dashboard.settings.AppSettingsViewModel
 import ro.cytavik.hma.ui.welcome.forgotpassword.ForgotPasswordViewModel
 import ro.cytavik.hma.ui.welcome.login.LoginViewModel
 import ro.cytavik.hma.ui.welcome.register.RegisterViewModel
+import theme.bodyTextStyle
+import theme.headerTextStyle
 
 /*
  * Composable content shared by several screens.
@@ -158,7 +167,7 @@ class ScreenLambda(
             }
             2 -> {
                 val device = arg1 as DeviceDX1Item
-                val state = arg2 as MutableState<Boolean>
+                val state = arg2 as MutableState<Boolean?>
                 val jalreNex = arg3 as JalreNexViewModel
                 // A missing options object or list counts as "off". The safe calls together with
                 // == true turn null into false.
@@ -193,7 +202,7 @@ class ScreenLambda(
             }
             3 -> {
                 val userViewModel = arg1 as MqttSharedViewModel
-                val state = arg2 as MutableState<Boolean>
+                val state = arg2 as MutableState<Any?>
                 val appSettings = arg3 as AppSettingsViewModel
                 // userState is read once per composition. A toggle shows a new value only after
                 // userState changes or something else causes a recomposition.
@@ -202,14 +211,14 @@ class ScreenLambda(
                     title = stringResource(id = R.string.version_updates),
                     description = stringResource(R.string.version_updates_description),
                     isChecked = updateOptions,
-                    onCheckedChange = NotificationToggleLambda(userViewModel, state, appSettings, 0)
+                    onCheckedChange = NotificationToggleLambda(0, userViewModel, state, appSettings)
                 )
                 val marketingOptions = userViewModel.userState.value.notificationOptions?.contains(NotificationOption.MARKETING.value) == true
                 Toggle(
                     title = stringResource(id = R.string.marketing_and_news),
                     description = stringResource(R.string.marketing_and_news_description),
                     isChecked = marketingOptions,
-                    onCheckedChange = NotificationToggleLambda(userViewModel, state, appSettings, 1)
+                    onCheckedChange = NotificationToggleLambda(1, userViewModel, state, appSettings)
                 )
             }
             4 -> {
@@ -219,8 +228,8 @@ class ScreenLambda(
                 val flowBase = arg1 as AddDeviceFlowBase
 
                 // arg2 may be null; Content gets it exactly as it was passed.
-                flowBase.Content(arg2 as Bundle?)
-                flowBase.Render(navController)
+                flowBase.Content(arg2 as Bundle?, currentComposer, 0)
+                flowBase.Render(navController, currentComposer, 0)
                 // navController is the key, so the effect runs once for this controller and is
                 // restarted only if the controller changes.
                 LaunchedEffect(navController, NavigationEffect(navController, flowBase, arg3 as MutableState<Boolean>))
@@ -229,7 +238,7 @@ class ScreenLambda(
                 BackgroundScreen(
                     imageRes = R.drawable.welcome_bg_image,
                     scrollState = arg1 as ScrollState,
-                    content = ForgotPasswordLambda(arg2 as ForgotPasswordViewModel, arg3 as NavController, 1)
+                    content = { ForgotPasswordLambda(arg2 as ForgotPasswordViewModel, arg3 as NavController, 1)() }
                 )
             }
             6 -> {
@@ -253,8 +262,8 @@ class ScreenLambda(
                     TextInput(
                         modifier = Modifier.fillMaxWidth().padding(16.dp).background(Color.White),
                         value = viewModel.username.value,
-                        errorMessage = stringResource(viewModel.usernameError.value),
-                        isError = viewModel.isUsernameError.value,
+                        errorMessage = stringResource(viewModel.errorRes.value),
+                        isError = viewModel.isLoggedIn.value,
                         label = stringResource(R.string.username),
                         imeAction = ImeAction.Next,
                         context = LocalContext.current,
@@ -276,7 +285,7 @@ class ScreenLambda(
                     PrimaryButton(
                         text = stringResource(R.string.log_in),
                         modifier = Modifier.fillMaxWidth().padding(top = 18.dp),
-                        onClick = ViewModelAction(viewModel, 21)
+                        onClick = BranchingLambda(viewModel, 21)
                     )
                     // This block runs during composition, not in a callback. It has to clear
                     // isRememberMe before starting the activity, because any recomposition that
@@ -300,7 +309,7 @@ class ScreenLambda(
                         bundle.putString("username", username.toString())
                         bundle.putInt("user_id", userId)
                         bundle.putBoolean("activated", true)
-                        FirebaseAnalytics.getInstance(CytavikApplication.appContext).logEvent("login", bundle)
+                        FirebaseAnalytics.getInstance(CytavikApplication.appContext!!).logEvent("login", bundle)
                         // This is reset before navigating, so the block runs only once for each
                         // login that sets the flag.
                         viewModel.isRememberMe.value = false
@@ -350,7 +359,7 @@ class ScreenLambda(
                 BackgroundScreen(
                     imageRes = R.drawable.register_screen_bg,
                     scrollState = arg1 as ScrollState,
-                    content = RegisterLambda(arg2 as RegisterViewModel, 12, arg3 as NavController)
+                    content = { RegisterLambda(arg2 as RegisterViewModel, 12, arg3 as NavController)() }
                 )
             }
         }

@@ -3,9 +3,14 @@ package app.scope
 import android.app.Activity
 import android.view.View
 import androidx.compose.ui.graphics.toArgb
-import feedback.SubmitFeedbackAction
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.viewModelScope
+import app.account.changePassword
+import app.account.login
+import app.account.userFeedback
+import app.mqtt.ResourceObserver
 import kotlin.jvm.internal.Lambda
-import login.LoginAction
+import kotlinx.coroutines.launch
 import ro.cytavik.hma.data.model.ChangePasswordRequest
 import ro.cytavik.hma.data.model.DeviceEnum
 import ro.cytavik.hma.data.model.LoginRequest
@@ -16,7 +21,6 @@ import ro.cytavik.hma.ui.dashboard.settings.security.SecurityViewModel
 import ro.cytavik.hma.ui.registersteps.RegisterHelpActivity
 import ro.cytavik.hma.ui.welcome.WelcomeActivity
 import ro.cytavik.hma.ui.welcome.login.LoginViewModel
-import security.ChangePasswordAction
 import theme.ThemeColors
 
 // Several lambdas share this class; [tag] selects which body runs on [payload]. The library
@@ -36,9 +40,9 @@ class BranchingLambda(
                 // An empty message submits nothing.
                 if (vm.message.value.length > 0) {
                     val request = UserFeedbackRequest(vm.sessionManager.currentUser(), true, vm.message.value)
-                    val scopeCoroutine = t5.b_2.P1(vm)
-                    val action = SubmitFeedbackAction(vm, true, null, vm, request)
-                    t5.b_2.A2(scopeCoroutine, null, 0, action, 3)
+                    val scopeCoroutine = vm.viewModelScope
+                    val action = ResourceObserver(vm, true, vm, 1)
+                    scopeCoroutine.launch { vm.feedbackRepository.userFeedback(request).collect(action) }
                 }
             }
             16 -> {
@@ -51,9 +55,9 @@ class BranchingLambda(
                     vm.isSaving.value = true
                 } else {
                     val request = ChangePasswordRequest(vm.newPassword.value, vm.sessionManager.currentUser())
-                    val scopeCoroutine = t5.b_2.P1(vm)
-                    val action = ChangePasswordAction(vm, true, null, vm, request)
-                    t5.b_2.A2(scopeCoroutine, null, 0, action, 3)
+                    val scopeCoroutine = vm.viewModelScope
+                    val action = ResourceObserver(vm, true, vm, 2)
+                    scopeCoroutine.launch { vm.userRepository.changePassword(request).collect(action) }
                 }
             }
             17 -> {
@@ -73,8 +77,8 @@ class BranchingLambda(
                 val window = windowContext.getWindow()
                 val statusBarColor = ThemeColors.StatusBarColor.toArgb()
                 window.setStatusBarColor(statusBarColor)
-                val menuHelper = k.g_2(window, view)
-                (menuHelper.t as b6.m_2).y()
+                val menuHelper = WindowInsetsControllerCompat(window, view)
+                menuHelper.isAppearanceLightStatusBars = false
             }
             20 -> {
                 val welcomeActivity = payload as WelcomeActivity
@@ -82,13 +86,14 @@ class BranchingLambda(
             }
             else -> {
                 val vm = payload as LoginViewModel
+                vm.validateFields()
                 if(!vm.isBusy.value){
                     vm.isLoggedIn.value = true
                 }else{
                     val request = LoginRequest(vm.username.value, vm.password.value)
-                    val scope = t5.b_2.P1(vm)
-                    val loginAction = LoginAction(vm, true, null, vm, request)
-                    t5.b_2.A2(scope, null, 0, loginAction, 3)
+                    val scope = vm.viewModelScope
+                    val loginAction = ResourceObserver(vm, true, vm, 8)
+                    scope.launch { vm.repository.login(request).collect(loginAction) }
                 }
             }
         }

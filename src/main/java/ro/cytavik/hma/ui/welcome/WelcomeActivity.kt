@@ -9,7 +9,7 @@ import welcome.WelcomeContent
 @Suppress("unused")
 class WelcomeActivity : InjectingActivity(3) {
 
-    private val viewModel: WelcomeViewModel by viewModels()
+    val viewModel: WelcomeViewModel by viewModels()
 
     /**
      * The view model is not passed to the content; it is created lazily only if something reads
@@ -19,8 +19,9 @@ class WelcomeActivity : InjectingActivity(3) {
         super.onCreate(savedInstanceState)
         setContent {
             WelcomeContent(
-                activity = this@WelcomeActivity
-            )
+                activity = this@WelcomeActivity,
+                kind = 1
+            )()
         }
     }
 
