@@ -47,34 +47,11 @@ class ForgotPasswordLambda(
             if (viewModel.isSubmitted.value) {
                 Text(text = stringResource(R.string.forgot_password_sent), style = themedTextStyle(bodyTextStyle()))
             } else {
-                TextInput(
-                    modifier = fieldModifier,
-                    value = viewModel.email.value,
-                    errorMessage = stringResource(viewModel.emailErrorRes.intValue),
-                    isError = viewModel.emailErrorRes.intValue != R.string.empty_string,
-                    label = stringResource(R.string.username),
-                    imeAction = ImeAction.Next,
-                    context = context,
-                    onValueChange = { viewModel.email.value = it; viewModel.validateEmail() }
-                )
-                PasswordInput(
-                    modifier = fieldModifier,
-                    value = viewModel.password.value,
-                    label = stringResource(R.string.new_password),
-                    isError = viewModel.passwordErrorRes.intValue != R.string.empty_string,
-                    context = context,
-                    onValueChange = { viewModel.password.value = it; viewModel.validatePassword() },
-                    errorMessage = stringResource(viewModel.passwordErrorRes.intValue),
-                    imeAction = ImeAction.Next
-                )
-                PasswordInput(
-                    modifier = fieldModifier,
-                    value = viewModel.confirmPassword.value,
-                    label = stringResource(R.string.confirm_password),
-                    isError = viewModel.confirmPasswordErrorRes.intValue != R.string.empty_string,
-                    context = context,
-                    onValueChange = { viewModel.confirmPassword.value = it; viewModel.validateConfirmPassword() },
-                    errorMessage = stringResource(viewModel.confirmPasswordErrorRes.intValue)
+                FormField(fieldModifier, viewModel.email, viewModel.emailErrorRes, stringResource(R.string.username), viewModel::validateEmail)
+                FormField(fieldModifier, viewModel.password, viewModel.passwordErrorRes, stringResource(R.string.new_password), viewModel::validatePassword, isPassword = true)
+                FormField(
+                    fieldModifier, viewModel.confirmPassword, viewModel.confirmPasswordErrorRes, stringResource(R.string.confirm_password),
+                    viewModel::validateConfirmPassword, isPassword = true, imeAction = ImeAction.Done
                 )
                 PrimaryButton(
                     text = stringResource(R.string.send),

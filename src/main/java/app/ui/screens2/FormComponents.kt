@@ -22,15 +22,19 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import app.ui.base.BaseUiState
 import app.ui.base.BaseViewModel
@@ -61,17 +65,7 @@ fun TextInput(
     context: Context,
     onValueChange: (String) -> Unit
 ) {
-    OutlinedTextField(
-        value = value,
-        onValueChange = onValueChange,
-        modifier = modifier,
-        label = { Text(label) },
-        isError = isError,
-        supportingText = if (isError && errorMessage.isNotEmpty()) ({ Text(errorMessage) }) else null,
-        singleLine = true,
-        keyboardOptions = KeyboardOptions(imeAction = imeAction),
-        keyboardActions = KeyboardActions(onDone = { hideKeyboard(context) })
-    )
+    InputField(modifier, value, label, isError, errorMessage, imeAction, context, onValueChange, KeyboardType.Text, VisualTransformation.None)
 }
 
 /** A password field, the characters hidden; like [TextInput] otherwise. */
@@ -86,6 +80,45 @@ fun PasswordInput(
     errorMessage: String = "",
     imeAction: ImeAction = ImeAction.Done
 ) {
+    InputField(modifier, value, label, isError, errorMessage, imeAction, context, onValueChange, KeyboardType.Password, PasswordVisualTransformation())
+}
+
+/**
+ * A form field bound to its view-model state: each edit sets [value] and runs [validate], and a
+ * non-empty [errorRes] marks the field and shows under it.
+ */
+@Composable
+fun FormField(
+    modifier: Modifier,
+    value: MutableState<String>,
+    errorRes: MutableIntState,
+    label: String,
+    validate: () -> Unit,
+    isPassword: Boolean = false,
+    imeAction: ImeAction = ImeAction.Next
+) {
+    val onValueChange: (String) -> Unit = { value.value = it; validate() }
+    InputField(
+        modifier, value.value, label, errorRes.intValue != R.string.empty_string, stringResource(errorRes.intValue),
+        imeAction, LocalContext.current, onValueChange,
+        if (isPassword) KeyboardType.Password else KeyboardType.Text,
+        if (isPassword) PasswordVisualTransformation() else VisualTransformation.None
+    )
+}
+
+@Composable
+private fun InputField(
+    modifier: Modifier,
+    value: String,
+    label: String,
+    isError: Boolean,
+    errorMessage: String,
+    imeAction: ImeAction,
+    context: Context,
+    onValueChange: (String) -> Unit,
+    keyboardType: KeyboardType,
+    visualTransformation: VisualTransformation
+) {
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
@@ -94,8 +127,8 @@ fun PasswordInput(
         isError = isError,
         supportingText = if (isError && errorMessage.isNotEmpty()) ({ Text(errorMessage) }) else null,
         singleLine = true,
-        visualTransformation = PasswordVisualTransformation(),
-        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = imeAction),
+        visualTransformation = visualTransformation,
+        keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
         keyboardActions = KeyboardActions(onDone = { hideKeyboard(context) })
     )
 }

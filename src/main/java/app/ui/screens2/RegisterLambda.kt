@@ -60,54 +60,13 @@ class RegisterLambda(
                 modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(bottom = 30.dp),
                 textAlign = TextAlign.Center
             )
-            TextInput(
-                modifier = fieldModifier,
-                value = viewModel.email.value,
-                errorMessage = stringResource(viewModel.emailErrorRes.intValue),
-                isError = viewModel.emailErrorRes.intValue != R.string.empty_string,
-                label = stringResource(R.string.username),
-                imeAction = ImeAction.Next,
-                context = context,
-                onValueChange = { viewModel.email.value = it; viewModel.validateEmail() }
-            )
-            TextInput(
-                modifier = fieldModifier,
-                value = viewModel.firstName.value,
-                errorMessage = stringResource(viewModel.firstNameErrorRes.intValue),
-                isError = viewModel.firstNameErrorRes.intValue != R.string.empty_string,
-                label = stringResource(R.string.first_name),
-                imeAction = ImeAction.Next,
-                context = context,
-                onValueChange = { viewModel.firstName.value = it; viewModel.validateFirstName() }
-            )
-            TextInput(
-                modifier = fieldModifier,
-                value = viewModel.lastName.value,
-                errorMessage = stringResource(viewModel.lastNameErrorRes.intValue),
-                isError = viewModel.lastNameErrorRes.intValue != R.string.empty_string,
-                label = stringResource(R.string.last_name),
-                imeAction = ImeAction.Next,
-                context = context,
-                onValueChange = { viewModel.lastName.value = it; viewModel.validateLastName() }
-            )
-            PasswordInput(
-                modifier = fieldModifier,
-                value = viewModel.password.value,
-                label = stringResource(R.string.password),
-                isError = viewModel.passwordErrorRes.intValue != R.string.empty_string,
-                context = context,
-                onValueChange = { viewModel.password.value = it; viewModel.validatePassword() },
-                errorMessage = stringResource(viewModel.passwordErrorRes.intValue),
-                imeAction = ImeAction.Next
-            )
-            PasswordInput(
-                modifier = fieldModifier,
-                value = viewModel.confirmPassword.value,
-                label = stringResource(R.string.confirm_password),
-                isError = viewModel.confirmPasswordErrorRes.intValue != R.string.empty_string,
-                context = context,
-                onValueChange = { viewModel.confirmPassword.value = it; viewModel.validateConfirmPassword() },
-                errorMessage = stringResource(viewModel.confirmPasswordErrorRes.intValue)
+            FormField(fieldModifier, viewModel.email, viewModel.emailErrorRes, stringResource(R.string.username), viewModel::validateEmail)
+            FormField(fieldModifier, viewModel.firstName, viewModel.firstNameErrorRes, stringResource(R.string.first_name), viewModel::validateFirstName)
+            FormField(fieldModifier, viewModel.lastName, viewModel.lastNameErrorRes, stringResource(R.string.last_name), viewModel::validateLastName)
+            FormField(fieldModifier, viewModel.password, viewModel.passwordErrorRes, stringResource(R.string.password), viewModel::validatePassword, isPassword = true)
+            FormField(
+                fieldModifier, viewModel.confirmPassword, viewModel.confirmPasswordErrorRes, stringResource(R.string.confirm_password),
+                viewModel::validateConfirmPassword, isPassword = true, imeAction = ImeAction.Done
             )
             Row(modifier = Modifier.padding(start = 6.dp, top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 Checkbox(
