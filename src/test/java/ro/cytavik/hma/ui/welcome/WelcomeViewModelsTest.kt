@@ -26,7 +26,7 @@ import ro.cytavik.hma.ui.welcome.forgotpassword.ForgotPasswordViewModel
 import ro.cytavik.hma.ui.welcome.login.LoginViewModel
 import ro.cytavik.hma.ui.welcome.register.RegisterViewModel
 import stubs.AndroidKeyStoreProvider
-import stubs.StandIns
+import stubs.BackendStub
 
 @RunWith(RobolectricTestRunner::class)
 class WelcomeViewModelsTest {
@@ -134,17 +134,18 @@ class WelcomeViewModelsTest {
     }
 
     companion object {
-        private lateinit var standIns: StandIns
+        // Only the backend is needed; a second MQTT broker in the same JVM is not.
+        private val backend = BackendStub()
 
         @BeforeClass
         @JvmStatic
-        fun startStandIns() {
+        fun startBackend() {
             AndroidKeyStoreProvider.install()
-            standIns = StandIns.start(0, 0, 0, 0).configureApp()
+            System.setProperty("cytavik.backendUrl", backend.start(0).baseUrl())
         }
 
         @AfterClass
         @JvmStatic
-        fun stopStandIns() = standIns.stop()
+        fun stopBackend() = backend.stop()
     }
 }
