@@ -1,26 +1,13 @@
 package app.scope
 
-import android.app.Activity
-import android.view.View
-import androidx.compose.ui.graphics.toArgb
-import feedback.SubmitFeedbackAction
 import kotlin.jvm.internal.Lambda
-import login.LoginAction
-import ro.cytavik.hma.data.model.ChangePasswordRequest
-import ro.cytavik.hma.data.model.DeviceEnum
-import ro.cytavik.hma.data.model.LoginRequest
-import ro.cytavik.hma.data.model.UserFeedbackRequest
-import ro.cytavik.hma.ui.MainActivity
-import ro.cytavik.hma.ui.dashboard.settings.feedback.FeedbackViewModel
-import ro.cytavik.hma.ui.dashboard.settings.security.SecurityViewModel
-import ro.cytavik.hma.ui.registersteps.RegisterHelpActivity
-import ro.cytavik.hma.ui.welcome.WelcomeActivity
-import ro.cytavik.hma.ui.welcome.login.LoginViewModel
-import security.ChangePasswordAction
-import theme.ThemeColors
 
-// Several lambdas share this class; [tag] selects which body runs on [payload].
-class BranchingLambda(
+/**
+ * The library lambdas (kotlin-reflect scopes and types, tags 0 to 10; compose-ui focus, tag 14) that
+ * R8 merged into BranchingLambda, moved out of it so that its app tags build. They are copies of
+ * library code: join them against kotlin-reflect and compose-ui, or leave them to the libraries.
+ */
+class BranchingLambdaLibrary(
     val payload: Any?,
     val tag: Int
 ) : Lambda<Any?>(0), () -> Any? {
@@ -173,85 +160,8 @@ class BranchingLambda(
         }
     }
 
-    fun runAction() {
-        when (tag) {
-            13 -> {
-                val activity = payload as MainActivity
-                activity.isDone = true
-            }
-            14 -> {
-                val listener = payload as z0.j_2
-                listener.a()
-            }
-            15 -> {
-                val vm = payload as FeedbackViewModel
-                // An empty message submits nothing.
-                if (vm.message.value.length > 0) {
-                    val request = UserFeedbackRequest(vm.sessionManager.currentUser(), true, vm.message.value)
-                    val scopeCoroutine = t5.b_2.P1(vm)
-                    val action = SubmitFeedbackAction(vm, true, null, vm, request)
-                    t5.b_2.A2(scopeCoroutine, null, 0, action, 3)
-                }
-            }
-            16 -> {
-                val vm = payload as SecurityViewModel
-                // All three validators run before submitEnabled is read.
-                vm.validateNewPassword()
-                vm.validateCurrentPassword()
-                vm.validateConfirmPassword()
-                if (!(vm.submitEnabled.value)) {
-                    vm.isSaving.value = true
-                } else {
-                    val request = ChangePasswordRequest(vm.newPassword.value, vm.sessionManager.currentUser())
-                    val scopeCoroutine = t5.b_2.P1(vm)
-                    val action = ChangePasswordAction(vm, true, null, vm, request)
-                    t5.b_2.A2(scopeCoroutine, null, 0, action, 3)
-                }
-            }
-            17 -> {
-                // The cast checks only that payload is a two-argument function; the parameter
-                // types are erased.
-                val handler = payload as (String, DeviceEnum) -> Unit
-                handler.invoke("ADD_DEVICE_SCREEN_1", DeviceEnum.NX1)
-            }
-            18 -> {
-                val helpActivity = payload as RegisterHelpActivity
-                helpActivity.isDone = true
-            }
-            19 -> {
-                val view = payload as View
-                // Throws ClassCastException when the view's context is not an Activity itself.
-                val windowContext = view.context as Activity
-                val window = windowContext.getWindow()
-                val statusBarColor = ThemeColors.StatusBarColor.toArgb()
-                window.setStatusBarColor(statusBarColor)
-                val menuHelper = k.g_2(window, view)
-                (menuHelper.t as b6.m_2).y()
-            }
-            20 -> {
-                val welcomeActivity = payload as WelcomeActivity
-                welcomeActivity.isDone = true
-            }
-            else -> {
-                val vm = payload as LoginViewModel
-                if(!vm.isBusy.value){
-                    vm.isLoggedIn.value = true
-                }else{
-                    val request = LoginRequest(vm.username.value, vm.password.value)
-                    val scope = t5.b_2.P1(vm)
-                    val loginAction = LoginAction(vm, true, null, vm, request)
-                    t5.b_2.A2(scope, null, 0, loginAction, 3)
-                }
-            }
-        }
-    }
-
     override fun invoke(): Any? {
         return when (tag) {
-            // Tags 11, 21 and any unlisted tag reach runAction's else branch and cast payload to
-            // LoginViewModel. Tag 12 returns payload unchanged. A payload of the wrong type for
-            // its tag throws ClassCastException.
-            13, 14, 15, 16, 17, 18, 19, 20, 21 -> runAction()
             0, 6, 10 -> computeList()
             1, 3 -> collectNonSpecialNames()
             2 -> wa.i1_2.e((payload as wa.i1_2).g())
@@ -259,8 +169,10 @@ class BranchingLambda(
             7 -> wa.g_2((payload as wa.j_2).e())
             8 -> y8.h0_2.o0((payload as wa.j0_2).b as g9.y0_2)
             9 -> ya.j_2.c(ya.i_2.CANNOT_COMPUTE_ERASED_BOUND, (payload as wa.b1_2).toString())
-            12 -> payload 
-            else -> runAction()
+            else -> {
+                val listener = payload as z0.j_2
+                listener.a()
+            }
         }
     }
 }
