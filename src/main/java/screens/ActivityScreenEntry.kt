@@ -1,0 +1,33 @@
+package screens
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import ro.cytavik.hma.ui.MainActivity
+
+/**
+ * Content of the main graph's routes that need the activity (its shared MqttSharedViewModel,
+ * permission requests). Kinds, with the screen each reaches:
+ * 0 schedule_screen_: app.schedule.IntervalEditorScreen;
+ * 1 gas_settings_screen, 2 gas_share_screen: jalrenex.JalreNexContent and the detector share page;
+ * 3 my_devices_screen: app.comfort.HomeContent(activity.sharedViewModel, activity, controller);
+ * 4 device_screen: app.device.actions.ThermostatDeviceContent;
+ * 5 device_setting_screen: app.comfort.DeviceSettingsScreen;
+ * 6 device_share_screen: sharing.ShareDeviceScreen;
+ * 7 acc_settings_screen: app.ui.screens.SettingsContent; 8 security_screen: the security page.
+ * A kind whose screen is not in the build yet (all of them, for now: their files wait in pending/)
+ * shows nothing.
+ */
+class ActivityScreenEntry(
+    @JvmField val controller: NavHostController,
+    @JvmField val activity: MainActivity,
+    @JvmField val kind: Int,
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
+    @Composable
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        when (kind) {
+            else -> Unit
+        }
+    }
+}
