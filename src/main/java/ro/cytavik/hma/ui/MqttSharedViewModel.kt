@@ -113,7 +113,7 @@ class MqttSharedViewModel(
     /** Loads the user with the devices, then subscribes to the devices' topics. */
     fun fetchDevices() {
         viewModelScope.launch {
-            flowCollectLambda(this@MqttSharedViewModel, false, this@MqttSharedViewModel) { subscribeToDevices() }
+            flowCollectLambda(this@MqttSharedViewModel, false, this@MqttSharedViewModel) { devicesLoaded.value = true; subscribeToDevices() }
         }
     }
 
@@ -251,4 +251,36 @@ class MqttSharedViewModel(
         viewModelScope.launch {
         }
     }
+
+    // Read by the device list (HomeContent): the loaded user, whether the devices are loaded, and
+    // request flags that the list consumes once.
+    val user get() = userState
+    val devicesLoaded = mutableStateOf(false)
+    val refreshRequested = mutableStateOf(false)
+    val reconnectRequested = mutableStateOf(false)
+    val resetPending = mutableStateOf(false)
+    val showInfoDialog = mutableStateOf(false)
+
+    /**
+     * Runs block once the broker connection is up: at once when connected, otherwise after a
+     * connect attempt (connect blocks until it finishes); if that attempt fails, block is dropped.
+     */
+    fun runWhenConnected(block: () -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                mqttManager.createClient()
+                if (!isMqttConnected()) {
+                    mqttManager.connect()
+                }
+                if (isMqttConnected()) {
+                    block()
+                }
+            } catch (e: Exception) {
+                e.message
+            }
+        }
+    }
+
+    /** Asks the server for the devices' current values (the per-user Refresh command). */
+    fun requestDevicesStatus() = requestRefresh()
 }
