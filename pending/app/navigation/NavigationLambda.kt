@@ -214,14 +214,6 @@ class NavigationLambda(
                 }
                 return
             }
-            else -> {
-                // This moves on only when i exceeds the stored step: with a stored 8, i of 9
-                // proceeds and i of 8 does nothing.
-                if (i > ((extra as ValueState).value as Number).toInt()) {
-                    (receiver as Function2<Any?, Any?, Any?>).invoke(true, "ADD_DEVICE_SCREEN_9")
-                }
-                return
-            }
         }
     }
 
@@ -253,7 +245,7 @@ class NavigationLambda(
         val extra = capturedB
         val receiver = capturedA
         // Several ids share one body: 1 and 2 run execute, 4 and 8 findClass, 9 and 10 onError, 12
-        // and 15 onStepChanged, and 0 and any unlisted id the disposable effect.
+        // onStepChanged, and 0 and any unlisted id the disposable effect.
         when (which) {
             0 -> return createDisposableEffect(arg as EffectScope)
             1 -> return execute(arg as sqlite.SqlDatabase)
@@ -483,22 +475,8 @@ class NavigationLambda(
                 }
                 return done
             }
-            14 -> {
-                // Reports the registration to analytics, then moves on to the next step.
-                val userId = (receiver as AddDeviceStep8ViewModel).userSource.currentId().toString()
-                val context: Context = CytavikApplication.sharedContext
-                // The user id is set first, so the success event logged next carries it.
-                FirebaseAnalytics.getInstance(db.ContextTools.appContext()).setUserId(userId)
-                val bundle = Bundle()
-                bundle.putString("user_id", userId)
-                FirebaseAnalytics.getInstance(db.ContextTools.appContext()).logEvent("register_device_success", bundle)
-                (extra as Function2<Any?, Any?, Any?>).invoke(true, "ADD_DEVICE_SCREEN_9")
-                return done
-            }
-            15 -> {
-                onStepChanged((arg as Number).toInt())
-                return done
-            }
+            // The add-device registration outcomes are in app.device.ui.RegisterResultLambda.
+            14, 15 -> return app.device.ui.RegisterResultLambda(receiver, which, extra).invoke(arg)
             else -> return createDisposableEffect(arg as EffectScope)
         }
     }

@@ -41,6 +41,8 @@ class SessionManager(val preferences: SharedPreferences) {
 
     fun storedPassword(): String = getPassword()
 
+    fun password(): String = getPassword()
+
     /** The app language, "ro" or "en"; until one is chosen, the device's. */
     fun language(): String = preferences.getString(LANGUAGE, null)
         ?: if (Locale.getDefault().language == "ro") "ro" else "en"

@@ -10,14 +10,15 @@ import app.session.SessionManager
  * Add-device step that holds both repositories and an optional scanner.
  */
 class AddDeviceStep8ViewModel(
-    private val repository: DeviceRepositoryHolder,
-    private val sessionManager: SessionManager,
+    val repository: DeviceRepositoryHolder,
+    val sessionManager: SessionManager,
 
-    private val deviceRepository: UserRepositoryHolder
+    val deviceRepository: UserRepositoryHolder
 ) : BaseViewModel() {
 
     /**
      * Set from outside and null until a scanner is attached.
      */
+    @JvmField
     var qrScanner: QrScanner? = null
 }

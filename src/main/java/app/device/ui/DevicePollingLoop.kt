@@ -2,7 +2,6 @@ package app.device.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
-import app.navigation.NavigationLambda
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ro.cytavik.hma.ui.registersteps.AddDeviceStep8ViewModel
@@ -17,7 +16,7 @@ class DevicePollingLoop(
         var attempts = 0
         delay(60000)
         while (true) {
-            val handler = NavigationLambda(callback, 15, state)
+            val handler = RegisterResultLambda(callback, 15, state)
             viewModel.viewModelScope.launch {
                 DeviceCountFetcher.fetch(viewModel, true, viewModel, handler)
             }

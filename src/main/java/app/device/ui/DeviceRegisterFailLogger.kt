@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.delay
 import ro.cytavik.hma.CytavikApplication
 import ro.cytavik.hma.ui.registersteps.AddDeviceStep8ViewModel
-import app.menu.AnalyticsHelper
+import app.analytics.AnalyticsHelper
 
 class DeviceRegisterFailLogger(
     private val model: AddDeviceStep8ViewModel,

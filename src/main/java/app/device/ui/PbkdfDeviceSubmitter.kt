@@ -2,8 +2,8 @@ package app.device.ui
 
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.PBEKeySpec
-import app.account.RegisterDeviceCoroutine
-import app.navigation.FlowAdapter
+import app.account.registerDevice
+import kotlinx.coroutines.CoroutineScope
 import jalrenex.DeviceStateUpdater
 import app.ui.base.BaseViewModel
 import ro.cytavik.hma.data.model.DeviceEnum
@@ -17,8 +17,8 @@ class PbkdfDeviceSubmitter(
     private val deviceName: String,
     private val mode: Int,
     private val deviceType: DeviceEnum
-) {
-    suspend fun submit() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repo = viewModel.repository
         val sm = viewModel.sessionManager
         val uid = sm.userId().toString()
@@ -29,9 +29,7 @@ class PbkdfDeviceSubmitter(
         val keyFactory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
         val encoded = keyFactory.generateSecret(spec).encoded
         val hex = encoded.joinToString("") { String.format("%02x", it) }.uppercase()
-        val flow = FlowAdapter(
-            RegisterDeviceCoroutine(repo, uid, hex, serial, deviceName, mode, deviceType)
-        )
+        val flow = repo.registerDevice(uid, hex, serial, deviceName, mode, deviceType)
         flow.collect(DeviceStateUpdater(target, retry, 7))
     }
 }

@@ -1,7 +1,6 @@
 package app.device.ui
 
-import app.account.UserFullInfoCoroutine
-import app.navigation.FlowAdapter
+import app.account.userFullInfo
 import app.mqtt.ResourceObserver
 import app.ui.base.BaseViewModel
 import ro.cytavik.hma.ui.registersteps.AddDeviceStep8ViewModel
@@ -14,10 +13,8 @@ object DeviceCountFetcher {
         callback: (Any?) -> Unit
     ) {
         val repo = viewModel.deviceRepository
-        val userId = viewModel.sessionManager.userId()!!
-        val flow = FlowAdapter(
-            UserFullInfoCoroutine(repo, userId, null)
-        )
+        val userId = viewModel.sessionManager.userId!!
+        val flow = repo.userFullInfo(userId)
         flow.collect(ResourceObserver(base, retry, callback, 5))
     }
 }

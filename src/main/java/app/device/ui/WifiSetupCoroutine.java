@@ -8,17 +8,24 @@ import app.auth.FinishRegisterDeviceProcess;
 
 import base.BaseCallback;
 
-import g8.Unit;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
-import k8.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
-import l8.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import m8.SuspendLambda;
-
-import app.navigation.NavigationLambda;
-
-import r8.Function2;
+import androidx.lifecycle.ViewModelKt;
 
 import ro.cytavik.hma.data.model.DeviceEnum;
 
@@ -26,7 +33,7 @@ import ro.cytavik.hma.ui.registersteps.AddDeviceStep8ViewModel;
 
 import app.timezone.ZoneIds;
 
-public final class WifiSetupCoroutine extends SuspendLambda implements Function2 {
+public final class WifiSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AddDeviceStep8ViewModel viewModel;
     public final String ssid;
@@ -52,7 +59,7 @@ public final class WifiSetupCoroutine extends SuspendLambda implements Function2
     public final Object invoke(Object scope, Object completion) {
         // Runs the body at once on a fresh instance and returns Unit instead of a suspension
         // marker.
-        WifiSetupCoroutine coroutine = (WifiSetupCoroutine) create((gb.w_2) scope, (Continuation) completion);
+        WifiSetupCoroutine coroutine = (WifiSetupCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -61,7 +68,7 @@ public final class WifiSetupCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        h4.h0_2.a1(result);
+        ResultKt.throwOnFailure(result);
         DeviceEnum deviceEnum = device;
         AddDeviceStep8ViewModel viewModel = this.viewModel;
         String ssid = this.ssid;
@@ -74,7 +81,7 @@ public final class WifiSetupCoroutine extends SuspendLambda implements Function2
         // Scans the first 425 table entries, so the loop bound must not exceed the table's length.
         // The first name match wins, and the code stays 999 when nothing matches.
         for (int i = 0; i < 425; i++) {
-            if (fb.m_2.c2(ZoneIds.zones[i].name, timeZoneId, false)) {
+            if (StringsKt.equals(ZoneIds.zones[i].name, timeZoneId, false)) {
                 timezone = ZoneIds.zones[i].id;
                 break;
             }
@@ -82,12 +89,12 @@ public final class WifiSetupCoroutine extends SuspendLambda implements Function2
 
         // Submits the credentials, zone code and device type from the view model's scope before
         // the listener below is registered.
-        t5.b_2.A2(t5.b_2.P1(viewModel), null, 0, new PbkdfDeviceSubmitter(viewModel, true, null, viewModel, ssid, password, timezone, deviceEnum), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PbkdfDeviceSubmitter(viewModel, true, viewModel, ssid, password, timezone, deviceEnum));
         // The listener is stored on the view model so it stays reachable after this coroutine
         // returns. Any later finish event then calls the given callback.
-        f.b_2 store = AuthRegistry.buildStore(FinishRegisterDeviceProcess.class);
-        c8.b_2 listener = new c8.b_2(new BaseCallback(1, new NavigationLambda(viewModel, 14, this.continuation)));
-        store.h(listener);
+        Observable store = AuthRegistry.buildStore(FinishRegisterDeviceProcess.class);
+        LambdaObserver listener = new LambdaObserver(new BaseCallback(1, new RegisterResultLambda(viewModel, 14, this.continuation)), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        store.subscribe(listener);
         viewModel.qrScanner = listener;
         return Unit.INSTANCE;
     }

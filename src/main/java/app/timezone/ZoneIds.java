@@ -1,12 +1,11 @@
 package app.timezone;
 
-import app.text.c_2;
-import app.text.m_2;
+import kotlin.sequences.Sequence;
+import kotlin.text.StringsKt;
 
-import h8.n_2;
-import h8.q_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 
-import x8.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -474,15 +473,15 @@ public abstract class ZoneIds {
             // The only separator is a single newline, which has length 1, so the else branch is
             // the one taken with this input.
             if (delimiterInput.length() == 0) {
-                c_2 delimitedRanges = m_2.Q1(input, delimiters, skipEmptyStrings, 0);
-                n_2 rangeIterable = new n_2(delimitedRanges, 2);
-                List<String> destination = new ArrayList<>(q_2.w0(rangeIterable));
-                for (d_2 range : (Iterable<d_2>) rangeIterable) {
-                    destination.add(m_2.e2(input, range));
+                Sequence<String> delimitedRanges = StringsKt.splitToSequence(input, delimiters, skipEmptyStrings, 0);
+                Iterable<String> rangeIterable = SequencesKt.asIterable(delimitedRanges);
+                List<String> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeIterable, 10));
+                for (String range : rangeIterable) {
+                    destination.add(range);
                 }
                 result = destination;
             } else {
-                result = m_2.Z1(0, input, delimiterInput, skipEmptyStrings);
+                result = StringsKt.split(input, new String[]{delimiterInput}, skipEmptyStrings, 0);
             }
             // Both branches assign result before this point, so zoneNames is always set when the
             // loop below reads it.
@@ -500,11 +499,11 @@ public abstract class ZoneIds {
             ZoneEntry zoneEntry = new ZoneEntry();
             // The stored index always equals the array slot, so zones[i] holds the entry whose
             // index is i. Code that looks an entry up by its index depends on this staying true.
-            zoneEntry.setIndex(i);
+            zoneEntry.setId(i);
             // This is where the leading spaces on the first line stop mattering, as the comment
             // above the block says. The result is converted with toString because setName receives
             // a String here.
-            zoneEntry.setName(m_2.k2(zoneNames.get(i)).toString());
+            zoneEntry.setName(StringsKt.trim((CharSequence) zoneNames.get(i)).toString());
             // This replaces the object created by the array initializer, so every instance in the
             // filled slots is a new one.
             zones[i] = zoneEntry;
