@@ -30,8 +30,9 @@ class ContextActionLambda(
                 db.ContextTools.showRegisterHelp(current)
                 return
             }
+            // Id 2, Wi-Fi settings for add-device step 7, is app.device.ui.ContextAction.
             2 -> {
-                current.startActivity(Intent("android.settings.WIFI_SETTINGS"))
+                app.device.ui.ContextAction(current, kind).invoke()
                 return
             }
             else -> {

@@ -208,12 +208,8 @@ class BranchingLambda(
                     t5.b_2.A2(scopeCoroutine, null, 0, action, 3)
                 }
             }
-            17 -> {
-                // The cast checks only that payload is a two-argument function; the parameter
-                // types are erased.
-                val handler = payload as (String, DeviceEnum) -> Unit
-                handler.invoke("ADD_DEVICE_SCREEN_1", DeviceEnum.NX1)
-            }
+            // Tag 17, the add-device choice of a thermostat, is app.ui.action.CallbackAction.
+            17 -> app.ui.action.CallbackAction(payload, tag).invoke()
             18 -> {
                 val helpActivity = payload as RegisterHelpActivity
                 helpActivity.isDone = true

@@ -7,5 +7,5 @@ import app.session.SessionManager
  * Add-device step that holds only the session manager.
  */
 class AddDeviceStep2ViewModel(
-    private val sessionManager: SessionManager,
+    val sessionManager: SessionManager,
 ) : BaseViewModel()

@@ -9,7 +9,7 @@ import app.session.SessionManager
  * Add-device step with a loading flag that starts false.
  */
 class AddDeviceStep7ViewModel(
-    private val repository: DeviceRepositoryHolder,
+    val repository: DeviceRepositoryHolder,
     @JvmField val sessionManager: SessionManager,
 ) : BaseViewModel() {
 

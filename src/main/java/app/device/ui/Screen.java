@@ -2,7 +2,9 @@ package app.device.ui;
 
 import java.util.Objects;
 
-import r8.Function2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.jvm.functions.Function2;
 
 public final class Screen {
     public final String action;
@@ -12,7 +14,7 @@ public final class Screen {
     /**
      * The content type is narrower than the field type, so every Screen holds a composable lambda.
      */
-    public Screen(String action, String title, r0.b_2 content) {
+    public Screen(String action, String title, ComposableLambdaImpl content) {
         this.action = action;
         this.title = title;
         this.content = content;

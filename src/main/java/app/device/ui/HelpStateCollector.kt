@@ -3,6 +3,7 @@ package app.device.ui
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
+import app.device.ui.AddDeviceFlowBase as RegisterHelpNavigation
 
 /**
  * Keeps the top bar title in sync with the current navigation destination.

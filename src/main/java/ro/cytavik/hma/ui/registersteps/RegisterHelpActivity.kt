@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
 import app.device.ui.AddDeviceFlowScreen
+import app.device.ui.AddDeviceScreenLambda
 import app.device.ui.RegisterStep
 import app.mqtt.InjectingActivity
 import app.ui.base.setAppLanguage
@@ -12,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ro.cytavik.hma.R
 
 @AndroidEntryPoint
-class RegisterHelpActivity : InjectingActivity() {
+class RegisterHelpActivity : InjectingActivity(1) {
 
     private val viewModel: RegisterViewModel by viewModels()
 
@@ -37,8 +38,8 @@ class RegisterHelpActivity : InjectingActivity() {
                 RegisterStep.AddDevice -> {
                     val screen = AddDeviceFlowScreen()
                     setContentView(R.layout.activity_composable_container)
-                    findViewById<ComposeView>(R.id.composable_container).setContent {
-                        screen.Content(extras) { finish() }
+                    findViewById<ComposeView>(R.id.composable_container)!!.setContent {
+                        AddDeviceScreenLambda(this, screen, extras, 1)()
                     }
                 }
             }

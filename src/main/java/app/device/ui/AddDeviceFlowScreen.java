@@ -2,9 +2,10 @@ package app.device.ui;
 
 import android.os.Bundle;
 
-import functions.RecomposeLambda;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import j0.t1_2;
+import functions.RecomposeLambda;
 
 import ro.cytavik.hma.data.model.DeviceEnum;
 
@@ -24,24 +25,23 @@ public final class AddDeviceFlowScreen extends AddDeviceFlowBase {
     }
 
     @Override
-    public final void Content(Bundle args, j0.k_2 composer, int changed) {
-        j0.o_2 composerImpl = (j0.o_2) composer;
-        composerImpl.a0(1269696242);
-        composerImpl.a0(-874551444);
+    public final void Content(Bundle args, Composer composer, int changed) {
+        Composer composerImpl = composer.startRestartGroup(1269696242);
+        composerImpl.startRestartGroup(-874551444);
         String string = args.getString("EXTRA_ACTION");
         // Start from the action passed in the extras, or the default step
         action = string == null ? "DEFAULT_ACTION" : string;
 
         // Two recompose scopes are fetched in turn, and each gets a lambda that re-runs this
         // composable with the same args.
-        t1_2 innerScope = composerImpl.x();
+        ScopeUpdateScope innerScope = composerImpl.endRestartGroup();
         if (innerScope != null) {
-            innerScope.d = new RecomposeLambda(this, args, 72, 20);
+            innerScope.updateScope(new RecomposeLambda(this, args, 72, 20));
         }
 
-        t1_2 recomposeScope = composerImpl.x();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.d = new RecomposeLambda(this, args, changed, 19);
+            recomposeScope.updateScope(new RecomposeLambda(this, args, changed, 19));
         }
     }
 

@@ -1,11 +1,14 @@
 package app.device.ui
 
+import app.account.forcePermission
+import app.mqtt.ResourceObserver
+import app.ui.base.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import ro.cytavik.hma.ui.registersteps.AddDeviceStep7ViewModel
 
 /**
- * Sends every status change from the repository to handleDeviceState, along with the flag and the
- * view model.
+ * Checks the route to the device's access point (forcePermission) and hands each status to
+ * ResourceObserver kind 4, with the flag and the view model.
  */
 class DeviceStepCollector(
     private val repository: BaseViewModel,
@@ -14,8 +17,6 @@ class DeviceStepCollector(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // This collection only stops when the coroutine is cancelled.
-        activity.repository.observeStatus().collect { state ->
-            handleDeviceState(repository, viewModel, activity, state)
-        }
+        activity.repository.forcePermission().collect(ResourceObserver(repository, viewModel, activity, 4))
     }
 }

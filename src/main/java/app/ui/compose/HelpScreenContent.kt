@@ -1,21 +1,25 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui.compose
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.device.ui.DeviceStepComposables
+import app.device.ui.NextAction
+import app.device.ui.TitleText
 import app.ui.action.CallbackAction
-import app.ui.device.constStyleOutput
-import app.ui.style.style
-import app.ui.text.TitleText
-import app.ui.theme.titleStyle
-import app.ui.widget.ActionButton
+import app.device.ui.DeviceItem as constStyleOutput
+import app.device.ui.PrimaryButton as ActionButton
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.DeviceEnum
 
@@ -24,12 +28,13 @@ class HelpScreenContent(
     private val flags: Int,
     private val kind: Int,
     private val callback: Any?,
-) : Function3<Any, Composer, Int, Unit> {
+) {
 
     /**
      * Draws the content for kind 1 and for every kind other than 0. Kind 1 expects callback to be
      * a Function2 and the other kinds expect a Function1; any other value fails the cast.
      */
+    @Composable
     fun helpContent(scope: DeviceStepComposables, composer: Composer, changed: Int) {
         when (kind) {
             1 -> {
@@ -42,17 +47,12 @@ class HelpScreenContent(
                 if ((changedFlags and 91) != 18 || !composer.skipping) {
                     val modifier = Modifier.padding(top = 20.dp)
                     TitleText(
-                        stringResource(R.string.thermostats, composer),
-                        modifier,
-                        0,
-                        x1.d0_2.a(0, 16646143, 0L, 26.sp, style(titleStyle(composer), composer)),
-                        composer,
-                        48,
-                        4
+                        stringResource(R.string.thermostats),
+                        modifier
                     )
                     // Moves the scope's change bits into the slot used for StepDivider's receiver
                     // argument.
-                    scope.StepDivider(null, composer, (changedFlags shl 3) and 112, 1)
+                    scope.showLoading()
                     val device = DeviceEnum.NX1
                     val modifier2 = Modifier.padding(top = 10.dp)
                     val onDeviceSelected = callback as Function2<*, *, *>
@@ -69,10 +69,7 @@ class HelpScreenContent(
                     constStyleOutput(
                         modifier2,
                         device,
-                        selectAction as () -> Unit,
-                        composer,
-                        54,
-                        0
+                        selectAction as () -> Unit
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -82,7 +79,7 @@ class HelpScreenContent(
             else -> {
                 // Same skip check as kind 1, except the receiver is not compared here.
                 if ((changed and 81) != 16 || !composer.skipping) {
-                    val nextText = stringResource(R.string.next, composer)
+                    val nextText = stringResource(R.string.next)
                     val modifier = Modifier.fillMaxWidth()
                     val onNext = callback as Function1<*, *>
                     // Remembers the next-button action and builds a new one only when the callback
@@ -91,11 +88,11 @@ class HelpScreenContent(
                     val callbackChanged = composer.changed(onNext)
                     var nextAction = composer.rememberedValue()
                     if (callbackChanged || nextAction == Composer.Empty) {
-                        nextAction = q1.z0_2(5, onNext)
+                        nextAction = NextAction(5, onNext as (Any?) -> Any?)
                         composer.updateRememberedValue(nextAction)
                     }
                     composer.endReplaceableGroup()
-                    ActionButton(nextText, modifier, false, null, nextAction as () -> Unit, composer, 48, 12)
+                    ActionButton(nextText, modifier, onClick = nextAction as () -> Unit)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -103,20 +100,20 @@ class HelpScreenContent(
         }
     }
 
-    override fun invoke(receiver: Any, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(receiver: Any) {
+        val composer = currentComposer
+        val changed = 0
         when (kind) {
             0 -> {
                 // Kind 0 treats callback as a Painter and draws a 24 dp icon.
                 if ((changed and 81) != 16 || !composer.skipping) {
-                    val tint = b1.r_2.c
-                    h0.w0_2.b(
+                    val tint = Color.Unspecified
+                    Icon(
                         callback as Painter,
                         null,
                         Modifier.size(24.dp),
-                        tint,
-                        composer,
-                        (flags shr 6 and 14) or 3504,
-                        0
+                        tint
                     )
                 } else {
                     composer.skipToGroupEnd()

@@ -17,6 +17,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import ro.cytavik.hma.R
 import ro.cytavik.hma.ui.registersteps.RegisterHelpActivity
+import app.device.ui.AddDeviceFlowBase as RegisterHelpNavigation
+import theme.AppTheme
+import theme.invoke
+import theme.main
 
 /**
  * A name of 0 draws the add-device screen itself; any other value wraps that same screen in
@@ -39,7 +43,7 @@ class AddDeviceScreenLambda(
                 Column(modifier = Modifier.fillMaxSize()) {
                     // The status banner reads the activity's status flow, and its dismiss action
                     // closes the whole activity.
-                    StatusBanner(activity.statusFlow.collectAsState().value, { activity.finish() })
+                    StatusBanner(activity.uiState.collectAsState().value, { activity.finish() })
                     Box(modifier = Modifier.weight(1.0f)) {
                         // This is remembered inside the Box, so the dialog flag survives
                         // recomposition but resets if the Box leaves composition.

@@ -14,17 +14,18 @@ import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.measurement.q3_2
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.DeviceEnum
+import app.device.ui.DeviceStepComposables as CardScope
 
 /**
  * Compose content for the help card; the Next button asks for location permission, and the result
- * is passed on with the shared Wi-Fi name, password and security state.
+ * is passed on with the states of the three dialogs it may open (location, Wi-Fi, 5 GHz band).
  */
 class RegisterHelpContent2(
     private val context: Context,
     private val onSubmit: (String, String) -> Unit,
-    private val ssidState: MutableState<String>,
-    private val passwordState: MutableState<String>,
-    private val securityState: MutableState<String>,
+    private val locationDialog: MutableState<Boolean>,
+    private val wifiDialog: MutableState<Boolean>,
+    private val bandDialog: MutableState<Boolean>,
     private val currentDevice: DeviceEnum,
     private val onBack: () -> Unit
 ) {
@@ -39,7 +40,7 @@ class RegisterHelpContent2(
         // The launcher must be registered during composition, before any click, because launching
         // is only valid through a launcher that is already remembered.
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
-            handleLocationPermissionResult(result, context, onSubmit, ssidState, passwordState, securityState)
+            handleLocationPermissionResult(result, context, onSubmit, locationDialog, wifiDialog, bandDialog)
         }
         Column(modifier = Modifier.fillMaxWidth()) {
             // The back button is only offered for the DX1 device.

@@ -4,21 +4,22 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.image.ImageDefaults
-import app.ui.layout.ActivityLauncher
-import cancellation.BannerTheme
+import theme.AppTheme
+import theme.main
 
 object DeviceStepComposables {
     @Composable
     fun showLoading(modifier: Modifier = Modifier) {
         modifier.height(1.dp).fillMaxWidth().let { mod ->
-            val color = BannerTheme.current().colors.primary
-            ActivityLauncher.divider(0f, 0, 2, color, mod)
+            val color = AppTheme.colors.main.primary
+            HorizontalDivider(mod, color = color)
         }
     }
 
@@ -31,7 +32,7 @@ object DeviceStepComposables {
             Image(
                 painter = painterResource(id = iconRes),
                 contentDescription = label,
-                contentScale = ImageDefaults.contentScale
+                contentScale = ContentScale.Fit
             )
         }
     }

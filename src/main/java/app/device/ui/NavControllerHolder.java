@@ -1,13 +1,15 @@
 package app.device.ui;
 
+import androidx.navigation.NavHostController;
+
 /**
  * Holds the controller that navigate uses once Render has run.
  */
 public final class NavControllerHolder {
 
-    public final r3.z_2 navController;
+    public final NavHostController navController;
 
-    public NavControllerHolder(r3.z_2 navController) {
+    public NavControllerHolder(NavHostController navController) {
         this.navController = navController;
     }
 }
