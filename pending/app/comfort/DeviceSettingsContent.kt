@@ -214,11 +214,10 @@ fun HomeContent(
                 if (item.isDeviceShared) {
                     item.sharedBy = thermostat?.device?.user?.firstName
                 }
-                // Loaded only when the radio device is loaded and its receiver is connected. Note
-                // thermostatOk takes the receiver's connection and receiverOk the radio device's.
+                // Loaded only when the radio device is loaded and its receiver is connected.
                 item.thermostatLoaded = deviceRadio.isLoaded && deviceWiFi.isConnected
-                item.thermostatOk = deviceWiFi.isConnected
-                item.receiverOk = deviceRadio.isConnected
+                item.thermostatOk = deviceRadio.isConnected
+                item.receiverOk = deviceWiFi.isConnected
                 if (thermostat != null) {
                     thermostat.schedule?.let { item.scheduleList = it }
                 }

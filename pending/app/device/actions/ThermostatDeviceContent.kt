@@ -170,10 +170,10 @@ class ThermostatDeviceContent(
                             // loaded and its WiFi parent is connected. Controls below are enabled
                             // from this flag.
                             newItem.thermostatLoaded = radioDevice.isLoaded && deviceWiFi.isConnected
-                            // thermostatOk takes the WiFi parent's connection state, and
-                            // receiverOk takes the radio device's state.
-                            newItem.thermostatOk = deviceWiFi.isConnected
-                            newItem.receiverOk = radioDevice.isConnected
+                            // thermostatOk takes the radio device's (the thermostat's) connection
+                            // state, and receiverOk the WiFi parent's (the receiver's).
+                            newItem.thermostatOk = radioDevice.isConnected
+                            newItem.receiverOk = deviceWiFi.isConnected
                             newItem.scheduleList = thermostat.schedule
 
                             itemState.value = newItem
