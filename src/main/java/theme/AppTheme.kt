@@ -33,3 +33,11 @@ fun AppTheme(content: @Composable () -> Unit) {
         content = content
     )
 }
+
+private val defaultMainColors by lazy {
+    (app.device.ui.ColorSchemeFactory.DefaultScheme() as app.device.ui.AppColors).main
+}
+
+/** The add-device palette's main colours (the default scheme, ColorSchemeFactory 9). */
+val AppColors.main: app.device.ui.MainColors
+    get() = defaultMainColors

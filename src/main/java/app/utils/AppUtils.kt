@@ -1,5 +1,7 @@
 package app.utils
 
+import android.content.Context
+import android.net.wifi.WifiManager
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,6 +17,9 @@ import app.ui.base.BannerState
 import ro.cytavik.hma.R
 import theme.AppTheme
 
+/**
+ * The app's shared UI helpers: the network banner and the add-device steps' Wi-Fi name.
+ */
 object AppUtils {
     /**
      * The network banner of an activity (BaseActivity.uiState): shown while showBanner is true,
@@ -34,5 +39,17 @@ object AppUtils {
             color = Color.White,
             textAlign = TextAlign.Center
         )
+    }
+
+    /**
+     * The name of the Wi-Fi network the phone is on, without the quotes Android puts around it;
+     * empty when it is not known (no Wi-Fi, or no location permission).
+     */
+    @JvmStatic
+    fun currentWifiName(context: Context?): String {
+        val manager = context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as? WifiManager ?: return ""
+        @Suppress("DEPRECATION")
+        val ssid = manager.connectionInfo?.ssid ?: return ""
+        return if (ssid == WifiManager.UNKNOWN_SSID) "" else ssid.removeSurrounding("\"")
     }
 }
