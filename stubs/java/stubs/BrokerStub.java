@@ -42,13 +42,18 @@ public final class BrokerStub {
         server = new Server();
         server.startServer(new MemoryConfig(p), List.of(), null, this::checkValid, new Acl());
         // Moquette records the bound port from a listener that may run a moment after startServer returns
-        for (int i = 0; i < 500 && server.getPort() <= 0; i++) {
+        for (int i = 0; i < 500 && port() <= 0; i++) {
             try { Thread.sleep(10); } catch (InterruptedException e) { Thread.currentThread().interrupt(); break; }
         }
         return this;
     }
 
-    public int port() { return server.getPort(); }
+    /** The bound port; Moquette's port map may change under the reader while it binds, then the read is repeated. */
+    public int port() {
+        while (true) {
+            try { return server.getPort(); } catch (java.util.ConcurrentModificationException e) { Thread.onSpinWait(); }
+        }
+    }
     public String uri() { return "tcp://127.0.0.1:" + port(); }
     public synchronized void stop() { if (server != null) { server.stopServer(); server = null; } }
 

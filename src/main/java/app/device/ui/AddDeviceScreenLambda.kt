@@ -19,7 +19,6 @@ import ro.cytavik.hma.R
 import ro.cytavik.hma.ui.registersteps.RegisterHelpActivity
 import app.device.ui.AddDeviceFlowBase as RegisterHelpNavigation
 import theme.AppTheme
-import theme.invoke
 import theme.main
 
 /**

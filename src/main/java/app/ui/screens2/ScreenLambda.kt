@@ -3,6 +3,7 @@
 
 package app.ui.screens2
 
+import app.device.ui.HelpStateCollector
 import android.content.Intent
 import android.os.Bundle
 
@@ -232,7 +233,7 @@ class ScreenLambda(
                 flowBase.Render(navController, currentComposer, 0)
                 // navController is the key, so the effect runs once for this controller and is
                 // restarted only if the controller changes.
-                LaunchedEffect(navController, NavigationEffect(navController, flowBase, arg3 as MutableState<Boolean>))
+                LaunchedEffect(navController, HelpStateCollector(navController, flowBase, arg3 as MutableState<String>))
             }
             5 -> {
                 BackgroundScreen(

@@ -10,6 +10,12 @@ import stubs.StandIns
  */
 object AppHost {
     fun start(): StandIns {
+        prepare()
+        return StandIns.start(0, 0, 0, 0).configureApp()
+    }
+
+    /** The device's part without the servers. */
+    fun prepare() {
         AndroidKeyStoreProvider.install()
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler { thread, error ->
@@ -17,6 +23,5 @@ object AppHost {
                 error.printStackTrace()
             }
         }
-        return StandIns.start(0, 0, 0, 0).configureApp()
     }
 }

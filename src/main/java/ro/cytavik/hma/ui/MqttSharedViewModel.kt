@@ -56,6 +56,8 @@ class MqttSharedViewModel(
     init {
         connect {
             try {
+                // Connection changes reach this view model (connecting flag, loading the devices).
+                mqttManager.connectionListener = mqttCallback
                 mqttManager.createClient()
                 if (mqttManager.enabled) {
                     mqttManager.connect(

@@ -7,10 +7,12 @@ import okhttp3.MediaType
 import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import resources.StringResourceProvider
+import ro.cytavik.hma.AppHost
 import retrofit2.HttpException
 import retrofit2.Response
 import ro.cytavik.hma.R
@@ -66,5 +68,11 @@ class NetworkExceptionHandlerTest {
         assertEquals(context.getString(R.string.already_shared), failed.message)
         val thrown = services.makeTheCallAndHandleResponse<String, Response<String>>({ throw NetworkNotAvailableException() }) { Resource.Success(it.body(), it.code()) }
         assertEquals(context.getString(R.string.no_network_available), thrown.message)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun prepareHost() = AppHost.prepare()
     }
 }

@@ -14,7 +14,7 @@ data class NotificationOptions(
     @b_2("deviceId")
     var deviceId: String? = null,
     @b_2("deviceNotificationOptions")
-    var notificationOptions: List<String>? = ArrayList()
+    var notificationOptions: MutableList<String>? = ArrayList()
 
     ) : Serializable {
     /**

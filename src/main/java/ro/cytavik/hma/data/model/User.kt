@@ -30,7 +30,7 @@ data class User(
         @b_2("language") var language: String? = null,
         @b_2("SharedDevices") var sharedDevices: List<SharedDevice>? = null,
         @b_2("Devices") var devices: List<Device>? = null,
-        @b_2("notificationOptions") var notificationOptions: List<String>? = ArrayList(),
+        @b_2("notificationOptions") var notificationOptions: MutableList<String>? = ArrayList(),
         @b_2("avatarId") var avatarId: Int? = null,
         var devicesWiFi: ArrayList<DeviceWiFi> = ArrayList()
 ) : Serializable

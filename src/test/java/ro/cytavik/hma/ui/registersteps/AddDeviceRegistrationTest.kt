@@ -1,5 +1,6 @@
 package ro.cytavik.hma.ui.registersteps
 
+import ro.cytavik.hma.AppHost
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -161,8 +162,7 @@ class AddDeviceRegistrationTest {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            AndroidKeyStoreProvider.install()
-            standIns = StandIns.start(0, 0, 0, 0).configureApp()
+            standIns = AppHost.start()
         }
 
         @AfterClass

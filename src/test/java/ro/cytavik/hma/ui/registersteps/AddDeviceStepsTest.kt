@@ -1,5 +1,6 @@
 package ro.cytavik.hma.ui.registersteps
 
+import ro.cytavik.hma.AppHost
 import android.Manifest
 import android.app.Application
 import android.content.ComponentName
@@ -207,8 +208,7 @@ class AddDeviceStepsTest {
         @BeforeClass
         @JvmStatic
         fun startStandIns() {
-            AndroidKeyStoreProvider.install()
-            standIns = StandIns.start(0, 0, 0, 0).configureApp()
+            standIns = AppHost.start()
         }
 
         @AfterClass

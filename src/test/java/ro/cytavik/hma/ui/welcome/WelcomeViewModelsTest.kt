@@ -1,5 +1,6 @@
 package ro.cytavik.hma.ui.welcome
 
+import ro.cytavik.hma.AppHost
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.ViewModel
@@ -140,7 +141,7 @@ class WelcomeViewModelsTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            AndroidKeyStoreProvider.install()
+            AppHost.prepare()
             System.setProperty("cytavik.backendUrl", backend.start(0).baseUrl())
         }
 

@@ -44,4 +44,10 @@ class AppSettingsViewModel(
             }
         }
     }
+
+    companion object {
+        /** Saves the user's app-wide notification options. */
+        @JvmStatic
+        fun saveNotificationOptions(viewModel: AppSettingsViewModel, options: List<*>) = viewModel.updateSettings(options)
+    }
 }

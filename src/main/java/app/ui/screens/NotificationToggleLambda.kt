@@ -7,7 +7,7 @@ import ro.cytavik.hma.data.model.User
 import ro.cytavik.hma.ui.MqttSharedViewModel
 import ro.cytavik.hma.ui.dashboard.settings.AppSettingsViewModel
 
-private class NotificationToggleLambda(
+class NotificationToggleLambda(
     private val kind: Int,
     private val sharedViewModel: MqttSharedViewModel,
     private val state: MutableState<Any?>,

@@ -2,7 +2,7 @@ package app.ui.screens
 
 import ro.cytavik.hma.ui.dashboard.settings.AppSettingsViewModel
 
-private class SettingsOptionsLambda(
+class SettingsOptionsLambda(
     private val kind: Int,
     private val viewModel: AppSettingsViewModel,
 ) : Function1<List<*>, Unit> {
