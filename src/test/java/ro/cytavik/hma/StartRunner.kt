@@ -3,10 +3,9 @@ package ro.cytavik.hma
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
@@ -21,6 +20,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import ro.cytavik.hma.data.model.LoginRequest
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +60,8 @@ class StartRunner {
         var scenario: ActivityScenario<Activity> = ActivityScenario.launch(intent)
         for (screen in 1..SCREENS) {
             val next = settle(app) ?: break
+            // The screen that opened the next one has finished itself.
+            scenario.close()
             scenario = ActivityScenario.launch(next)
             intent = next
         }
@@ -75,8 +77,11 @@ class StartRunner {
             }
         }
         File(out, "screen.txt").writeText("${intent.component?.className}\n" + texts.joinToString("\n") + "\n")
-        File(out, "screen.png").outputStream().use {
-            compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+        scenario.onActivity { activity ->
+            val view = activity.window.decorView
+            val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(picture))
+            File(out, "screen.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         println("start: ${intent.component?.className}; see target/start/screen.txt and screen.png")
         scenario.close()
@@ -96,5 +101,10 @@ class StartRunner {
 
     companion object {
         private const val SCREENS = 3
+
+        /** The device's part comes before the application starts. */
+        @BeforeClass
+        @JvmStatic
+        fun prepareHost() = AppHost.prepare()
     }
 }
