@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import org.junit.AfterClass
@@ -60,6 +61,30 @@ class LoginScreenTest {
         val message = app.getString(R.string.wrong_credentials)
         settle { compose.onAllNodesWithTextCount(message) > 0 }
         compose.onNodeWithText(message).assertExists()
+    }
+
+    @Test
+    fun newUserRegistersAndThenLogsIn() {
+        ActivityScenario.launch(WelcomeActivity::class.java)
+        compose.onNodeWithText(app.getString(R.string.new_account)).performClick()
+        settle { compose.onAllNodesWithTextCount(app.getString(R.string.first_name)) > 0 }
+        val fields = listOf(R.string.username to "new@example.com", R.string.first_name to "Ana", R.string.last_name to "Pop",
+            R.string.password to "Newpass2026", R.string.confirm_password to "Newpass2026")
+        for ((label, text) in fields) compose.onNodeWithText(app.getString(label)).performTextInput(text)
+        compose.onNode(androidx.compose.ui.test.isToggleable()).performScrollTo().performClick()
+        compose.onNodeWithText(app.getString(R.string.new_account)).performScrollTo().performClick()
+        val finish = app.getString(R.string.register_finish_message)
+        settle { compose.onAllNodesWithTextCount(finish) > 0 }
+        assertEquals(listOf("activation"), standIns.backend().mailsTo("new@example.com"))
+        standIns.backend().activate("new@example.com")
+        compose.onNodeWithText(app.getString(R.string.log_in)).performClick()
+        settle { compose.onAllNodesWithTextCount(finish) == 0 }
+        compose.onNodeWithText(app.getString(R.string.username)).performTextInput("new@example.com")
+        compose.onNodeWithText(app.getString(R.string.password)).performTextInput("Newpass2026")
+        compose.onNodeWithText(app.getString(R.string.log_in)).performClick()
+        var started: String? = null
+        settle { shadowOf(app).nextStartedActivity?.component?.className?.also { started = it } != null }
+        assertEquals(MainActivity::class.java.name, started)
     }
 
     private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String) =
