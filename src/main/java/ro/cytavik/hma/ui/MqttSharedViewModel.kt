@@ -49,6 +49,8 @@ class MqttSharedViewModel(
     @JvmField val refreshingState = mutableStateOf(false)
     val errorState = mutableStateOf(false)
 
+    @JvmField val mqttCallback = MessageReceivedHandler(this@MqttSharedViewModel)
+
     /**
      * The initial connect runs in viewModelScope, so it is tied to this view model's lifetime;
      * failures are caught and discarded.
@@ -75,8 +77,6 @@ class MqttSharedViewModel(
             }
         }
     }
-
-    @JvmField val mqttCallback = MessageReceivedHandler(this@MqttSharedViewModel)
 
     fun isMqttConnected(): Boolean {
         return mqttManager.client?.isConnected == true

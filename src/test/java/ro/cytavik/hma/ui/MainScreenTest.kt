@@ -31,7 +31,7 @@ class MainScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The main NavHost composes its start route, and after a resume the seeded user's devices load. */
+    /** The main NavHost composes its start route, and the seeded user's devices load over the first connection. */
     @Test
     fun mainScreenLoadsTheSeededUsersDevices() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -42,10 +42,6 @@ class MainScreenTest {
                 .login(LoginRequest("user@example.com", "Passw0rd2024")).toList()
         }
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        // The first connect (the view model's init) has no connection listener; the app loads the
-        // devices once a later resume rebuilds the client, so the test leaves and resumes.
-        scenario.moveToState(androidx.lifecycle.Lifecycle.State.CREATED)
-        scenario.moveToState(androidx.lifecycle.Lifecycle.State.RESUMED)
         var loaded = false
         repeat(100) {
             if (loaded) return@repeat

@@ -14,7 +14,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.account.AuthContext
@@ -87,8 +86,6 @@ class AddDeviceWizardTest {
                 .login(LoginRequest("user@example.com", "Passw0rd2024")).toList()
         }
         val main = ActivityScenario.launch(MainActivity::class.java)
-        main.moveToState(Lifecycle.State.CREATED)
-        main.moveToState(Lifecycle.State.RESUMED)
         var loaded = false
         settle { main.onActivity { loaded = it.sharedViewModel.devicesLoaded.value }; loaded }
         onWifi("HomeWiFi")
