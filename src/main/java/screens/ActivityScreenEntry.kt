@@ -4,7 +4,9 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.lifecycle.viewmodel.compose.viewModel
 import ro.cytavik.hma.ui.MainActivity
+import ro.cytavik.hma.ui.dashboard.settings.AppSettingsViewModel
 
 /**
  * Content of the main graph's routes that need the activity (its shared MqttSharedViewModel,
@@ -27,6 +29,7 @@ class ActivityScreenEntry(
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (kind) {
+            7 -> app.ui.screens.SettingsContent(controller, viewModel<AppSettingsViewModel>(activity), activity.sharedViewModel)
             else -> Unit
         }
     }

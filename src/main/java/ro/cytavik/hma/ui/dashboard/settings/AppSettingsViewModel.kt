@@ -3,10 +3,13 @@ package ro.cytavik.hma.ui.dashboard.settings
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import app.account.LogoutHandler
+import app.account.deleteAccount
 import app.account.UserRepositoryHolder
 import app.ui.base.BaseViewModel
 import app.session.SessionManager
 import kotlinx.coroutines.launch
+import ro.cytavik.hma.network.common.Status
+import ro.cytavik.hma.ui.MqttSharedViewModel
 
 /**
  * Saves app-wide settings and mode for the current user, with each call launched in
@@ -17,11 +20,37 @@ class AppSettingsViewModel(
     private val usersRepository: UserRepositoryHolder,
     private val schedulesRepository: UserRepositoryHolder,
     private val preferences: LogoutHandler,
-    private val sessionManager: SessionManager
+    val sessionManager: SessionManager
 ) : BaseViewModel() {
 
     val isLoading = mutableStateOf(false)
     val isSaving = mutableStateOf(false)
+
+    /** Set when the notification switch is turned on; the settings screen then asks for the permission. */
+    val notificationPermissionRequest = mutableStateOf(false)
+
+    /** The user's stored settings at the server, loaded when the settings screen opens. */
+    val settingsRepository = SettingsRepository(usersRepository, sessionManager)
+
+    /** Ends the session: the broker connection first, then the session and token (LogoutHandler). */
+    fun logout(mqttSharedViewModel: MqttSharedViewModel) {
+        mqttSharedViewModel.disconnectMqtt()
+        viewModelScope.launch { preferences() }
+    }
+
+    /** Deletes the account at the server (DeleteAccount); once it is gone the session ends. */
+    fun deleteAccount() {
+        viewModelScope.launch {
+            usersRepository.deleteAccount().collect { result ->
+                setLoading(result.status == Status.LOADING)
+                when (result.status) {
+                    Status.SUCCESS -> preferences()
+                    Status.ERROR -> setErrorMessage(result.message)
+                    else -> Unit
+                }
+            }
+        }
+    }
 
     fun updateSettings(updated: List<Any?>) {
         // With no session user the update is silently dropped; the list is passed through

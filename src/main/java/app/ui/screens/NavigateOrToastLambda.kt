@@ -31,3 +31,7 @@ private class NavigateOrToastLambda(
         }
     }
 }
+
+/** The terms page, which is opened only on Wi-Fi (kind 0). */
+fun openTermsAndConditions(activity: MainActivity?, context: Context, message: String, navController: NavController) =
+    NavigateOrToastLambda(0, activity, context, message, navController).invoke()

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.measurement.q3_2
+import app.ui.compose.PasswordField as q3_2
 import components.AppButton
 import components.CloseButton
 import ro.cytavik.hma.R
