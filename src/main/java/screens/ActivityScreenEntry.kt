@@ -7,6 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.lifecycle.viewmodel.compose.viewModel
 import ro.cytavik.hma.ui.MainActivity
 import ro.cytavik.hma.ui.dashboard.settings.AppSettingsViewModel
+import ro.cytavik.hma.ui.dashboard.settings.security.SecurityViewModel
 
 /**
  * Content of the main graph's routes that need the activity (its shared MqttSharedViewModel,
@@ -30,6 +31,7 @@ class ActivityScreenEntry(
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (kind) {
             7 -> app.ui.screens.SettingsContent(controller, viewModel<AppSettingsViewModel>(activity), activity.sharedViewModel)
+            8 -> app.ui.screens.SecurityContent(controller, viewModel<SecurityViewModel>(activity))
             else -> Unit
         }
     }

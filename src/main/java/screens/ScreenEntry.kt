@@ -4,6 +4,10 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import ro.cytavik.hma.ui.dashboard.settings.feedback.FeedbackViewModel
 
 /**
  * Content of the main graph's routes that need only the controller. Kinds, with the page each
@@ -20,6 +24,7 @@ class ScreenEntry(
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (kind) {
+            8 -> app.ui.screens.FeedbackContent(controller, viewModel<FeedbackViewModel>(LocalContext.current as ComponentActivity))
             else -> Unit
         }
     }

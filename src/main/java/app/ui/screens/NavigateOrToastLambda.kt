@@ -35,3 +35,7 @@ private class NavigateOrToastLambda(
 /** The terms page, which is opened only on Wi-Fi (kind 0). */
 fun openTermsAndConditions(activity: MainActivity?, context: Context, message: String, navController: NavController) =
     NavigateOrToastLambda(0, activity, context, message, navController).invoke()
+
+/** The help pages that need Wi-Fi: 1 the assistant guide, 2 the NX1 install, 3 the NX1 explore page. */
+fun navigateOrToast(kind: Int, activity: MainActivity?, context: Context, message: String, navController: NavController): () -> Unit =
+    NavigateOrToastLambda(kind, activity, context, message, navController)

@@ -1,7 +1,10 @@
 package ro.cytavik.hma.ui.dashboard.settings.security
 
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.account.LogoutHandler
 import app.account.UserRepositoryHolder
 import app.ui.base.BaseViewModel
@@ -31,6 +34,18 @@ class SecurityViewModel(
     val confirmPasswordError = mutableIntStateOf(R.string.empty_string)
 
     val isSaving = mutableStateOf(false)
+
+    /**
+     * The fields show their errors once a submit was refused: the flag that the change-password
+     * action (BranchingLambda tag 16) sets as isSaving.
+     */
+    val showErrors: MutableState<Boolean>
+        get() = isSaving
+
+    /** After the password changed, the session ends and the user logs in with the new one. */
+    fun logout() {
+        viewModelScope.launch { authRepository() }
+    }
     val submitEnabled = mutableStateOf(false)
 
     /**
