@@ -116,6 +116,8 @@ public final class BackendStub {
         if (u == null || u.pendingPassword == null) return false;
         u.password = u.pendingPassword; u.pendingPassword = null; return true;
     }
+    /** The feedback the user sent (UserFeedback), oldest first. */
+    public synchronized List<Feedback> feedbackOf(String email) { UserRec u = byEmail(email); return u == null ? List.of() : List.copyOf(u.feedback); }
     public synchronized List<String> notificationOptions(int userId, Integer deviceId) {
         return List.copyOf(notif.getOrDefault(userId + ":" + (deviceId == null ? "" : deviceId), List.of()));
     }
