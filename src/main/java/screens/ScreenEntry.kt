@@ -24,6 +24,15 @@ class ScreenEntry(
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (kind) {
+            // HelpSectionContent's sections: 0 app guide, 1 terms, 2 assistant guide, 3 device
+            // guide, 4 NX1 explore, 5 NX1 install, any other the FAQ.
+            0 -> app.support.guide.HelpSectionContent(controller, 1).Content()
+            1 -> app.support.guide.HelpSectionContent(controller, 0).Content()
+            2 -> app.support.guide.HelpSectionContent(controller, 3).Content()
+            3 -> app.support.guide.HelpSectionContent(controller, 2).Content()
+            4 -> app.support.guide.HelpSectionContent(controller, 5).Content()
+            5 -> app.support.guide.HelpSectionContent(controller, 4).Content()
+            9 -> app.support.guide.HelpSectionContent(controller, 6).Content()
             8 -> app.ui.screens.FeedbackContent(controller, viewModel<FeedbackViewModel>(LocalContext.current as ComponentActivity))
             else -> Unit
         }
