@@ -28,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import ro.cytavik.hma.AppHost
 import ro.cytavik.hma.R
 import ro.cytavik.hma.ui.dashboard.settings.security.SecurityViewModel
@@ -114,6 +115,27 @@ class AccountPagesTest {
         compose.onNodeWithText(text(R.string.send)).performScrollTo().performClick()
         compose.settle { shown(text(R.string.thank_you)) }
         assertEquals(listOf(BackendStub.Feedback(true, "More schedules, please")), standIns.backend().feedbackOf("user@example.com"))
+    }
+
+    /** From "About the app": the FAQ opens and shows an answer; the NX1 page without Wi-Fi says so instead of opening. */
+    @Test
+    fun faqOpensAndWifiPagesSayWhenOffWifi() {
+        openRoute("feedback_screen")
+        compose.onNodeWithText(text(R.string.faq)).performScrollTo().performClick()
+        compose.onNodeWithText(text(R.string.faq_question_2)).performScrollTo().performClick()
+        compose.onNodeWithText(text(R.string.faq_answer_2)).assertExists()
+        compose.onNodeWithText(text(R.string.back)).performClick()
+        compose.onNodeWithText(text(R.string.nx1_install_2)).performScrollTo().performClick()
+        assertEquals(text(R.string.internet_not_connected), ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithText(text(R.string.feedback)).assertExists()
+    }
+
+    /** The terms page shows the document that the documents' stand-in serves, page by page. */
+    @Test
+    fun termsPageShowsTheDocument() {
+        openRoute("terms_and_conditions_screen")
+        compose.settle { compose.onAllNodes(hasText("page one covers", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Page two covers", substring = true)).assertExists()
     }
 
     companion object {
