@@ -30,4 +30,7 @@ class ReviewViewModel(
             submittingState.value = false
         }
     }
+
+    /** The review card's send (app/ui/layout/ScreenEffectLambda id 12 calls it by this name). */
+    fun j(feedback: String, resend: Boolean) = submitFeedback(feedback, resend)
 }
