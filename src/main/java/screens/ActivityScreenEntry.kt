@@ -4,7 +4,10 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import androidx.lifecycle.viewmodel.compose.viewModel
 import ro.cytavik.hma.ui.MainActivity
+import ro.cytavik.hma.ui.dashboard.settings.AppSettingsViewModel
+import ro.cytavik.hma.ui.dashboard.settings.security.SecurityViewModel
 
 /**
  * Content of the main graph's routes that need the activity (its shared MqttSharedViewModel,
@@ -27,6 +30,8 @@ class ActivityScreenEntry(
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (kind) {
+            7 -> app.ui.screens.SettingsContent(controller, viewModel<AppSettingsViewModel>(activity), activity.sharedViewModel)
+            8 -> app.ui.screens.SecurityContent(controller, viewModel<SecurityViewModel>(activity))
             else -> Unit
         }
     }
