@@ -7,8 +7,8 @@ import ro.cytavik.hma.network.common.Resource
 import ro.cytavik.hma.network.common.Status
 
 /**
- * Collector of a device request's Resource updates; caseIndex picks the request (7: the
- * registration on the new device's access point). deviceId is the view model whose loading and
+ * Collector of a device request's Resource updates; caseIndex picks the request (5/6: a thermostat's rename,
+ * 7: the registration on the new device's access point). deviceId is the view model whose loading and
  * error state is set, stateHolder whether loading is shown.
  */
 class DeviceStateUpdater(
@@ -19,6 +19,12 @@ class DeviceStateUpdater(
 
     override suspend fun emit(value: Resource<*>) {
         when (caseIndex) {
+            // 5 and 6: the thermostat settings' rename of an owned or a shared device.
+            5, 6 -> when (value.status) {
+                Status.LOADING -> if (stateHolder) deviceId.setLoading(true)
+                Status.SUCCESS -> y_2.f(deviceId, false, value)
+                Status.ERROR -> y_2.w(value, deviceId, false)
+            }
             7 -> when (value.status) {
                 Status.LOADING -> if (stateHolder) deviceId.setLoading(true)
                 Status.SUCCESS -> y_2.f(deviceId, false, value)

@@ -25,6 +25,9 @@ object AnalyticsHelper {
     fun applicationContext(): Context = getContext()
 
     @JvmStatic
+    fun get(): Context = getContext()
+
+    @JvmStatic
     fun setUser(user: User) {
         FirebaseAnalytics.getInstance(getContext()).setUserId(user.id?.toString())
     }

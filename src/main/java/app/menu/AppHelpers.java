@@ -109,6 +109,11 @@ public abstract class AppHelpers {
         return item.getThermostat().getDevice().getNotificationOptions();
     }
 
+    /** The same getter under the name the comfort settings call. */
+    public static NotificationOptions getNotificationOptions2(DeviceNX1Item item) {
+        return notificationOptionsOf(item);
+    }
+
     public static void startAndApply(int key, ComposerImpl composer, int index, Function2 setter) {
         composer.updateRememberedValue(key);
         composer.apply(index, setter);

@@ -11,7 +11,7 @@ import ro.cytavik.hma.data.model.ComfortSettingsItem
 
 suspend fun saveComfortSettingsCoroutine(
     settings: ComfortSettingsItem,
-    onChanged: (Float, String) -> Unit,
+    onChanged: (Float?, String) -> Unit,
 ) {
     // Waits 2.5 seconds before reading settings, so values edited during the wait are the ones
     // saved.
@@ -25,7 +25,7 @@ suspend fun saveComfortSettingsCoroutine(
     val userId = settings.userId.toString()
     // The thermostat id is checked as "deviceId" before anything is logged.
     AppUtils.checkId(thermostat_id, "deviceId")
-    val context: Context = CytavikApplication.appContext
+    val context: Context = CytavikApplication.appContext!!
     // The analytics user is set before the event so the event is tied to this user.
     FirebaseAnalytics.getInstance(AnalyticsHelper.get()).setUserId(userId)
     // All values are logged as strings, e.g. a night temperature of 20.0f becomes "20.0".

@@ -1,0 +1,26 @@
+package app.util
+
+import androidx.compose.runtime.MutableState
+
+/** Checks and small updates the comfort and notification settings call. */
+object AppUtils {
+    /** Fails with the parameter's name when the id is missing (Intrinsics' null check). */
+    fun checkId(value: Any?, name: String) {
+        if (value == null) throw NullPointerException("Parameter specified as non-null is null: $name")
+    }
+
+    /** Whether two temperatures are the same value (both may be missing). */
+    fun isSameTemperature(first: Float?, second: Float?): Boolean = first == second
+
+    fun equalsText(first: Any?, second: Any?): Boolean = first == second
+
+    /**
+     * Shows the changed option list through state and hands it to handler, which sends it to the
+     * server.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun updateOptions(state: MutableState<*>, list: List<String>, handler: (MutableList<Any?>) -> Unit) {
+        (state as MutableState<Any?>).value = list.toList()
+        handler(list.toMutableList<Any?>())
+    }
+}
