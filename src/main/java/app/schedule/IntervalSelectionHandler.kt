@@ -1,15 +1,14 @@
 package app.schedule
 
-import gb.x_2
 import j0.d1_2
 import kotlin.jvm.internal.Lambda
 import ro.cytavik.hma.data.model.ScheduleInterval
 
 class IntervalSelectionHandler(
-    @JvmField val selectedInterval: d1_2,
-    @JvmField val changed: d1_2,
+    @JvmField val selectedInterval: d1_2<Any?>,
+    @JvmField val changed: d1_2<Any?>,
     @JvmField val kind: Int
-) : Lambda<Any?>(1), r8.k_2 {
+) : Lambda<Any?>(1), (Any?) -> Any? {
 
     fun onIntervalSelected(interval: ScheduleInterval) {
         val changed = this.changed
@@ -25,11 +24,11 @@ class IntervalSelectionHandler(
                 // Choosing the interval already selected clears the changed flag and replaces the
                 // value with a new ScheduleInterval built from the current one, so observers still
                 // see a new value.
-                if (x_2.I(selectedInterval) != interval) {
+                if (selectedInterval.value != interval) {
                     selectedInterval.value = interval
-                    x_2.G(changed, true)
+                    changed.value = true
                 } else {
-                    x_2.G(changed, false)
+                    changed.value = false
                     selectedInterval.value = ScheduleInterval(selectedInterval.value as ScheduleInterval)
                 }
             }

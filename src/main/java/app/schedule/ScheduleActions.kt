@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.schedule
+
+import androidx.compose.runtime.saveable.SaveableHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.saveable.Saver
 
 import j0.d1_2
 import kotlin.jvm.internal.Lambda
@@ -96,34 +102,14 @@ class ScheduleActions(
             }
 
             else -> {
-                val holder = viewModel as s0.c_2
-                val config = deviceItem as s0.o_2
-                val owner = intervalState as s0.k_2
-                val key = deviceState as String
-                val args = editState as Array<Any?>
-
-                // The owner is compared by reference, not by equals.
-                val ownerChanged = holder.u !== owner
-                if (ownerChanged) {
-                    holder.u = owner
-                }
-                val keyChanged = !b6.l_2.A(holder.v, key)
-                if (keyChanged) {
-                    holder.v = key
-                }
-                holder.t = config
-                holder.w = savedFlag
-                holder.x = args
-
-                // drop and recreate the current entry when owner or key changed
-                val current = holder.y
-                // The current entry is released and cleared before holder.d() runs, and only if
-                // the owner or key actually changed.
-                if (current != null && (ownerChanged || keyChanged)) {
-                    (current as s0.l_2).a()
-                    holder.y = null
-                    holder.d()
-                }
+                // rememberSaveable's SaveableHolder.update(saver, registry, key, value, inputs).
+                (viewModel as SaveableHolder<Any?>).update(
+                    deviceItem as Saver<Any?, Any>,
+                    intervalState as SaveableStateRegistry?,
+                    deviceState as String,
+                    savedFlag,
+                    editState as Array<Any?>
+                )
             }
         }
     }

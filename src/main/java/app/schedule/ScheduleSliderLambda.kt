@@ -2,6 +2,11 @@ package app.schedule
 
 import actions.StateAction
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import com.google.android.gms.internal.measurement.C0
 import androidx.compose.runtime.State
 import callbacks.StateCallback
 import com.google.android.gms.internal.measurement.q3_2
@@ -75,7 +80,7 @@ class ScheduleSliderLambda : Lambda<Unit>, Function1<Any?, Unit> {
                 val steps = 2f
                 // Multiplying by 2, truncating and halving drops the value to the next lower half
                 // step, so 21.7 becomes 21.5. Negative values truncate toward zero.
-                ScheduleHelpers.intervalOf(selectedInterval).value = (position * steps).toInt() / steps
+                ScheduleHelpers.intervalOf(selectedInterval).value = ((position * steps).toInt() / steps).toDouble()
                 // The new value is sent to the device only while editing; otherwise only the local
                 // state changes.
                 if (ScheduleHelpers.isEditing(isEditing)) {
@@ -162,7 +167,7 @@ class ScheduleSliderLambda : Lambda<Unit>, Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val scope = p1 as w.y_2
+                val scope = p1 as LazyListScope
                 val size = ScheduleHelpers.deviceItemOf(deviceState).scheduleList.size
                 val viewModel = model as MqttSharedViewModel
                 val content = ScheduleItemLambda(
@@ -175,7 +180,7 @@ class ScheduleSliderLambda : Lambda<Unit>, Function1<Any?, Unit> {
                     viewModel,
                 )
                 // One list item is built per schedule entry; an empty schedule gives no items.
-                w.y_2.a(scope, size, r0.b_2(content, true, -1136444410))
+                scope.items(size, itemContent = content as @Composable LazyItemScope.(Int) -> Unit)
             }
 
             1 -> {

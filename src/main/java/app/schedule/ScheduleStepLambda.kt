@@ -1,7 +1,7 @@
 package app.schedule
 
 import actions.StateAction
-import analytics.AnalyticsHelper
+import app.analytics.AnalyticsHelper
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
 import callbacks.StateCallback

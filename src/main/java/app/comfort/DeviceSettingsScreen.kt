@@ -41,19 +41,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import buttons.PrimaryButton
-import buttons.SecondaryButton
 import com.google.android.gms.internal.measurement.DeviceSettingsEffects
 import com.google.android.gms.internal.measurement.ExpandableSection
 import comfort.ComfortModeValues
 import components.DeleteDialog
-import components.EmptyDevicesMessage
-import components.HomeHeader
 import components.InfoDialog
 import components.PermissionDialog
 import components.RenameDialog
 import components.SettingsIconRow
 import components.SettingsRow
-import components.ThermostatCard
 import dividers.SettingsDivider
 import extensions.getNotificationOptions
 import ro.cytavik.hma.R
@@ -65,7 +61,6 @@ import ro.cytavik.hma.data.model.NotificationOption
 import ro.cytavik.hma.ui.MainActivity
 import ro.cytavik.hma.ui.MqttSharedViewModel
 import ro.cytavik.hma.ui.dashboard.thermostat.settings.DeviceSettingsViewModel
-import startup.applyStartupSettings
 import theme.bodyTextStyle
 import theme.headerTextStyle
 import typography.appTextStyle
@@ -176,7 +171,7 @@ fun DeviceSettingsContent(
                 awayTemperature = receiver.awayTemperature,
                 hysteresis = receiver.hysteresis,
                 deviation = receiver.deviation,
-                item = receiver,
+                deviceNX1Item = receiver,
                 userId = mqttSharedViewModel.getUserId(),
             )
         )

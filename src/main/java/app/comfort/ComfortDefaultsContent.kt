@@ -12,12 +12,12 @@ import ro.cytavik.hma.ui.MqttSharedViewModel
 fun ComfortDefaultsContent(
     model: MqttSharedViewModel,
     comfortSettings: MutableState<ComfortSettingsItem>,
-    showDefaultPanel: MutableState<Boolean>,
-    isLoading: MutableState<Boolean>,
-    hasReset: MutableState<Boolean>,
-    hasChanged: MutableState<Boolean>,
-    showAdvancedSettings: MutableState<Boolean>,
-    resetState: MutableState<Boolean>,
+    showDefaultPanel: MutableState<Any?>,
+    isLoading: MutableState<Any?>,
+    hasReset: MutableState<Any?>,
+    hasChanged: MutableState<Any?>,
+    showAdvancedSettings: MutableState<Any?>,
+    resetState: MutableState<Any?>,
     item: DeviceNX1Item
 ) {
     // Meniu pentru setarile default

@@ -95,8 +95,8 @@ class IntervalEditorContent(
 
             // The override notice is opened by the step, chart and add actions below, which all
             // receive showOverrideDialog. Only this InfoDialog closes it, through code 8.
-            val showOverrideDialog = remember { mutableStateOf(false) }
-            if (showOverrideDialog.value) {
+            val showOverrideDialog = remember { mutableStateOf<Any?>(false) }
+            if (showOverrideDialog.value == true) {
                 InfoDialog(
                     stringResource(R.string.override_interval_title),
                     stringResource(R.string.override_interval_description),
@@ -261,6 +261,14 @@ class IntervalEditorContent(
                     )
                 }
             }
+        }
+    }
+
+    companion object {
+        /** Sets a flag of the editor (the override notice after an add over an existing slot). */
+        @Suppress("UNCHECKED_CAST")
+        fun setFlag(state: androidx.compose.runtime.MutableState<*>, value: Boolean) {
+            (state as MutableState<Any?>).value = value
         }
     }
 }

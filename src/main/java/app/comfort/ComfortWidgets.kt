@@ -1,0 +1,63 @@
+package app.comfort
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import com.google.android.gms.internal.measurement.q3_2
+import ro.cytavik.hma.R
+import kotlin.math.roundToInt
+
+// The comfort screen's slider and reset button, which the shrinker merged into q3_2.
+
+/**
+ * A comfort value's slider (title, the value, min..max in steps of step). The thermostat's own
+ * value is shown beside it; onValueChange gets each new value.
+ */
+@Composable
+fun q3_2.e(
+    title: String,
+    value: Float,
+    deviceValue: Float,
+    showInfo: Boolean,
+    step: Float,
+    max: Float,
+    min: Float,
+    info: String,
+    infoEnabled: Boolean,
+    onInfoDismiss: () -> Unit,
+    onValueChange: (Float) -> Unit,
+) {
+    val position = remember(value) { mutableFloatStateOf(value) }
+    Column(Modifier.fillMaxWidth()) {
+        Row(Modifier.fillMaxWidth()) {
+            Text(title, Modifier.weight(1f))
+            Text("${(position.floatValue * 10).roundToInt() / 10f} ($deviceValue)")
+        }
+        if (showInfo && infoEnabled) Text(info, Modifier.clickable(onClick = onInfoDismiss), style = MaterialTheme.typography.bodySmall)
+        Slider(
+            position.floatValue,
+            { position.floatValue = (it / step).roundToInt() * step },
+            Modifier.testTag("slider_$title"),
+            valueRange = min..max,
+            steps = ((max - min) / step).roundToInt() - 1,
+            onValueChangeFinished = { onValueChange((position.floatValue * 10).roundToInt() / 10f) },
+        )
+    }
+}
+
+/** The comfort reset: a button that puts the defaults back (onReset). */
+@Composable
+fun q3_2.m(onReset: () -> Unit) {
+    Button(onClick = onReset, modifier = Modifier.testTag("reset_comfort")) { Text(stringResource(R.string.reset_to_defaults)) }
+}

@@ -1,0 +1,4 @@
+package thermostat
+
+/** The schedule helpers under the package some schedule actions import them from. */
+typealias ScheduleHelpers = helpers.ScheduleHelpers
