@@ -27,6 +27,8 @@ class ActivityScreenEntry(
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (kind) {
+            0 -> app.schedule.ScheduleRoute(controller, activity.sharedViewModel)
+            5 -> app.comfort.DeviceSettingsRoute(controller, activity)
             else -> Unit
         }
     }

@@ -216,7 +216,7 @@ fun DeviceSettingsContent(
                     if (receiver.isDeviceShared) {
                         Toast.makeText(shareContext, cannotShareMessage, Toast.LENGTH_SHORT).show()
                     } else {
-                        navController.navigate("share_device/${receiver.thermostatId}")
+                        navController.navigateWithDevice("device_share_screen", receiver)
                     }
                 },
             )
@@ -270,7 +270,7 @@ fun DeviceSettingsContent(
                 Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp),
                 stringResource(R.string.edit_schedule_mode),
                 appTextStyle(bodyTextStyle()).copy(lineHeight = 26.sp),
-                { navController.navigate("schedule/${receiver.thermostatId}") },
+                { navController.navigateWithDevice("schedule_screen_", receiver) },
             )
             // Receives the scroll state and scope, unlike the other sections, so it can scroll
             // itself into view when opened.

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.ui.MqttSharedViewModel
 
 /**
@@ -27,6 +28,8 @@ class IntervalListCard(
     @Suppress("UNCHECKED_CAST")
     @Composable
     operator fun invoke() {
+        // publishSchedule and the delete replace the thermostat's list: the rows follow it.
+        (deviceState.value as DeviceNX1Item).let { it.scheduleList = it.thermostat.schedule }
         val rows = ScheduleSliderLambda(
             deviceState, model, deleteRequested, showDeleteDialog as MutableState<Any?>, selectedInterval,
             isEditing, toggleFlag, 0,
