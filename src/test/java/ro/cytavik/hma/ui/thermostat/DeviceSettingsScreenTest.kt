@@ -1,0 +1,114 @@
+package ro.cytavik.hma.ui.thermostat
+
+import android.app.Application
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ro.cytavik.hma.AppHost
+import ro.cytavik.hma.R
+import stubs.StandIns
+
+/** The thermostat settings (route device_setting_screen) against the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceSettingsScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private fun text(id: Int) = app.getString(id)
+
+    private var host: ThermostatHost? = null
+
+    private fun openSettings(id: Int, shared: Boolean = false): ThermostatHost {
+        val host = ThermostatHost(compose, standIns).start().also { host = it }
+        host.open("device_setting_screen", host.thermostat(id, shared))
+        return host
+    }
+
+    /** One activity (one broker connection of the user) at a time. */
+    @After
+    fun closeActivity() {
+        host?.scenario?.close()
+    }
+
+    @Test
+    fun renameReachesTheServerAndTheDeviceRecord() {
+        val host = openSettings(11)
+        compose.onNodeWithText(text(R.string.rename_device)).performScrollTo().performClick()
+        compose.onNodeWithTag("rename_field").performTextClearance()
+        compose.onNodeWithTag("rename_field").performTextInput("Study")
+        compose.onNodeWithText(text(R.string.confirm)).performClick()
+        assertTrue(host.settle { standIns.backend().deviceName(11) == "Study" })
+        assertEquals("Study", host.activity.sharedViewModel.user.value.devices!!.first { it.id == 11 }.name)
+    }
+
+    @Test
+    fun deletingTheSharedThermostatRemovesItAndGoesBackToTheList() {
+        val host = openSettings(21, shared = true)
+        compose.onNodeWithText(text(R.string.delete_device)).performScrollTo().performClick()
+        compose.onNodeWithText(text(R.string.understood)).performClick()
+        assertTrue(host.settle { host.nav!!.currentDestination?.route == "my_devices_screen" })
+        assertFalse(21 in standIns.backend().sharedWithUser(1))
+        assertTrue(host.settle { host.activity.sharedViewModel.user.value.sharedDevices!!.none { it.deviceId == 21 } })
+    }
+
+    @Test
+    fun changedNightTemperatureReachesTheThermostatAfterThePause() {
+        val host = openSettings(11)
+        compose.onNodeWithTag("section_${text(R.string.values_of_mode)}").performScrollTo().performClick()
+        compose.onNodeWithTag("slider_${text(R.string.night_temperature)}").performScrollTo()
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(19.5f) }
+        assertTrue(host.settle { standIns.devices().value(11, "NightTemperature") == 19.5f })
+        assertEquals(16f, standIns.devices().value(11, "AwayTemperature"))
+    }
+
+    @Test
+    fun notificationSwitchSavesTheOptionAtTheServer() {
+        val host = openSettings(11)
+        compose.onNodeWithTag("switch_${text(R.string.abnormal_humidity)}").performScrollTo().performClick()
+        assertTrue(host.settle { "AbnormalHumidity" in standIns.backend().notificationOptions(1, 11) })
+        compose.onNodeWithTag("switch_${text(R.string.low_battery)}").performScrollTo().performClick()
+        assertTrue(host.settle { "LowBattery" !in standIns.backend().notificationOptions(1, 11) })
+    }
+
+    /** The reset publishes every value that differs from its default: day 24, night 20, away 5, hysteresis 0.5, deviation 0. */
+    @Test
+    fun resetPutsTheDefaultsOnTheThermostat() {
+        val host = openSettings(12)
+        compose.onNodeWithTag("section_${text(R.string.reset_comfort_settings)}").performScrollTo().performClick()
+        compose.onNodeWithTag("reset_comfort").performScrollTo().performClick()
+        val expected = mapOf("DayTemperature" to 24f, "NightTemperature" to 20f, "AwayTemperature" to 5f, "Hysteresis" to 0.5f, "Deviation" to 0f)
+        assertTrue(host.settle { expected.all { (k, v) -> standIns.devices().value(12, k) == v } })
+    }
+
+    companion object {
+        private lateinit var standIns: StandIns
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            standIns = AppHost.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() = standIns.stop()
+    }
+}
