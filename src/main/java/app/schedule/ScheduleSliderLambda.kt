@@ -2,10 +2,8 @@ package app.schedule
 
 import actions.StateAction
 import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.runtime.Composable
 import com.google.android.gms.internal.measurement.C0
 import androidx.compose.runtime.State
 import callbacks.StateCallback
@@ -180,7 +178,7 @@ class ScheduleSliderLambda : Lambda<Unit>, Function1<Any?, Unit> {
                     viewModel,
                 )
                 // One list item is built per schedule entry; an empty schedule gives no items.
-                scope.items(size, itemContent = content as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(size) { index -> content(this, index) }
             }
 
             1 -> {
