@@ -5,9 +5,10 @@ import app.ui.base.BaseViewModel
 import app.session.SessionManager
 
 /**
- * Holds the device api and session for the thermostat screen; no state is shown here.
+ * Holds the device api (read by the dashboard's rename coroutines) and session for the thermostat
+ * screen; no state is shown here.
  */
 class DeviceViewModel(
-    private val deviceRepository: DeviceRemoteApi,
+    val deviceRepository: DeviceRemoteApi,
     private val sessionManager: SessionManager
 ) : BaseViewModel()
