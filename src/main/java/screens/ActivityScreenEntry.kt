@@ -32,6 +32,8 @@ class ActivityScreenEntry(
         when (kind) {
             7 -> app.ui.screens.SettingsContent(controller, viewModel<AppSettingsViewModel>(activity), activity.sharedViewModel)
             8 -> app.ui.screens.SecurityContent(controller, viewModel<SecurityViewModel>(activity))
+            0 -> app.schedule.ScheduleRoute(controller, activity.sharedViewModel)
+            5 -> app.comfort.DeviceSettingsRoute(controller, activity)
             else -> Unit
         }
     }

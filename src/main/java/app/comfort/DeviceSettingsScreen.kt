@@ -41,19 +41,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import buttons.PrimaryButton
-import buttons.SecondaryButton
 import com.google.android.gms.internal.measurement.DeviceSettingsEffects
 import com.google.android.gms.internal.measurement.ExpandableSection
 import comfort.ComfortModeValues
 import components.DeleteDialog
-import components.EmptyDevicesMessage
-import components.HomeHeader
 import components.InfoDialog
 import components.PermissionDialog
 import components.RenameDialog
 import components.SettingsIconRow
 import components.SettingsRow
-import components.ThermostatCard
 import dividers.SettingsDivider
 import extensions.getNotificationOptions
 import ro.cytavik.hma.R
@@ -65,7 +61,6 @@ import ro.cytavik.hma.data.model.NotificationOption
 import ro.cytavik.hma.ui.MainActivity
 import ro.cytavik.hma.ui.MqttSharedViewModel
 import ro.cytavik.hma.ui.dashboard.thermostat.settings.DeviceSettingsViewModel
-import startup.applyStartupSettings
 import theme.bodyTextStyle
 import theme.headerTextStyle
 import typography.appTextStyle
@@ -176,7 +171,7 @@ fun DeviceSettingsContent(
                 awayTemperature = receiver.awayTemperature,
                 hysteresis = receiver.hysteresis,
                 deviation = receiver.deviation,
-                item = receiver,
+                deviceNX1Item = receiver,
                 userId = mqttSharedViewModel.getUserId(),
             )
         )
@@ -221,7 +216,7 @@ fun DeviceSettingsContent(
                     if (receiver.isDeviceShared) {
                         Toast.makeText(shareContext, cannotShareMessage, Toast.LENGTH_SHORT).show()
                     } else {
-                        navController.navigate("share_device/${receiver.thermostatId}")
+                        navController.navigateWithDevice("device_share_screen", receiver)
                     }
                 },
             )
@@ -275,7 +270,7 @@ fun DeviceSettingsContent(
                 Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp),
                 stringResource(R.string.edit_schedule_mode),
                 appTextStyle(bodyTextStyle()).copy(lineHeight = 26.sp),
-                { navController.navigate("schedule/${receiver.thermostatId}") },
+                { navController.navigateWithDevice("schedule_screen_", receiver) },
             )
             // Receives the scroll state and scope, unlike the other sections, so it can scroll
             // itself into view when opened.
