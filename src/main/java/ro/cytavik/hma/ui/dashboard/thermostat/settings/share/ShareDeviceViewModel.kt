@@ -6,6 +6,9 @@ import app.account.ShareDeviceRemoteSource as DeviceRepository
 import app.account.ShareDeviceRemoteApi as ShareRepository
 import app.ui.base.BaseViewModel
 import app.session.SessionManager
+import app.account.ShareDeviceRepositoryHolder
+import app.account.shareDevice
+import app.mqtt.ResourceHandler
 import kotlinx.coroutines.launch
 import ro.cytavik.hma.data.model.ShareDeviceRequest
 import ro.cytavik.hma.data.model.SharedDevice
@@ -39,6 +42,27 @@ class ShareDeviceViewModel(
     fun submitShareRequest(request: ShareDeviceRequest) {
         viewModelScope.launch {
             shareRepository.shareDevice(request)
+        }
+    }
+
+    /** The signed-in user's e-mail, which the share page refuses as the recipient. */
+    val sessionManagerEmail = mutableStateOf(sessionManager.userEmail)
+
+    /**
+     * Set when the server accepted a share: ResourceHandler (kind 2) raises isSharing, which the
+     * share page reads under this name to show its message.
+     */
+    val shareSucceeded get() = isSharing
+
+    /**
+     * Shares the device as the share page asks (POST ShareDevice); the answer goes to
+     * ResourceHandler kind 2, and a refusal's message (already shared, no such user) to the
+     * view model's error state.
+     */
+    fun submit(request: ShareDeviceRequest) {
+        viewModelScope.launch {
+            ShareDeviceRepositoryHolder(shareRepository.repository).shareDevice(request)
+                .collect(ResourceHandler(this@ShareDeviceViewModel, true, this@ShareDeviceViewModel, request, 2))
         }
     }
 }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package sharing
 
 import actions.ConfirmAction
@@ -326,7 +329,7 @@ class ShareDeviceScreen : Lambda<Unit>, Function2<Composer, Int, Unit> {
         val device = deviceState
         val deviceSharedDevices = (device.value as DeviceNX1Item).thermostat.device.sharedDevices
         if (deviceSharedDevices != null) {
-            for (sharedDevice in deviceSharedDevices) {
+            for (sharedDevice in deviceSharedDevices.filterNotNull()) {
                 sharedDevices.element.add(sharedDevice)
             }
         }
@@ -643,7 +646,7 @@ class ShareDeviceScreen : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // Assumes `deviceState` holds a `DeviceDX1Item`; any other value fails the cast.
                 val deviceSharedDevices = (deviceState.value as DeviceDX1Item).detector.device.sharedDevices
                 if (deviceSharedDevices != null) {
-                    for (sharedDevice in deviceSharedDevices) {
+                    for (sharedDevice in deviceSharedDevices.filterNotNull()) {
                         sharedDevices.element.add(sharedDevice)
                     }
                 }

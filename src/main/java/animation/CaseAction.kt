@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package animation
 
 import android.content.Context
@@ -95,7 +98,7 @@ class CaseAction(
                     // e is forced to false during the call, and its earlier value comes back
                     // afterwards.
                     composerLock.e = false
-                    j0.o_2.b(composerImpl, null, null)
+                    composerImpl.invokeMovableContent(disposer)
                 } finally {
                     composerLock.e = oldEffectsPending
                     composerImpl.F = oldProviders
@@ -200,8 +203,7 @@ class CaseAction(
                 }
                 thermostat.schedule = newSchedule
                 device.thermostat.schedule = newSchedule
-                MqttSharedViewModel.publishSchedule(
-                    secondArg as MqttSharedViewModel,
+                (secondArg as MqttSharedViewModel).publishSchedule(
                     device.receiverId,
                     device.thermostatId,
                     thermostat
@@ -219,7 +221,7 @@ class CaseAction(
                 val device = (fourthArg as MutableState<*>).value as DeviceNX1Item
                 val sharedDevices = device.receiver.device.sharedDevices
                 if (sharedDevices != null) {
-                    for (sharedDevice in sharedDevices) {
+                    for (sharedDevice in sharedDevices.filterNotNull()) {
                         if (sharedDevice.userId == (selected.value as SharedDevice).userId) {
                             viewModel.selectSharedDevice(sharedDevice)
                         }

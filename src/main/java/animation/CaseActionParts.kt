@@ -1,0 +1,20 @@
+package animation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ro.cytavik.hma.ui.MqttSharedViewModel
+import utils.ByteUtils
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** The signed-in user's id, which CaseAction reads as a property. */
+internal val MqttSharedViewModel.userId get() = getUserId()
+
+/** viewModelScope and launch(context, start, block) in the static form CaseAction calls them. */
+internal fun ByteUtils.viewModelScope(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+internal fun ByteUtils.launch(
+    scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend (CoroutineScope) -> Unit, defaults: Int
+) = scope.launch(context ?: EmptyCoroutineContext) { block(this) }
