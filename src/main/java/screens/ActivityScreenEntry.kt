@@ -27,6 +27,8 @@ class ActivityScreenEntry(
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (kind) {
+            2 -> sharing.ShareScreenContent(controller, activity, "about_gas_item_key", 1)
+            6 -> sharing.ShareScreenContent(controller, activity, "about_device_item_key", 3)
             else -> Unit
         }
     }
