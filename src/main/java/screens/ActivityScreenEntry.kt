@@ -27,6 +27,7 @@ class ActivityScreenEntry(
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (kind) {
+            1 -> jalrenex.GasSettingsScreen(controller, activity)
             2 -> sharing.ShareScreenContent(controller, activity, "about_gas_item_key", 1)
             6 -> sharing.ShareScreenContent(controller, activity, "about_device_item_key", 3)
             else -> Unit

@@ -20,6 +20,7 @@ class ScreenEntry(
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (kind) {
+            6 -> jalrenex.GasAboutScreen(controller)
             else -> Unit
         }
     }

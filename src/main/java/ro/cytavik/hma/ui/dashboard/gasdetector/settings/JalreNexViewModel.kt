@@ -8,6 +8,17 @@ import app.account.UserRepositoryHolder
 import app.ui.base.BaseViewModel
 import app.session.SessionManager
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
+import app.account.ShareDeviceFlow
+import app.account.UpdateDeviceFlow
+import app.navigation.FlowAdapter
+import jalrenex.DeleteOwnDetectorTask
+import jalrenex.DeleteSharedDetectorTask
+import jalrenex.DeviceStateUpdater
+import ro.cytavik.hma.data.model.DeleteDeviceRequest
+import ro.cytavik.hma.data.model.DeviceDX1Item
+import ro.cytavik.hma.data.model.SharedDeviceRequest
+import ro.cytavik.hma.data.model.User
 
 /**
  * Sends gas detector setting changes for the signed-in user.
@@ -31,6 +42,48 @@ class JalreNexViewModel(
                 // before it finishes.
                 gasDetectorRepository.updateSettings(userId, id, updated)
             }
+        }
+    }
+
+    /** The session, which DashboardAction reads the user's id from as accountStore.accountKey(). */
+    val accountStore get() = sessionManager
+
+    /** The detector's deletion goes through here (DeleteOwnDetectorTask / DeleteSharedDetectorTask). */
+    val detectorRepository get() = gasDetectorRepository
+
+    /** Set once the server deleted the detector. */
+    val deviceDeleted = mutableStateOf(false)
+
+    /**
+     * Renames the detector at the server (RenameDevice for an owned one, RenameSharedDevice for a
+     * shared one), closes the dialog and shows the new name.
+     */
+    fun renameDevice(device: DeviceDX1Item, name: String, dialogState: MutableState<Boolean>, nameState: MutableState<String>) {
+        dialogState.value = false
+        nameState.value = name
+        device.name = name
+        device.detector.device.name = name
+        viewModelScope.launch {
+            val flow = if (!device.isDeviceShared) {
+                FlowAdapter(UpdateDeviceFlow(settingsRepository, device.detector.device, null))
+            } else {
+                FlowAdapter(ShareDeviceFlow(settingsRepository, SharedDeviceRequest(device.detectorId, sessionManager.getUserId(), name), null))
+            }
+            flow.collect(DeviceStateUpdater(this@JalreNexViewModel, true, if (!device.isDeviceShared) 5 else 6))
+        }
+    }
+
+    /**
+     * Deletes the detector as app.ui.actions.DashboardAction kind 6 does: closes the dialog, then
+     * DeleteOwnedDevice for an owned detector or DeleteSharedDevice for a shared one.
+     */
+    fun deleteDevice(device: DeviceDX1Item, dialogState: MutableState<Boolean>) {
+        dialogState.value = false
+        val request = DeleteDeviceRequest(device.detectorId, User(accountStore.getUserId()))
+        if (!device.isDeviceShared) {
+            viewModelScope.launch(block = DeleteOwnDetectorTask(this, true, null, this, request))
+        } else {
+            viewModelScope.launch(block = DeleteSharedDetectorTask(this, true, null, this, request))
         }
     }
 }

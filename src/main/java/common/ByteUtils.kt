@@ -1,0 +1,89 @@
+package common
+
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import ro.cytavik.hma.R
+
+/** The gas detector settings' rows and dialogs. */
+object ByteUtils {
+    /** The notification permission was refused: the confirm opens the settings. */
+    @Composable
+    fun showPermissionDialog(title: String, message: String, confirmText: String, onDismissRequest: () -> Unit, onConfirmation: () -> Unit) =
+        confirmDialog(title, message, confirmText, onDismissRequest, onConfirmation)
+
+    /** A rename dialog: its field starts at initialValue; the confirm hands on the text. */
+    @Composable
+    fun renameDialog(title: String, initialValue: String, confirmText: String, onDismissRequest: () -> Unit, onConfirmation: (String) -> Unit) {
+        val name = remember { mutableStateOf(initialValue) }
+        AlertDialog(
+            onDismissRequest = onDismissRequest,
+            confirmButton = { TextButton(onClick = { onConfirmation(name.value) }) { Text(confirmText) } },
+            dismissButton = { TextButton(onClick = onDismissRequest) { Text(stringResource(R.string.cancel)) } },
+            title = { Text(title) },
+            text = { OutlinedTextField(value = name.value, onValueChange = { name.value = it }, singleLine = true) },
+        )
+    }
+
+    @Composable
+    fun showDeleteDialog(title: String, message: String, confirmText: String, onDismissRequest: () -> Unit, onConfirmation: () -> Unit) =
+        confirmDialog(title, message, confirmText, onDismissRequest, onConfirmation)
+
+    @Composable
+    private fun confirmDialog(title: String, message: String, confirmText: String, onDismissRequest: () -> Unit, onConfirmation: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismissRequest,
+            confirmButton = { TextButton(onClick = onConfirmation) { Text(confirmText) } },
+            dismissButton = { TextButton(onClick = onDismissRequest) { Text(stringResource(R.string.cancel)) } },
+            title = { Text(title) },
+            text = { Text(message) },
+        )
+    }
+
+    /** A settings row: its label, tapping it runs clickEvent. */
+    @Composable
+    fun iconLabel(modifier: Modifier, label: String, textStyle: TextStyle, clickEvent: () -> Unit) {
+        Text(text = label, modifier = Modifier.fillMaxWidth().clickable(onClick = clickEvent).then(modifier), style = textStyle)
+    }
+
+    /** A settings row with an icon before its label. */
+    @Composable
+    fun iconLabelWithIcon(modifier: Modifier, icon: Int, label: String, textStyle: TextStyle, iconSize: Int, clickEvent: () -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable(onClick = clickEvent).then(modifier),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Image(painter = painterResource(icon), contentDescription = null, modifier = Modifier.size(iconSize.dp))
+            Text(text = label, modifier = Modifier.padding(start = 10.dp), style = textStyle)
+        }
+    }
+
+    /** Opens this app's notification settings. */
+    @JvmStatic
+    fun dismissDialog(context: Context) {
+        context.startActivity(
+            Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+}
