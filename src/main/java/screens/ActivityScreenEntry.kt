@@ -34,6 +34,9 @@ class ActivityScreenEntry(
             8 -> app.ui.screens.SecurityContent(controller, viewModel<SecurityViewModel>(activity))
             0 -> app.schedule.ScheduleRoute(controller, activity.sharedViewModel)
             5 -> app.comfort.DeviceSettingsRoute(controller, activity)
+            1 -> jalrenex.GasSettingsScreen(controller, activity)
+            2 -> sharing.ShareScreenContent(controller, activity, "about_gas_item_key", 1)
+            6 -> sharing.ShareScreenContent(controller, activity, "about_device_item_key", 3)
             else -> Unit
         }
     }

@@ -34,6 +34,7 @@ class ScreenEntry(
             5 -> app.support.guide.HelpSectionContent(controller, 4).Content()
             9 -> app.support.guide.HelpSectionContent(controller, 6).Content()
             8 -> app.ui.screens.FeedbackContent(controller, viewModel<FeedbackViewModel>(LocalContext.current as ComponentActivity))
+            6 -> jalrenex.GasAboutScreen(controller)
             else -> Unit
         }
     }
