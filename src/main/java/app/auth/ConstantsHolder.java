@@ -1,0 +1,12 @@
+package app.auth;
+
+/**
+ * Holder whose INIT field CallbackAdapter reads before a call (a class-initialisation read left by
+ * the shrinker); the value itself is never used.
+ */
+public final class ConstantsHolder {
+    public static final int INIT = 0;
+
+    private ConstantsHolder() {
+    }
+}
