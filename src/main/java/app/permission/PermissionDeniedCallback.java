@@ -1,7 +1,7 @@
 package app.permission;
 
 import app.callback.ResultCallback;
-import app.functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import ro.cytavik.hma.ui.MainActivity;
 
@@ -17,7 +17,7 @@ public final class PermissionDeniedCallback implements ResultCallback
     public void onResult(Object result) {
         // Notify the listener only when the permission was not granted
         if (!(Boolean) result) {
-            NullaryFunction permissionNotGrantedListener = ((MainActivity) owner).permissionNotGrantedListener;
+            Function0 permissionNotGrantedListener = ((MainActivity) owner).getPermissionNotGrantedListener();
             if (permissionNotGrantedListener != null) {
                 permissionNotGrantedListener.invoke();
             }

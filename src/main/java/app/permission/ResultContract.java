@@ -2,12 +2,12 @@ package app.permission;
 
 import android.content.Intent;
 
-import app.activity.HostActivity;
+import android.content.Context;
 
 import app.common.util.AppUtils;
 import app.model.Member;
 import app.tasks.ThrowingRunnable;
-import app.util.ByteUtils;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -32,7 +32,7 @@ public abstract class ResultContract
         catch (Throwable error) 
         {
             AppUtils.rethrowFatal(error);
-            ByteUtils.logThrowable(error);
+            RxJavaPlugins.onError(error);
             NullPointerException wrapped = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             wrapped.initCause(error);
             throw wrapped;
@@ -50,8 +50,8 @@ public abstract class ResultContract
 
     public abstract void resetMember(Member member);
     public abstract void swapMember(Member member1, Member member2);
-    public abstract Intent createIntent(HostActivity context, Serializable input);
-    public abstract PermissionDeniedCallback getSynchronousResult(HostActivity context, Serializable input);
+    public abstract Intent createIntent(Context context, Serializable input);
+    public abstract PermissionDeniedCallback getSynchronousResult(Context context, Serializable input);
     public abstract Object parseResult(Intent intent, int resultCode);
     public abstract void invokeSafely(ThrowingRunnable action);
 }

@@ -2,7 +2,7 @@ package app.permission;
 
 import android.content.Intent;
 
-import app.activity.HostActivity;
+import android.content.Context;
 
 import app.common.util.AppUtils;
 import app.compat.PermissionChecks;
@@ -14,7 +14,7 @@ import java.io.Serializable;
 public final class PermissionContract extends ResultContract
 {
     @Override
-    public final Intent createIntent(HostActivity context, Serializable input) {
+    public final Intent createIntent(Context context, Serializable input) {
         String permission = (String)input;
         AppUtils.requireNonNullParam(context, "context");
         AppUtils.requireNonNullParam(permission, "input");
@@ -27,7 +27,7 @@ public final class PermissionContract extends ResultContract
     }
 
     @Override
-    public final PermissionDeniedCallback getSynchronousResult(HostActivity context, Serializable input) {
+    public final PermissionDeniedCallback getSynchronousResult(Context context, Serializable input) {
         String permission = (String)input;
         AppUtils.requireNonNullParam(context, "context");
         AppUtils.requireNonNullParam(permission, "input");
