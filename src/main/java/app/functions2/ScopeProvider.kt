@@ -1,24 +1,34 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION", "DEPRECATION_ERROR", "UNCHECKED_CAST")
+
 package app.functions2
 
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.IndicationInstance
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.CoroutineScope
+
 import common.Slots
-import effects.Effects
+import androidx.compose.runtime.LaunchedEffect
 import interaction.HoverCollector
 import interaction.InteractionSource
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.MutableState
 import state.StateFactory
-import utils.ComposeUtils
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 
 /**
  * Returns one remembered instance per interaction source; start and end calls below must stay
  * balanced.
  */
 object ScopeProvider : Indication {
-    override fun rememberInstance(paddingValues: InteractionSource, composerParam: Composer): IndicationInstance {
-        val composer = composerParam as ComposerImpl
+    @Composable
+    override fun rememberUpdatedInstance(paddingValues: InteractionSource): IndicationInstance {
+        val composer = currentComposer as ComposerImpl
         composer.startReplaceableGroup(1683566979)
-        val keyboardController = ComposeUtils.collectPressedState(paddingValues, composer, 0)
+        val keyboardController = paddingValues.collectIsPressedAsState()
         composer.startReplaceableGroup(1206586544)
 
         // The visible flag is created once, starts false and keeps its value across
@@ -43,11 +53,11 @@ object ScopeProvider : Indication {
         }
         val keyboardBlock = keyboardEffect as (Any?, Any?) -> Any?
         composer.end(false)
-        Effects.launchedEffect(paddingValues, keyboardBlock, composer)
+        LaunchedEffect(paddingValues, keyboardBlock as suspend CoroutineScope.() -> Unit)
         // Closes the group opened before the visible state.
         composer.end(false)
 
-        val layoutDirection = kotlin.jvm.internal.i_2.l(paddingValues, composer, 0)
+        val layoutDirection = paddingValues.collectIsFocusedAsState()
 
         composer.startReplaceableGroup(1157296644)
         // Only paddingValues is a key, so a new keyboardController, visible or layoutDirection

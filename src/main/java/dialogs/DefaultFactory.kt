@@ -1,18 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION", "DEPRECATION_ERROR")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package dialogs
 
 import android.graphics.PathMeasure
 import android.os.Looper
-import b1.r_2
-import d0.z0_2
-import h0.m0_2
-import h0.s4_2
-import h0.y1_2
-import j0.e0
-import j0.i2_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.material3.Shapes as y1_2
+import androidx.compose.runtime.DefaultChoreographerFrameClock
+import androidx.compose.runtime.SdkStubsFallbackFrameClock
 import java.util.UUID
-import app.functions2.b2_2
-import app.functions2.o0_2
-import x1.d0_2
+import androidx.compose.foundation.OverscrollConfiguration as b2_2
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.ui.text.TextStyle
 
 class DefaultFactory(private val kind: Int) : () -> Any? {
     /**
@@ -26,34 +29,36 @@ class DefaultFactory(private val kind: Int) : () -> Any? {
             1 -> null
             2 -> null
             3 -> null
-            4 -> o0_2.a
+            4 -> defaultOf(LocalIndication)
             5 -> b2_2()
             6 -> false
             7 -> null
             8 -> null
-            9 -> z0_2.b
-            10 -> g0.d_2.a
+            9 -> defaultOf(LocalTextSelectionColors)
+            10 -> defaultOf(androidx.compose.material.ripple.LocalRippleTheme)
             // The final argument is a bit mask for the defaulted parameters.
-            11 -> m0_2.c(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 536870911)
-            12 -> r_2(r_2.b)
+            11 -> lightColorScheme()
+            12 -> Color.Black
             13 -> null
             14 -> y1_2()
-            15 -> j2.e_2(0)
-            16 -> d0_2.d
+            15 -> androidx.compose.ui.unit.Dp(0f)
+            16 -> TextStyle.Default
             17 -> true
-            18 -> s4_2(null, 32767)
+            18 -> Typography()
             // The main looper decides which of the two values is used, so the result can differ
             // outside Android.
-            19 -> if (Looper.getMainLooper() != null) e0.t else i2_2.t
-            20 -> s0.i_2(LinkedHashMap<Any, Any>())
+            19 -> if (Looper.getMainLooper() != null) DefaultChoreographerFrameClock else SdkStubsFallbackFrameClock
+            // runtime-saveable's SaveableStateHolderImpl is private to its file: this kind, which
+            // nothing calls, would fail with IllegalAccessError if it ran.
+            20 -> androidx.compose.runtime.saveable.SaveableStateHolderImpl(LinkedHashMap())
             21 -> null
             22 -> null
-            23 -> b1.i_2(PathMeasure())
+            23 -> androidx.compose.ui.graphics.AndroidPathMeasure(PathMeasure())
             24 -> Unit
             25 -> null
             26 -> null
             27 -> null
-            28 -> androidx.compose.ui.node.a_2(true, 2)
+            28 -> androidx.compose.ui.node.LayoutNode(true)
             else -> LinkedHashMap<Any, Any>()
         }
     }
@@ -92,3 +97,10 @@ class DefaultFactory(private val kind: Int) : () -> Any? {
         @JvmField val OBJECT_FACTORY_29 = DefaultFactory(29)
     }
 }
+
+/**
+ * The default a CompositionLocal gives outside any provider: the kinds above are those defaults'
+ * factories, so they read the library's own value.
+ */
+private fun <T> defaultOf(local: androidx.compose.runtime.CompositionLocal<T>): T =
+    local.defaultValueHolder.readValue(androidx.compose.runtime.internal.persistentCompositionLocalHashMapOf())
