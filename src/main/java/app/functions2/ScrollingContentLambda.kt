@@ -1,4 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "USELESS_CAST")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package app.functions2
+
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import runtime.scope
 
 import androidx.compose.foundation.ScrollingLayoutElement
 import common.Slots
@@ -10,7 +20,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 import runtime.ScopeHolder
 import semantics.Semantics
-import theme.ThemeAccess
+import androidx.compose.foundation.rememberOverscrollEffect
 import ui.EmptyModifier
 import ui.Modifier
 import units.LayoutDirection
@@ -24,16 +34,16 @@ class ScrollingContentLambda(
     val flingBehavior: FlingBehavior,
     val reverseLayout: Boolean,
     val flingEnabled: Boolean
-) : kotlin.jvm.internal.Lambda<Any?>(3), (Any?, Any?, Any?) -> Any? {
+) : @Composable (Modifier) -> Modifier {
     val vertical: Boolean = true
 
-    override fun invoke(modifierArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    @Composable
+    override fun invoke(modifierArg: Modifier): Modifier {
         modifierArg as Modifier
-        val composer = composerArg as Composer
-        (changedArg as Number).toInt()
+        val composer = currentComposer
         val composerImpl = composer as ComposerImpl
         composerImpl.startReplaceableGroup(1478351300)
-        val overscroll = ThemeAccess.rememberOverscroll(composerImpl)
+        val overscroll = rememberOverscrollEffect()
         composerImpl.startReplaceableGroup(773894976)
         // The coroutine scope is created once for this slot and reused afterwards.
         composerImpl.startReplaceableGroup(-492369756)
@@ -66,7 +76,7 @@ class ScrollingContentLambda(
             if (layoutDirection == LayoutDirection.Rtl && orientation != verticalOrientation) !notReversed else notReversed
 
         val interactionSource = scrollState.interactionSource
-        val scrollConfig = androidx.compose.foundation.gestures.a_2.b(
+        val scrollConfig = scrollableOf(
             base,
             scrollState,
             orientation,
@@ -83,7 +93,7 @@ class ScrollingContentLambda(
         // covers.
         val scrollingLayoutElement = semanticsModifier
             .then(if (orientation == verticalOrientation) ScrollClip.verticalClip else ScrollClip.horizontalClip)
-            .then(overscroll.effectModifier())
+            .then(overscroll.effectModifier)
             .then(scrollConfig)
             .then(element)
         // Closes the group opened on entry; start and end calls must stay balanced.
@@ -92,3 +102,20 @@ class ScrollingContentLambda(
         return scrollingLayoutElement
     }
 }
+
+/**
+ * Modifier.scrollable for the scroll modifier: the ScrollState's own (internal) interaction source
+ * receives the drag interactions, as in compose foundation.
+ */
+private fun scrollableOf(
+    base: Modifier,
+    state: ScrollState,
+    orientation: Orientation,
+    overscroll: OverscrollEffect,
+    enabled: Boolean,
+    reverseDirection: Boolean,
+    flingBehavior: FlingBehavior,
+    @Suppress("UNUSED_PARAMETER") interactionSource: androidx.compose.foundation.interaction.InteractionSource,
+): Modifier = base.scrollable(
+    state, orientation, overscroll, enabled, reverseDirection, flingBehavior, state.internalInteractionSource, null
+)
