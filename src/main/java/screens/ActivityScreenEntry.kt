@@ -27,6 +27,7 @@ class ActivityScreenEntry(
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (kind) {
+            3 -> app.comfort.HomeContent(activity.sharedViewModel, activity, controller)
             else -> Unit
         }
     }

@@ -42,20 +42,11 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import buttons.PrimaryButton
 import buttons.SecondaryButton
-import com.google.android.gms.internal.measurement.DeviceSettingsEffects
-import com.google.android.gms.internal.measurement.ExpandableSection
-import comfort.ComfortModeValues
-import components.DeleteDialog
 import components.EmptyDevicesMessage
 import components.HomeHeader
 import components.InfoDialog
-import components.PermissionDialog
 import components.RenameDialog
-import components.SettingsIconRow
-import components.SettingsRow
 import components.ThermostatCard
-import dividers.SettingsDivider
-import extensions.getNotificationOptions
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.ComfortSettingsItem
 import ro.cytavik.hma.data.model.DeviceNX1Item
@@ -68,9 +59,6 @@ import ro.cytavik.hma.ui.dashboard.thermostat.settings.DeviceSettingsViewModel
 import startup.applyStartupSettings
 import theme.bodyTextStyle
 import theme.headerTextStyle
-import typography.appTextStyle
-import widgets.NotificationSwitch
-import widgets.SettingsTopBar
 
 @Composable
 fun HomeContent(
@@ -238,7 +226,9 @@ fun HomeContent(
         HomeHeader(
             mqttSharedViewModel,
             mqttSharedViewModel.user.value.avatarId,
-            { navController.navigate("profile") },
+            // "profile" is no route of the main graph (navigating to it throws); the account
+            // settings page is registered as acc_settings_screen.
+            { navController.navigate("acc_settings_screen") },
         )
         // Created once per composition lifetime; the keyed LaunchedEffect scrolls to the top only
         // when the list first enters composition.
@@ -283,7 +273,8 @@ fun HomeContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 10.dp, end = 10.dp, bottom = 10.dp),
-            onClick = { navController.navigate("feedback") },
+            // "feedback" is no route of the main graph; the feedback page is feedback_screen.
+            onClick = { navController.navigate("feedback_screen") },
         )
     }
 }
