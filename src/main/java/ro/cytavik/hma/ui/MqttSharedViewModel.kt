@@ -23,6 +23,7 @@ import ro.cytavik.hma.data.model.DeviceNX1Thermostat
 import ro.cytavik.hma.data.model.MqttFloatPayload
 import ro.cytavik.hma.data.model.MqttSchedulePayload
 import ro.cytavik.hma.data.model.User
+import ro.cytavik.hma.data.model.groupDevices
 import app.session.SessionManager
 
 class MqttSharedViewModel(
@@ -112,10 +113,13 @@ class MqttSharedViewModel(
         }
     }
 
-    /** Loads the user with the devices, then subscribes to the devices' topics. */
+    /**
+     * Loads the user with the devices, groups them by receiver (the user arrives with a flat
+     * device list), then subscribes to the devices' topics.
+     */
     fun fetchDevices() {
         viewModelScope.launch {
-            flowCollectLambda(this@MqttSharedViewModel, false, this@MqttSharedViewModel) { devicesLoaded.value = true; subscribeToDevices() }
+            flowCollectLambda(this@MqttSharedViewModel, false, this@MqttSharedViewModel) { userState.value.groupDevices(); devicesLoaded.value = true; subscribeToDevices() }
         }
     }
 
@@ -260,7 +264,9 @@ class MqttSharedViewModel(
     val devicesLoaded = mutableStateOf(false)
     val refreshRequested = mutableStateOf(false)
     val reconnectRequested = mutableStateOf(false)
-    val resetPending = mutableStateOf(false)
+    // The device list reads and clears the flag that each applied device message sets
+    // (loadingState), so every new value shows.
+    val resetPending get() = loadingState
     val showInfoDialog = mutableStateOf(false)
 
     /**
@@ -285,4 +291,11 @@ class MqttSharedViewModel(
 
     /** Asks the server for the devices' current values (the per-user Refresh command). */
     fun requestDevicesStatus() = requestRefresh()
+
+    companion object {
+        /** [publish] in the static form the device callbacks call it (no success callback). */
+        @JvmStatic
+        fun publishFloat(viewModel: MqttSharedViewModel, topic: String, deviceId: Int, channel: Int, value: Float) =
+            viewModel.publish(topic, deviceId, channel, value)
+    }
 }
