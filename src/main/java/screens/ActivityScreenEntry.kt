@@ -28,6 +28,7 @@ class ActivityScreenEntry(
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (kind) {
             3 -> app.comfort.HomeContent(activity.sharedViewModel, activity, controller)
+            4 -> app.device.dashboard.DeviceScreen(controller, activity)
             else -> Unit
         }
     }

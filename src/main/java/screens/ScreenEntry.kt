@@ -20,6 +20,7 @@ class ScreenEntry(
     @Composable
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         when (kind) {
+            7 -> app.device.dashboard.AboutDeviceScreen(controller)
             else -> Unit
         }
     }

@@ -8,6 +8,6 @@ import app.session.SessionManager
  * Holds the device api and session for the thermostat screen; no state is shown here.
  */
 class DeviceViewModel(
-    private val deviceRepository: DeviceRemoteApi,
-    private val sessionManager: SessionManager
+    val deviceRepository: DeviceRemoteApi,
+    val sessionManager: SessionManager
 ) : BaseViewModel()

@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -23,8 +25,12 @@ class SliderCard(
     val sliderEnabled: Boolean,
     val enabled: Boolean,
     val changed: Int,
-) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(scope: ColumnScope, composer: Composer, changedFlags: Int) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        val composer = currentComposer
+        // The card is called in source form, so no changed flags reach it: it never skips.
+        val changedFlags = 0
         // Unchanged arguments with a skipping composer let this card skip recomposition.
         if (changedFlags and 0x51 == 16 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -29,10 +29,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.android.gms.internal.measurement.k
-import com.google.android.gms.internal.measurement.l
-import com.google.android.gms.internal.measurement.o
-import com.google.android.gms.internal.measurement.q
+import app.device.dashboard.SharedByOverlay as k
+import app.device.dashboard.InfoRow as l
+import app.device.dashboard.TemperatureControl as l
+import app.device.dashboard.DashboardStatusRow as o
+import app.device.dashboard.DashboardEffects as q
 import components.ConnectingDialog
 import components.RenameDialog
 import components.ThermostatModeBar

@@ -1,6 +1,7 @@
 package app.device.actions
 
 import com.google.android.gms.internal.measurement.v3_2
+import com.google.android.gms.internal.measurement.p
 import j0.d1_2
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.ui.MqttSharedViewModel

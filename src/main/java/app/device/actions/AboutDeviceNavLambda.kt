@@ -1,8 +1,11 @@
 package app.device.actions
 
 import com.google.android.gms.internal.measurement.v3_2
+import com.google.android.gms.internal.measurement.p
 import j0.d1_2
-import r3.o_2
+import androidx.navigation.NavController as o_2
+import androidx.navigation.NavBackStackEntry
+import androidx.lifecycle.SavedStateHandle
 import ro.cytavik.hma.data.model.DeviceNX1Item
 
 class AboutDeviceNavLambda(
@@ -25,3 +28,13 @@ class AboutDeviceNavLambda(
         }
     }
 }
+
+// The navigation calls in the names this file uses: the current back-stack entry, its saved
+// state, storing a value under a key, and navigating to a route.
+private fun o_2.e(): NavBackStackEntry? = currentBackStackEntry
+
+private fun NavBackStackEntry.c(): SavedStateHandle? = savedStateHandle
+
+private fun SavedStateHandle.c(value: Any?, key: String) = set(key, value)
+
+private fun o_2.Companion.k(navController: o_2, route: String) = navController.navigate(route)

@@ -2,8 +2,9 @@ package app.device.actions
 
 import android.os.Bundle
 import com.google.android.gms.internal.measurement.v3_2
+import com.google.android.gms.internal.measurement.p
 import com.google.firebase.analytics.FirebaseAnalytics
-import db.AnalyticsHelper
+import app.analytics.AnalyticsHelper
 import j0.d1_2
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.ui.MqttSharedViewModel

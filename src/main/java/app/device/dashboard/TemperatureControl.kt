@@ -1,0 +1,43 @@
+package app.device.dashboard
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.compose.SliderCard
+import kotlinx.coroutines.Job
+import lambdas.DeviceControlLambda
+import ro.cytavik.hma.data.model.DeviceNX1Item
+import ro.cytavik.hma.ui.MqttSharedViewModel
+
+/**
+ * The dashboard's desired-temperature control: slider and half-degree steps (2.5 to 28). The shown
+ * value follows at once ([onChange]); after the pause the value is published as ManualTemperature
+ * and, when [mode] is not manual, the manual mode is published. Usable once the thermostat has
+ * loaded.
+ */
+@Composable
+fun TemperatureControl(
+    mode: Int,
+    desiredTemperature: Float?,
+    item: DeviceNX1Item,
+    viewModel: MqttSharedViewModel,
+    userId: String,
+    onChange: (Float) -> Unit,
+) {
+    val jobState: MutableState<Job?> = remember { mutableStateOf(null) }
+    val onSave = remember(item, viewModel) { DeviceControlLambda(viewModel, item, 4) }
+    val onMode = remember(item, viewModel) { DeviceControlLambda(viewModel, item, 5) }
+    Column(Modifier.fillMaxWidth().height(60.dp).padding(horizontal = 10.dp)) {
+        SliderCard(
+            desiredTemperature ?: 2.5f, onChange, jobState, mode, onChange, onSave, onMode,
+            true, item.thermostatLoaded, 0,
+        )(this)
+    }
+}

@@ -1,0 +1,101 @@
+package ro.cytavik.hma.ui
+
+import android.app.Application
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import app.account.AuthContext
+import app.account.login
+import app.di.AppComponent
+import app.di.ViewModelComponent
+import app.module.AppModule
+import app.session.SessionManager
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import ro.cytavik.hma.AppHost
+import ro.cytavik.hma.data.model.LoginRequest
+import stubs.StandIns
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceListTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitUntil(condition: () -> Boolean): Boolean {
+        repeat(150) {
+            if (condition()) return true
+            Thread.sleep(50)
+            compose.waitForIdle()
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        }
+        return condition()
+    }
+
+    /** The seeded user, logged in, on the main screen once the devices have loaded. */
+    private fun openMainScreen(): ActivityScenario<MainActivity> {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val component = AppComponent(AppModule(), ApplicationContextModule(app))
+        val session = component.tokenStoreProvider.get() as SessionManager
+        runBlocking {
+            AuthContext(ViewModelComponent(component, null).userRepository(), component.tokenManager(), session)
+                .login(LoginRequest("user@example.com", "Passw0rd2024")).toList()
+        }
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        // As in MainScreenTest: a later resume rebuilds the client that loads the devices.
+        scenario.moveToState(Lifecycle.State.CREATED)
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        return scenario
+    }
+
+    /** The device list shows the seeded user's two thermostats with the device stand-in's readings. */
+    @Test
+    fun listShowsTheSeededUsersThermostats() {
+        openMainScreen().use {
+            assertEquals(true, waitUntil { shows("Living room") && shows("Bedroom") && shows("21.5 \u00b0C") })
+        }
+    }
+
+    /** A tap opens the dashboard; "+" raises the desired temperature, which reaches the thermostat after the pause. */
+    @Test
+    fun raisingTheDesiredTemperatureReachesTheThermostat() {
+        openMainScreen().use {
+            assertEquals(true, waitUntil { shows("Living room") })
+            compose.onNodeWithText("Living room").performClick()
+            assertEquals(true, waitUntil { shows("Desired temperature") && shows("22.0\u00b0C") })
+            compose.onNodeWithText("+").performScrollTo().performClick()
+            assertEquals(true, waitUntil { standIns.devices().value(11, "ManualTemperature") == 22.5f })
+            assertEquals(true, waitUntil { shows("22.5\u00b0C") })
+        }
+    }
+
+    companion object {
+        private lateinit var standIns: StandIns
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            standIns = AppHost.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIns() = standIns.stop()
+    }
+}
