@@ -25,6 +25,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import app.device.ui.RegisterStep
+import ro.cytavik.hma.ui.registersteps.RegisterHelpActivity
 import org.robolectric.shadows.ShadowLooper
 import ro.cytavik.hma.AppHost
 import ro.cytavik.hma.data.model.LoginRequest
@@ -64,15 +67,27 @@ class DeviceListTest {
         return scenario
     }
 
-    /** The device list shows the seeded user's two thermostats with the device stand-in's readings. */
+    /**
+     * The device list shows the seeded user's two thermostats with the device stand-in's readings;
+     * its add-device button starts the add-device wizard.
+     */
     @Test
     fun listShowsTheSeededUsersThermostats() {
         openMainScreen().use {
             assertEquals(true, waitUntil { shows("Living room") && shows("Bedroom") && shows("21.5 \u00b0C") })
+            compose.onNodeWithText("Add device").performClick()
+            it.onActivity { activity ->
+                val started = shadowOf(activity).nextStartedActivity
+                assertEquals(RegisterHelpActivity::class.java.name, started.component?.className)
+                assertEquals(RegisterStep.AddDevice, started.getSerializableExtra("TYPE"))
+            }
         }
     }
 
-    /** A tap opens the dashboard; "+" raises the desired temperature, which reaches the thermostat after the pause. */
+    /**
+     * A tap opens the dashboard; "+" raises the desired temperature, which reaches the thermostat
+     * after the pause and comes back; a picked mode reaches it too.
+     */
     @Test
     fun raisingTheDesiredTemperatureReachesTheThermostat() {
         openMainScreen().use {
@@ -82,6 +97,8 @@ class DeviceListTest {
             compose.onNodeWithText("+").performScrollTo().performClick()
             assertEquals(true, waitUntil { standIns.devices().value(11, "ManualTemperature") == 22.5f })
             assertEquals(true, waitUntil { shows("22.5\u00b0C") })
+            compose.onNodeWithText("Away").performScrollTo().performClick()
+            assertEquals(true, waitUntil { standIns.devices().value(11, "Mode") == 2f })
         }
     }
 
