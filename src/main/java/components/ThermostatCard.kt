@@ -22,7 +22,7 @@ import androidx.navigation.NavHostController
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.ui.MqttSharedViewModel
-import screens.ByteUtils
+import app.ui.compose.DeviceItemAction
 import theme.bodyTextStyle
 import theme.headerTextStyle
 
@@ -37,7 +37,7 @@ fun ThermostatCard(item: DeviceNX1Item, navController: NavHostController, viewMo
         Modifier
             .fillMaxWidth()
             .padding(horizontal = 10.dp)
-            .clickable { ByteUtils.openDevice(navController, item) }
+            .clickable(onClick = DeviceItemAction(navController, item, 0))
     ) {
         Row(Modifier.fillMaxWidth().padding(10.dp), verticalAlignment = Alignment.CenterVertically) {
             Box(contentAlignment = Alignment.Center) {

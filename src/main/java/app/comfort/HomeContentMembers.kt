@@ -1,11 +1,9 @@
 package app.comfort
 
 import android.content.Context
-import android.content.Intent
-import app.device.ui.RegisterStep
 import app.session.SessionManager
+import lambdas.MqttRegisterLambda
 import ro.cytavik.hma.ui.MqttSharedViewModel
-import ro.cytavik.hma.ui.registersteps.RegisterHelpActivity
 
 // The device list's names for the shared view model's parts.
 
@@ -15,9 +13,8 @@ val MqttSharedViewModel.preferences: SessionManager get() = sessionManager
 /** The stored app language. */
 fun SessionManager.load(): String = language()
 
-/** Opens the add-device wizard (RegisterHelpActivity for RegisterStep.AddDevice) at its first step. */
-fun MqttSharedViewModel.addDevice(context: Context) {
-    val intent = Intent(context, RegisterHelpActivity::class.java)
-        .putExtra("TYPE", RegisterStep.AddDevice)
-    context.startActivity(intent)
-}
+/**
+ * Opens the add-device wizard, keeping the broker connection while it runs and noting how many
+ * devices the user has (MqttRegisterLambda kind 1).
+ */
+fun MqttSharedViewModel.addDevice(context: Context) = MqttRegisterLambda(this, context, 1).invoke()

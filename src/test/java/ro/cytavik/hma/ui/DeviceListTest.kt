@@ -80,6 +80,9 @@ class DeviceListTest {
                 val started = shadowOf(activity).nextStartedActivity
                 assertEquals(RegisterHelpActivity::class.java.name, started.component?.className)
                 assertEquals(RegisterStep.AddDevice, started.getSerializableExtra("TYPE"))
+                // The wizard keeps the broker connection past onStop; no wizard runs here, so the
+                // test ends it (the next test's client has the same id).
+                activity.sharedViewModel.disconnectMqtt()
             }
         }
     }

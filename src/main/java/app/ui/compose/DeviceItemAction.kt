@@ -25,3 +25,13 @@ class DeviceItemAction(
         }
     }
 }
+
+// The navigation calls in the names this file uses: the current back-stack entry, its saved
+// state, storing a value under a key, and navigating to a route.
+private fun DeviceViewModel.currentEntry(): androidx.navigation.NavBackStackEntry? = currentBackStackEntry
+
+private fun androidx.navigation.NavBackStackEntry.savedState(): androidx.lifecycle.SavedStateHandle? = savedStateHandle
+
+private fun androidx.lifecycle.SavedStateHandle.c(value: Any?, key: String) = set(key, value)
+
+private fun DeviceViewModel.navigateTo(route: String) = navigate(route)

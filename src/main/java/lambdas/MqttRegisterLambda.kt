@@ -1,7 +1,7 @@
 package lambdas
 
 import android.content.Context
-import db.AnalyticsHelper
+import app.analytics.AnalyticsHelper
 import kotlin.jvm.internal.Lambda
 import launcher.ActivityLauncher
 import ro.cytavik.hma.data.model.User

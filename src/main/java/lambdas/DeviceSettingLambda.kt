@@ -2,7 +2,7 @@ package lambdas
 
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
-import db.AnalyticsHelper
+import app.analytics.AnalyticsHelper
 import kotlin.jvm.internal.Lambda
 import ro.cytavik.hma.data.model.DeviceNX1Item
 
