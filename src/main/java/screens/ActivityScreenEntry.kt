@@ -37,6 +37,8 @@ class ActivityScreenEntry(
             1 -> jalrenex.GasSettingsScreen(controller, activity)
             2 -> sharing.ShareScreenContent(controller, activity, "about_gas_item_key", 1)
             6 -> sharing.ShareScreenContent(controller, activity, "about_device_item_key", 3)
+            3 -> app.comfort.HomeContent(activity.sharedViewModel, activity, controller)
+            4 -> app.device.dashboard.DeviceScreen(controller, activity)
             else -> Unit
         }
     }

@@ -35,6 +35,7 @@ class ScreenEntry(
             9 -> app.support.guide.HelpSectionContent(controller, 6).Content()
             8 -> app.ui.screens.FeedbackContent(controller, viewModel<FeedbackViewModel>(LocalContext.current as ComponentActivity))
             6 -> jalrenex.GasAboutScreen(controller)
+            7 -> app.device.dashboard.AboutDeviceScreen(controller)
             else -> Unit
         }
     }
