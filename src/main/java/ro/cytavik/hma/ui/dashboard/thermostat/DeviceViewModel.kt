@@ -10,6 +10,5 @@ import app.session.SessionManager
  */
 class DeviceViewModel(
     val deviceRepository: DeviceRemoteApi,
-    private val sessionManager: SessionManager
     val sessionManager: SessionManager
 ) : BaseViewModel()

@@ -1,0 +1,27 @@
+// Maps obfuscated names to the real library API: a_2 holds background, verticalScroll and rememberScrollState in lowered form.
+package androidx.compose.foundation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+object a_2 {
+    /** Modifier.background(color). */
+    @JvmStatic
+    fun e(modifier: Modifier, color: Color): Modifier = modifier.background(color)
+
+    /** Modifier.verticalScroll(state). */
+    @JvmStatic
+    fun m(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    /** rememberScrollState(), called in the composer's group. */
+    @JvmStatic
+    fun k(composer: Composer): ScrollState {
+        var state: ScrollState? = null
+        val block: @Composable () -> Unit = { state = rememberScrollState() }
+        (block as ComposableLambda).invoke(composer, 0)
+        return state!!
+    }
+}

@@ -1,0 +1,17 @@
+// Maps the obfuscated holder app.common.util.AppUtils to the real library API: kotlin.jvm.internal.Intrinsics
+// (parameter / expression null checks) and RxJava's Exceptions.throwIfFatal.
+package app.common.util
+
+import kotlin.jvm.internal.Intrinsics
+
+object AppUtils {
+    @JvmStatic
+    fun requireNonNullParam(value: Any?, paramName: String) = Intrinsics.checkNotNullParameter(value, paramName)
+
+    @JvmStatic
+    fun checkNotNullExpressionValue(value: Any?, expression: String) =
+        Intrinsics.checkNotNullExpressionValue(value, expression)
+
+    @JvmStatic
+    fun rethrowFatal(error: Throwable) = io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(error)
+}

@@ -1,0 +1,12 @@
+// Maps obfuscated names to the real library API: b1.r_2 is androidx.compose.ui.graphics.Color's companion (the colour constants).
+package b1
+
+import androidx.compose.ui.graphics.Color
+
+object r_2 {
+    /** Color.Black: the dark cards and their text on light backgrounds. */
+    val c: Color = Color.Black
+
+    /** Color.White: the fields and light backgrounds. */
+    val f: Color = Color.White
+}

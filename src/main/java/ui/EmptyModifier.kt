@@ -1,0 +1,9 @@
+// Maps obfuscated names to the real library API: ui.Modifier is compose ui's Modifier, and
+// ui.EmptyModifier.instance its empty companion.
+package ui
+
+typealias Modifier = androidx.compose.ui.Modifier
+
+object EmptyModifier {
+    @JvmField val instance: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
+}
