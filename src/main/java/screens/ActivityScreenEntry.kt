@@ -19,8 +19,6 @@ import ro.cytavik.hma.ui.dashboard.settings.security.SecurityViewModel
  * 5 device_setting_screen: app.comfort.DeviceSettingsScreen;
  * 6 device_share_screen: sharing.ShareDeviceScreen;
  * 7 acc_settings_screen: app.ui.screens.SettingsContent; 8 security_screen: the security page.
- * A kind whose screen is not in the build yet (all of them, for now: their files wait in pending/)
- * shows nothing.
  */
 class ActivityScreenEntry(
     @JvmField val controller: NavHostController,

@@ -14,8 +14,7 @@ import ro.cytavik.hma.ui.dashboard.settings.feedback.FeedbackViewModel
  * reaches: 0 terms_and_conditions_screen; 1 app_guide_screen; 2 device_guide_screen;
  * 3 assistant_guide_screen; 4 nx1_install_screen; 5 nx1_explore_screen (document/guide pages);
  * 6 gas_about_screen; 7 about_device_screen (reads savedStateHandle "about_device_item_key");
- * 8 feedback_screen; 9 faq_screen. A kind whose page is not in the build yet (all of them, for
- * now: their files wait in pending/) shows nothing.
+ * 8 feedback_screen; 9 faq_screen.
  */
 class ScreenEntry(
     @JvmField val controller: NavHostController,

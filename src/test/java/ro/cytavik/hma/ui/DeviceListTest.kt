@@ -6,7 +6,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.account.AuthContext
@@ -61,9 +60,6 @@ class DeviceListTest {
                 .login(LoginRequest("user@example.com", "Passw0rd2024")).toList()
         }
         val scenario = ActivityScenario.launch(MainActivity::class.java)
-        // As in MainScreenTest: a later resume rebuilds the client that loads the devices.
-        scenario.moveToState(Lifecycle.State.CREATED)
-        scenario.moveToState(Lifecycle.State.RESUMED)
         return scenario
     }
 
