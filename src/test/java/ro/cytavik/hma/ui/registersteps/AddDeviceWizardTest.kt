@@ -44,7 +44,7 @@ import ro.cytavik.hma.ui.MainActivity
 import stubs.StandIns
 import java.util.concurrent.TimeUnit
 
-/** The add-device wizard in RegisterHelpActivity, over the main screen's live connection, from the device choice to the outcome. */
+/** The add-device wizard in RegisterHelpActivity, started from the device list over its live connection, from the device choice to the outcome. */
 @RunWith(RobolectricTestRunner::class)
 class AddDeviceWizardTest {
     @get:Rule
@@ -90,7 +90,11 @@ class AddDeviceWizardTest {
         settle { main.onActivity { loaded = it.sharedViewModel.devicesLoaded.value }; loaded }
         onWifi("HomeWiFi")
 
-        ActivityScenario.launch<RegisterHelpActivity>(Intent(app, RegisterHelpActivity::class.java).putExtra("TYPE", RegisterStep.AddDevice))
+        // The list's add-device button starts the wizard.
+        compose.onNodeWithText(app.getString(R.string.add_device)).performClick()
+        var wizard: Intent? = null
+        main.onActivity { wizard = shadowOf(it).nextStartedActivity }
+        ActivityScenario.launch<RegisterHelpActivity>(wizard!!)
         compose.onNodeWithText("NX1").performClick()
         compose.onNode(isToggleable()).performScrollTo().performClick()
         next()
