@@ -1,5 +1,6 @@
 package app.ui.screens
 
+import ro.cytavik.hma.AppHost
 import android.app.Application
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -8,18 +9,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.account.AuthContext
-import app.account.login
-import app.di.AppComponent
-import app.di.ViewModelComponent
-import app.module.AppModule
 import app.navigation.NavigationLambda
-import app.session.SessionManager
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowLooper
-import ro.cytavik.hma.data.model.LoginRequest
 import ro.cytavik.hma.ui.MainActivity
 import theme.AppTheme
 import java.util.concurrent.TimeUnit
@@ -30,12 +21,7 @@ import java.util.concurrent.TimeUnit
  */
 fun openRoute(route: String, email: String = "user@example.com", password: String = "Passw0rd2024"): ActivityScenario<MainActivity> {
     val app = ApplicationProvider.getApplicationContext<Application>()
-    val component = AppComponent(AppModule(), ApplicationContextModule(app))
-    val session = component.tokenStoreProvider.get() as SessionManager
-    runBlocking {
-        AuthContext(ViewModelComponent(component, null).userRepository(), component.tokenManager(), session)
-            .login(LoginRequest(email, password)).toList()
-    }
+    AppHost.logIn(email, password)
     val scenario = ActivityScenario.launch(MainActivity::class.java)
     scenario.onActivity { activity ->
         activity.addContentView(ComposeView(activity).apply {

@@ -10,16 +10,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.account.AuthContext
 import app.account.login
-import app.di.AppComponent
-import app.di.ViewModelComponent
-import app.module.AppModule
-import app.session.SessionManager
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
-import ro.cytavik.hma.data.model.LoginRequest
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -48,12 +39,7 @@ class StartRunner {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         // -Dstart.login=e-mail:password starts with that user's session stored, as after a log-in.
         System.getProperty("start.login")?.split(":", limit = 2)?.let { (email, password) ->
-            val component = AppComponent(AppModule(), ApplicationContextModule(app))
-            val session = component.tokenStoreProvider.get() as SessionManager
-            runBlocking {
-                AuthContext(ViewModelComponent(component, null).userRepository(), component.tokenManager(), session)
-                    .login(LoginRequest(email, password)).toList()
-            }
+            val session = AppHost.logIn(email, password).first
             session.preferences.edit().putBoolean("IS_FIRST_RUN", false).apply()
         }
         var intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

@@ -8,15 +8,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.account.AuthContext
-import app.account.login
-import app.di.AppComponent
-import app.di.ViewModelComponent
-import app.module.AppModule
-import app.session.SessionManager
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -29,7 +20,6 @@ import app.device.ui.RegisterStep
 import ro.cytavik.hma.ui.registersteps.RegisterHelpActivity
 import org.robolectric.shadows.ShadowLooper
 import ro.cytavik.hma.AppHost
-import ro.cytavik.hma.data.model.LoginRequest
 import stubs.StandIns
 import java.util.concurrent.TimeUnit
 
@@ -53,12 +43,7 @@ class DeviceListTest {
     /** The seeded user, logged in, on the main screen once the devices have loaded. */
     private fun openMainScreen(): ActivityScenario<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val component = AppComponent(AppModule(), ApplicationContextModule(app))
-        val session = component.tokenStoreProvider.get() as SessionManager
-        runBlocking {
-            AuthContext(ViewModelComponent(component, null).userRepository(), component.tokenManager(), session)
-                .login(LoginRequest("user@example.com", "Passw0rd2024")).toList()
-        }
+        AppHost.logIn()
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         return scenario
     }

@@ -4,15 +4,6 @@ import android.app.Application
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.account.AuthContext
-import app.account.login
-import app.di.AppComponent
-import app.di.ViewModelComponent
-import app.module.AppModule
-import app.session.SessionManager
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -22,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import ro.cytavik.hma.AppHost
-import ro.cytavik.hma.data.model.LoginRequest
 import stubs.StandIns
 import java.util.concurrent.TimeUnit
 
@@ -35,12 +25,7 @@ class MainScreenTest {
     @Test
     fun mainScreenLoadsTheSeededUsersDevices() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val component = AppComponent(AppModule(), ApplicationContextModule(app))
-        val session = component.tokenStoreProvider.get() as SessionManager
-        runBlocking {
-            AuthContext(ViewModelComponent(component, null).userRepository(), component.tokenManager(), session)
-                .login(LoginRequest("user@example.com", "Passw0rd2024")).toList()
-        }
+        AppHost.logIn()
         val scenario = ActivityScenario.launch(MainActivity::class.java)
         var loaded = false
         repeat(100) {

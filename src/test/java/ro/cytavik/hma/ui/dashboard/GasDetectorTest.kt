@@ -13,16 +13,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.account.AuthContext
-import app.account.login
-import app.di.AppComponent
-import app.di.ViewModelComponent
-import app.module.AppModule
 import app.navigation.NavigationLambda
-import app.session.SessionManager
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import navigation.NavigatorHolder
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,9 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 import ro.cytavik.hma.AppHost
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.DeviceDX1Item
-import ro.cytavik.hma.data.model.LoginRequest
 import ro.cytavik.hma.data.model.User
-import ro.cytavik.hma.data.model.UserResponse
 import ro.cytavik.hma.ui.MainActivity
 import ro.cytavik.hma.ui.dashboard.gasdetector.settings.JalreNexViewModel
 import stubs.StandIns
@@ -53,17 +42,11 @@ class GasDetectorTest {
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val component = AppComponent(AppModule(), ApplicationContextModule(app))
     private var nav: NavHostController? = null
     private var scenario: ActivityScenario<MainActivity>? = null
     private var detector: DeviceDX1Item? = null
 
-    private fun logIn(): User = runBlocking {
-        val session = component.tokenStoreProvider.get() as SessionManager
-        val results = AuthContext(ViewModelComponent(component, null).userRepository(), component.tokenManager(), session)
-            .login(LoginRequest("user@example.com", "Passw0rd2024")).toList()
-        (results.last().data as UserResponse).user!!
-    }
+    private fun logIn(): User = AppHost.logIn().second
 
     private fun settle(until: () -> Boolean) {
         repeat(100) {

@@ -19,16 +19,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import animation.CaseAction
-import app.account.AuthContext
-import app.account.login
-import app.di.AppComponent
-import app.di.ViewModelComponent
-import app.module.AppModule
 import app.navigation.NavigationLambda
-import app.session.SessionManager
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -42,9 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import ro.cytavik.hma.AppHost
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.DeviceNX1Item
-import ro.cytavik.hma.data.model.LoginRequest
 import ro.cytavik.hma.data.model.User
-import ro.cytavik.hma.data.model.UserResponse
 import ro.cytavik.hma.ui.MainActivity
 import stubs.StandIns
 import java.util.concurrent.TimeUnit
@@ -60,17 +49,11 @@ class ShareDeviceTest {
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val component = AppComponent(AppModule(), ApplicationContextModule(app))
     private var navRef: NavHostController? = null
     private val nav get() = navRef!!
     private lateinit var scenario: ActivityScenario<MainActivity>
 
-    private fun logIn(email: String, password: String): User = runBlocking {
-        val session = component.tokenStoreProvider.get() as SessionManager
-        val results = AuthContext(ViewModelComponent(component, null).userRepository(), component.tokenManager(), session)
-            .login(LoginRequest(email, password)).toList()
-        (results.last().data as UserResponse).user!!
-    }
+    private fun logIn(email: String, password: String): User = AppHost.logIn(email, password).second
 
     private fun settle(until: () -> Boolean) {
         repeat(100) {

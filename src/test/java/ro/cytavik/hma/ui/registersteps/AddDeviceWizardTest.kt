@@ -16,16 +16,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.account.AuthContext
-import app.account.login
 import app.device.ui.RegisterStep
-import app.di.AppComponent
-import app.di.ViewModelComponent
-import app.module.AppModule
-import app.session.SessionManager
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -39,7 +30,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 import ro.cytavik.hma.AppHost
 import ro.cytavik.hma.R
-import ro.cytavik.hma.data.model.LoginRequest
 import ro.cytavik.hma.ui.MainActivity
 import stubs.StandIns
 import java.util.concurrent.TimeUnit
@@ -80,11 +70,7 @@ class AddDeviceWizardTest {
 
     @Test
     fun theSeededUserAddsAThermostatKit() {
-        val component = AppComponent(AppModule(), ApplicationContextModule(app))
-        runBlocking {
-            AuthContext(ViewModelComponent(component, null).userRepository(), component.tokenManager(), component.tokenStoreProvider.get() as SessionManager)
-                .login(LoginRequest("user@example.com", "Passw0rd2024")).toList()
-        }
+        AppHost.logIn()
         val main = ActivityScenario.launch(MainActivity::class.java)
         var loaded = false
         settle { main.onActivity { loaded = it.sharedViewModel.devicesLoaded.value }; loaded }

@@ -1,5 +1,6 @@
 package ro.cytavik.hma.ui.thermostat
 
+import ro.cytavik.hma.AppHost
 import android.app.Application
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -9,21 +10,11 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import app.account.AuthContext
-import app.account.login
 import app.comfort.navigateWithDevice
-import app.di.AppComponent
-import app.di.ViewModelComponent
-import app.module.AppModule
 import app.navigation.NavigationLambda
-import app.session.SessionManager
-import dagger.hilt.android.internal.modules.ApplicationContextModule
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowLooper
 import ro.cytavik.hma.data.model.Device
 import ro.cytavik.hma.data.model.DeviceNX1Item
-import ro.cytavik.hma.data.model.LoginRequest
 import ro.cytavik.hma.data.model.ScheduleInterval
 import ro.cytavik.hma.ui.MainActivity
 import stubs.StandIns
@@ -41,12 +32,7 @@ class ThermostatHost(private val compose: ComposeTestRule, private val standIns:
 
     fun start(): ThermostatHost {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        val component = AppComponent(AppModule(), ApplicationContextModule(app))
-        val session = component.tokenStoreProvider.get() as SessionManager
-        runBlocking {
-            AuthContext(ViewModelComponent(component, null).userRepository(), component.tokenManager(), session)
-                .login(LoginRequest("user@example.com", "Passw0rd2024")).toList()
-        }
+        AppHost.logIn()
         scenario = ActivityScenario.launch(MainActivity::class.java)
         // As in MainScreenTest: the resume after a stop connects and loads the devices.
         scenario.moveToState(Lifecycle.State.CREATED)
