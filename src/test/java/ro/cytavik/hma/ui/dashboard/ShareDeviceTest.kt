@@ -124,16 +124,17 @@ class ShareDeviceTest {
     fun refusedSharesShowTheirMessages() {
         val owner = logIn("user@example.com", "Passw0rd2024")
         openSharePage(thermostat(owner))
-        share("user@example.com")
-        settle { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(app.getString(R.string.cannot_share_device_with_yourself), ShadowToast.getTextOfLatestToast())
-
         for ((email, message) in listOf("nobody@example.com" to R.string.no_user_found, "" to R.string.no_user_found)) {
             share(email)
             settle { count(hasText(app.getString(message)) and hasAnyAncestor(isDialog())) > 0 }
             assertEquals(1, count(hasText(app.getString(message))))
             compose.onNode(hasText(app.getString(R.string.ok)) and hasAnyAncestor(isDialog())).performClick()
         }
+        // Last among the page's refusals: the own address leaves the field focused, with no dialog
+        // taking the focus away, and the next interaction with the field could then wait forever.
+        share("user@example.com")
+        settle { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(R.string.cannot_share_device_with_yourself), ShadowToast.getTextOfLatestToast())
         // The device the other user got can't be shared on: the settings' share action only tells so.
         ShadowToast.reset()
         val route = nav.currentBackStackEntry?.destination?.route
