@@ -49,7 +49,11 @@ import components.RenameDialog
 import components.ThermostatCard
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.ComfortSettingsItem
+import ro.cytavik.hma.data.model.DeviceDX1Item
 import ro.cytavik.hma.data.model.DeviceNX1Item
+import ro.cytavik.hma.data.model.DeviceSmartGasDetector
+import jalrenex.JalreNexSectionLambda
+import navigation.NavigatorHolder
 import ro.cytavik.hma.data.model.DeviceNX1Receiver
 import ro.cytavik.hma.data.model.DeviceNX1Thermostat
 import ro.cytavik.hma.data.model.NotificationOption
@@ -95,10 +99,10 @@ fun HomeContent(
         mqttSharedViewModel.runWhenConnected { mqttSharedViewModel.requestDevicesStatus() }
     }
 
-    // Both lists are rebuilt on every recomposition from the current user state. otherDevices is
-    // never filled here, so the empty check below depends only on thermostatItems.
+    // Both lists are rebuilt on every recomposition from the current user state; otherDevices
+    // holds the gas detectors.
     val thermostatItems = ArrayList<DeviceNX1Item>()
-    val otherDevices = ArrayList<DeviceNX1Item>()
+    val otherDevices = ArrayList<DeviceDX1Item>()
     // One item per radio device paired with an RRW receiver
     for (deviceWiFi in mqttSharedViewModel.user.value.devicesWiFi) {
         // Only receivers whose hardware version name is exactly "RRW" contribute items; a null
@@ -212,6 +216,9 @@ fun HomeContent(
                 thermostatItems.add(item)
             }
         }
+        if (deviceWiFi is DeviceSmartGasDetector) {
+            otherDevices.add(detectorItem(deviceWiFi, mqttSharedViewModel))
+        }
     }
 
     Column(
@@ -255,6 +262,9 @@ fun HomeContent(
                 ) {
                     items(thermostatItems) { item ->
                         ThermostatCard(item, navController, mqttSharedViewModel)
+                    }
+                    items(otherDevices) { item ->
+                        JalreNexSectionLambda(NavigatorHolder(navController), mqttSharedViewModel, item, 0, 0).renderSection()
                     }
                 }
             }

@@ -1,7 +1,10 @@
 package ro.cytavik.hma.ui
 
 import android.app.Application
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -49,13 +52,18 @@ class DeviceListTest {
     }
 
     /**
-     * The device list shows the seeded user's two thermostats with the device stand-in's readings;
-     * its add-device button starts the add-device wizard.
+     * The device list shows the seeded user's two thermostats with the device stand-in's readings
+     * and the gas detector with its status, which turns to the alarm the detector raises; its
+     * add-device button starts the add-device wizard.
      */
     @Test
-    fun listShowsTheSeededUsersThermostats() {
+    fun listShowsTheSeededUsersDevices() {
         openMainScreen().use {
             assertEquals(true, waitUntil { shows("Living room") && shows("Bedroom") && shows("21.5 \u00b0C") })
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Kitchen gas detector"))
+            assertEquals(true, waitUntil { shows("The detector works normally.") })
+            standIns.devices().raiseGasAlarm(13)
+            assertEquals(true, waitUntil { shows("Gas alarm") })
             compose.onNodeWithText("Add device").performClick()
             it.onActivity { activity ->
                 val started = shadowOf(activity).nextStartedActivity
