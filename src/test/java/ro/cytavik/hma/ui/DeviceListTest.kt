@@ -1,6 +1,7 @@
 package ro.cytavik.hma.ui
 
 import android.app.Application
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -78,7 +79,7 @@ class DeviceListTest {
 
     /**
      * A tap opens the dashboard; "+" raises the desired temperature, which reaches the thermostat
-     * after the pause and comes back; a picked mode reaches it too.
+     * after the pause and comes back; a picked mode and the lock reach it too.
      */
     @Test
     fun raisingTheDesiredTemperatureReachesTheThermostat() {
@@ -91,6 +92,13 @@ class DeviceListTest {
             assertEquals(true, waitUntil { shows("22.5\u00b0C") })
             compose.onNodeWithText("Away").performScrollTo().performClick()
             assertEquals(true, waitUntil { standIns.devices().value(11, "Mode") == 2f })
+            // The lock is the icon button left of the battery bars, in their row.
+            val bars = compose.onNodeWithText("\u25ae", substring = true).fetchSemanticsNode().boundsInRoot
+            val buttons = compose.onAllNodes(hasClickAction())
+            buttons.fetchSemanticsNodes().indices.map { buttons[it] }
+                .last { button -> button.fetchSemanticsNode().boundsInRoot.let { it.right <= bars.left && it.bottom > bars.top && it.top < bars.bottom } }
+                .performClick()
+            assertEquals(true, waitUntil { standIns.devices().value(11, "Lock") == 1f })
         }
     }
 
