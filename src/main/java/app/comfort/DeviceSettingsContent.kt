@@ -54,6 +54,7 @@ import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.data.model.DeviceSmartGasDetector
 import jalrenex.JalreNexSectionLambda
 import navigation.NavigatorHolder
+import app.mqtt.MqttActionLambda
 import ro.cytavik.hma.data.model.DeviceNX1Receiver
 import ro.cytavik.hma.data.model.DeviceNX1Thermostat
 import ro.cytavik.hma.data.model.NotificationOption
@@ -97,6 +98,12 @@ fun HomeContent(
     if (mqttSharedViewModel.reconnectRequested.value) {
         mqttSharedViewModel.reconnectRequested.value = false
         mqttSharedViewModel.runWhenConnected { mqttSharedViewModel.requestDevicesStatus() }
+    }
+    // The finish message of an added device (Refresh 12) sets savingState: the devices load again
+    // so that the new one shows.
+    if (mqttSharedViewModel.savingState.value) {
+        mqttSharedViewModel.savingState.value = false
+        MqttActionLambda(mqttSharedViewModel, 3)()
     }
 
     // Both lists are rebuilt on every recomposition from the current user state; otherDevices

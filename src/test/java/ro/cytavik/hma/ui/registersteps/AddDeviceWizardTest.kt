@@ -6,7 +6,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -99,6 +101,10 @@ class AddDeviceWizardTest {
         assertEquals("HomeWiFi" to "wifi-secret", registration.ssid() to registration.pass())
         assertEquals(1, standIns.backend().ownerOf(registration.deviceId()))
         compose.onNodeWithText(success).assertExists()
+        // Finish (the button under the outcome): the list loads the devices again and shows the new thermostat.
+        compose.onAllNodes(hasText(app.getString(R.string.finish)))[0].performClick()
+        settle { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().size == 1 }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Thermostat"))
     }
 
     /** Started at the step the extras name; a 5 GHz network is questioned before going on. */
