@@ -9,3 +9,9 @@ object Alignments {
     @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
     @JvmField val textFieldAlignment: Alignment.Vertical = Alignment.CenterVertically
 }
+
+/** The review card's alignments: its box, its two images (top end), its column and rows. */
+val Alignments.BOX: Alignment get() = Alignment.TopStart
+val Alignments.IMAGE: Alignment get() = Alignment.TopEnd
+val Alignments.COLUMN: Alignment.Horizontal get() = Alignment.Start
+val Alignments.ROW: Alignment.Vertical get() = Alignment.Top

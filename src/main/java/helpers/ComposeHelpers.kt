@@ -21,3 +21,35 @@ object ComposeHelpers {
     @JvmStatic
     fun invalidApplier() = androidx.compose.runtime.invalidApplier()
 }
+
+/** Box's measure policy between its two groups (the first key opens Box's group, the second the Layout's). */
+fun ComposeHelpers.boxPolicy(
+    composer: Composer, key: Int, alignment: androidx.compose.ui.Alignment, propagate: Boolean, same: Composer, layoutKey: Int,
+): androidx.compose.ui.layout.MeasurePolicy {
+    composer.startReplaceableGroup(key)
+    val policy = layout.BoxPolicies.boxPolicy(alignment, propagate, composer)
+    composer.startReplaceableGroup(layoutKey)
+    return policy
+}
+
+/** Row's measure policy between its two groups. */
+fun ComposeHelpers.rowPolicy(
+    composer: Composer, key: Int, arrangement: androidx.compose.foundation.layout.Arrangement.Horizontal,
+    alignment: androidx.compose.ui.Alignment.Vertical, same: Composer, layoutKey: Int,
+): androidx.compose.ui.layout.MeasurePolicy {
+    composer.startReplaceableGroup(key)
+    val policy = layout.RowPolicies.rowPolicy(arrangement, alignment, composer)
+    composer.startReplaceableGroup(layoutKey)
+    return policy
+}
+
+fun ComposeHelpers.updateKeyHash(hash: Int, composer: Composer, value: Int, block: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit) =
+    outline.LayoutOutlines.updateKeyHash(hash, composer, value, block)
+
+fun ComposeHelpers.materialize(composer: Composer, content: Any, updaterComposer: Composer, changed: Int, key: Int) =
+    outline.LayoutOutlines.materializeContent(composer, content, updaterComposer, changed, key)
+
+/** One end per flag (true: a node). */
+fun ComposeHelpers.endGroups(composer: Composer, vararg nodes: Boolean) {
+    for (node in nodes) if (node) composer.endNode() else composer.endReplaceableGroup()
+}

@@ -1,7 +1,13 @@
 package main
 
 import android.content.Intent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
+import ro.cytavik.hma.ui.components.review.ReviewViewModel
 import androidx.compose.runtime.DisposableEffect
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -29,8 +35,14 @@ fun MainContent(mainActivity: MainActivity) {
             }
             onDispose { subscription.dispose() }
         }
-        NavHost(navController, startDestination = "my_devices_screen") {
-            NavigationLambda(navController, 11, mainActivity).invoke(this)
+        val reviewShown = app.review.ui.rememberReviewPrompt(mainActivity.sharedViewModel)
+        Box(Modifier.fillMaxSize()) {
+            NavHost(navController, startDestination = "my_devices_screen") {
+                NavigationLambda(navController, 11, mainActivity).invoke(this)
+            }
+            Box(Modifier.align(Alignment.BottomCenter)) {
+                app.review.ui.ReviewPrompt(reviewShown, mainActivity.sharedViewModel, viewModel<ReviewViewModel>(mainActivity))
+            }
         }
     }
 }

@@ -25,3 +25,13 @@ object a_2 {
         return state!!
     }
 }
+
+/** Image(painter, contentDescription, modifier, alignment) in lowered form (scale, alpha, filter at their defaults). */
+fun a_2.b(
+    painter: Any, contentDescription: String?, modifier: Modifier,
+    alignment: androidx.compose.ui.Alignment, contentScale: Any?, alpha: Float, colorFilter: Any?, composer: Composer,
+    changed: Int, defaults: Int,
+) {
+    val block: @Composable () -> Unit = { Image(painter as androidx.compose.ui.graphics.painter.Painter, contentDescription, modifier, alignment) }
+    (block as ComposableLambda).invoke(composer, 0)
+}

@@ -14,3 +14,13 @@ object a_2 {
         bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
     )
 }
+
+/** Spacer(modifier) in lowered form. */
+fun a_2.b(modifier: Modifier, composer: androidx.compose.runtime.Composer) {
+    val block: @androidx.compose.runtime.Composable () -> Unit = { Spacer(modifier) }
+    (block as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
+}
+
+/** Modifier.padding(start, top, end) with the bottom left at 0.dp (the defaults mask). */
+fun a_2.l(modifier: Modifier, start: Float, top: Float, end: Float, defaults: Number): Modifier =
+    modifier.padding(start = start.dp, top = top.dp, end = end.dp)

@@ -15,6 +15,7 @@ import id.connect
 import app.mqtt.InitMqttClientCoroutine
 import app.mqtt.TopicSubscriber
 import app.mqtt.flowCollectLambda
+import app.mqtt.observeLambda
 import kotlinx.coroutines.Dispatchers
 import org.eclipse.paho.client.mqttv3.MqttException
 import org.eclipse.paho.client.mqttv3.MqttMessage
@@ -248,6 +249,9 @@ class MqttSharedViewModel(
         reviewUtils.checkReviewPrompt().let { shouldPrompt ->
             if (shouldPrompt && sessionManager.currentUserId() != null) {
                 viewModelScope.launch {
+                    // Whether the user has sent feedback yet (HasUserSentFeedback); ResourceObserver kind 0 raises
+                    // refreshingState, which shows the review card, when not.
+                    observeLambda(this@MqttSharedViewModel, false, this@MqttSharedViewModel)
                 }
             }
         }

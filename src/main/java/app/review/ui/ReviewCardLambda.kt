@@ -1,5 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.review.ui
 
+import androidx.compose.foundation.b
+import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.r
+import helpers.boxPolicy
+import helpers.endGroups
+import helpers.materialize
+import helpers.rowPolicy
+import helpers.updateKeyHash
+import runtime.currentLocalMap
+import runtime.end
+import runtime.isSkipping
+import shapes.rounded
+import theme.current
 import actions.ActionLambda
 import alignments.Alignments
 import android.content.Context

@@ -1,9 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.review
 
+import alignment.BOX
+import alignment.COLUMN
+import alignment.IMAGE
+import alignment.ROW
+import androidx.compose.foundation.b
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.l
+import runtime.end
+import textfield.hasFocus
 import alignment.Alignments
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
-import dialogs.ActionLambda
 import animation.AnimatableValue
 import appearance.AppTheme
 import cache.CachedLambdas
@@ -345,7 +357,7 @@ class ReviewContent(
                     OutlinedCalls.updateKeyHash(columnHash, composerImpl, columnHash, setKeyHash)
                 }
                 OutlinedCalls.applyMaterializer(composerImpl, columnContent, composerImpl, 0, 2058660585)
-                val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                val fillWidth = androidx.compose.foundation.layout.c_2.a
                 val closeRowModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, padding, padding, padding, 0.0f, 8)
 
                 // Top row: spacer and close button.

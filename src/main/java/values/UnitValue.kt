@@ -1,0 +1,5 @@
+package values
+
+object UnitValue {
+    @JvmField val INSTANCE = Unit
+}
