@@ -15,3 +15,9 @@ val Alignments.BOX: Alignment get() = Alignment.TopStart
 val Alignments.IMAGE: Alignment get() = Alignment.TopEnd
 val Alignments.COLUMN: Alignment.Horizontal get() = Alignment.Start
 val Alignments.ROW: Alignment.Vertical get() = Alignment.Top
+
+/** ReviewCardContent2's names for the same alignments. */
+val Alignments.box: Alignment get() = Alignment.TopStart
+val Alignments.image: Alignment get() = Alignment.TopEnd
+val Alignments.column: Alignment.Horizontal get() = Alignment.Start
+val Alignments.row: Alignment.Vertical get() = Alignment.Top

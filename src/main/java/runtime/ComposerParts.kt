@@ -14,3 +14,12 @@ fun androidx.compose.runtime.ComposerImpl.currentLocalMap() = currentComposition
 typealias MutableValue = androidx.compose.runtime.MutableState<*>
 typealias StateValue = androidx.compose.runtime.State<*>
 typealias NodeApplier = androidx.compose.runtime.Applier<*>
+
+/** ReviewCardContent2's names: keyHash, currentLocals(), startGroup(key), endGroup(isNode). */
+val androidx.compose.runtime.ComposerImpl.keyHash: Int get() = compoundKeyHash
+
+fun androidx.compose.runtime.ComposerImpl.currentLocals() = currentCompositionLocalMap
+
+fun androidx.compose.runtime.ComposerImpl.startGroup(key: Int) = startReplaceableGroup(key)
+
+fun androidx.compose.runtime.ComposerImpl.endGroup(isNode: Boolean) = end(isNode)

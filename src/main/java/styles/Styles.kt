@@ -8,3 +8,9 @@ object Styles {
     @JvmStatic
     fun resolve(style: TextStyle, composer: Composer): TextStyle = style
 }
+
+object TextStyles {
+    /** The style as it is (the lowered code merges it with the composer's local style). */
+    @JvmStatic
+    fun merge(style: TextStyle, composer: Composer): TextStyle = style
+}

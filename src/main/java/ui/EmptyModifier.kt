@@ -7,3 +7,6 @@ typealias Modifier = androidx.compose.ui.Modifier
 object EmptyModifier {
     @JvmField val instance: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier
 }
+
+/** The empty Modifier under ReviewCardContent2's name. */
+val EmptyModifier.INSTANCE: androidx.compose.ui.Modifier get() = instance

@@ -65,4 +65,7 @@ object Widgets {
         }
         (block as ComposableLambda).invoke(composer, 0)
     }
+
+    @JvmStatic
+    fun <V> setProperty(composer: Composer, value: V, block: ComposeUiNode.(V) -> Unit) = update(composer, value, block)
 }

@@ -21,3 +21,10 @@ object y_2 {
         viewModel.setErrorMessage(result.message)
     }
 }
+
+/** A click callback that runs onClick, remembered in the composer's current slot. */
+fun y_2.o(onClick: () -> Unit, kind: Int, composer: androidx.compose.runtime.Composer): () -> Unit {
+    val callback: () -> Unit = { onClick() }
+    composer.updateRememberedValue(callback)
+    return callback
+}

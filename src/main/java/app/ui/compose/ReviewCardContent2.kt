@@ -1,5 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
+import alignment.box
+import alignment.column
+import alignment.image
+import alignment.row
+import androidx.compose.foundation.b
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.l
+import androidx.lifecycle.o
+import layout.horizontal
+import layout.vertical
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.isSkipping
+import runtime.keyHash
+import runtime.startGroup
+import ui.INSTANCE
 import android.content.Context
 import actions.ContextAction
 import alignment.Alignments

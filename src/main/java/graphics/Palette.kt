@@ -1,0 +1,6 @@
+package graphics
+
+object Palette {
+    /** The review cards' background. */
+    val cardColor = Colors.cardBackground
+}

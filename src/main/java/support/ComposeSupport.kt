@@ -1,0 +1,6 @@
+package support
+
+object ComposeSupport {
+    @JvmStatic
+    fun invalidApplier() = helpers.ComposeHelpers.invalidApplier()
+}
