@@ -2,6 +2,7 @@ package app.ui.review
 
 import kotlin.jvm.internal.Lambda
 import saveable.FilterHolder
+import saveable.accepts
 
 class FilterMapLambda(val filter: FilterHolder?, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
