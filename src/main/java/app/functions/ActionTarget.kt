@@ -1,0 +1,4 @@
+package app.functions
+
+/** The kind of target that filter.TypeFilter accepts. */
+interface ActionTarget
