@@ -1,5 +1,11 @@
 package app.schedule
 
+import a1.b
+import a1.d
+import a1.e
+import d1.Z
+import d1.c
+import d1.y
 import h4.h0_2
 import kotlin.jvm.internal.Lambda
 
