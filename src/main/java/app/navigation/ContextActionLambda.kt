@@ -55,7 +55,9 @@ class ContextActionLambda(
                 val composableNavigator = ComposableNavigator()
                 val registry = controller.navigators
                 registry.add(composableNavigator)
-                registry.add(DialogDestinationNavigator())
+                // DialogDestinationNavigator is navigation-compose's DialogNavigator copied without the dialog
+                // content (its destinations would show nothing), so the library's own navigator is registered.
+                registry.add(androidx.navigation.compose.DialogNavigator())
                 return controller
             }
             1 -> {
