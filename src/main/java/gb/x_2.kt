@@ -6,7 +6,11 @@ package gb
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import app.schedule.IntervalRow
+import ro.cytavik.hma.data.model.DeviceNX1Item
+import ro.cytavik.hma.data.model.ScheduleInterval
 
 object x_2 {
     /** The schedule chart (ScheduleChart): points, the selected point and the tap callback. */
@@ -30,6 +34,31 @@ object x_2 {
         composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
     ) {
         val block: @Composable () -> Unit = { IconActionButton(modifier, enabled, text, icon, iconSize) { onClick() } }
+        (block as ComposableLambda).invoke(composer, 0)
+    }
+
+    /** The value of the schedule screen's device state (its DeviceNX1Item). */
+    @JvmStatic
+    fun E(state: MutableState<*>): DeviceNX1Item = state.value as DeviceNX1Item
+
+    /** The value of a state, read so that the caller follows it. */
+    @JvmStatic
+    fun H(state: MutableState<*>): Any? = state.value
+
+    /** The value of the schedule screen's edited-interval state. */
+    @JvmStatic
+    fun I(state: MutableState<*>): ScheduleInterval? = state.value as ScheduleInterval?
+
+    /**
+     * One row of the schedule list (IntervalRow): the interval, the one being edited, the language of the day names,
+     * whether the delete question shows (the row does not change with it) and the select and edit callbacks.
+     */
+    @JvmStatic
+    fun x(
+        interval: ScheduleInterval, edited: ScheduleInterval?, language: String, @Suppress("UNUSED_PARAMETER") deleteShown: Boolean,
+        onSelect: Function1<Any?, Any?>, onEdit: Function1<Any?, Any?>, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
+    ) {
+        val block: @Composable () -> Unit = { IntervalRow(interval, edited, language, { onSelect(it) }, { onEdit(it) }) }
         (block as ComposableLambda).invoke(composer, 0)
     }
 }

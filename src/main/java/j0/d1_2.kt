@@ -2,3 +2,6 @@
 package j0
 
 typealias d1_2<T> = androidx.compose.runtime.MutableState<T>
+
+/** MutableState<Any?>, for lowered files that declare the raw d1_2 (they import j0.AnyState as d1_2). */
+typealias AnyState = androidx.compose.runtime.MutableState<Any?>

@@ -1,7 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.schedule
 
 import gb.x_2
-import j0.d1_2
+import j0.AnyState as d1_2
+import j0.G
+import j0.P
+import j0.U
+import j0.Z
+import j0.e
+import j0.g
+import j0.l0
+import j0.t
 import kotlin.jvm.internal.Lambda
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.ui.MqttSharedViewModel
@@ -36,7 +46,8 @@ class ScheduleItemContent(
             val interval = x_2.E(deviceItem).scheduleList[index]
             val deviceState = this.deviceState
             val currentInterval = x_2.I(deviceState)
-            val setting = viewModel.settingsRepository.getSetting().toString()
+            // The language of the day names (read as settingsRepository.getSetting(), which the view model lacks).
+            val setting = viewModel.languageSettings.currentLanguage().toString()
             val isExpanded = this.isExpanded
             val expanded = isExpanded.value as Boolean
             val composerImpl = composer as j0.o_2
