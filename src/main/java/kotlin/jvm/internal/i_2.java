@@ -1,16 +1,27 @@
-// Maps obfuscated names of the merged holder kotlin.jvm.internal.i_2 to the real library API, one member at a time.
-// Written in Java: Kotlin sources may not declare classes in the kotlin package. Inline-class values are passed in
-// their packed form (long), as the lowered callers hold them.
+// Maps obfuscated names to the real library API: i_2.u(id, composer) is painterResource(id) in lowered form.
 package kotlin.jvm.internal;
 
-import androidx.compose.ui.geometry.OffsetKt;
-
+/**
+ * Robolectric loads kotlin.* classes outside its Android sandbox, so this class names no Android or Compose
+ * type: it calls painterResource through the composer's own class loader.
+ */
 public final class i_2 {
     private i_2() {
     }
 
-    /** Offset(x, y), packed. */
+    public static Object u(int id, Object composer) {
+        try {
+            ClassLoader loader = composer.getClass().getClassLoader();
+            return loader.loadClass("androidx.compose.ui.res.PainterResources_androidKt")
+                    .getMethod("painterResource", int.class, loader.loadClass("androidx.compose.runtime.Composer"), int.class)
+                    .invoke(null, id, composer, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Offset(x, y), packed as compose ui's Offset packs it (x in the high 32 bits, y in the low). */
     public static long e(float x, float y) {
-        return OffsetKt.Offset(x, y);
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 }
