@@ -21,3 +21,13 @@ object y_2 {
         viewModel.setErrorMessage(result.message)
     }
 }
+
+/** A layout's node step merged with the next group: runs the materializer, opens the content's group, then the next one. */
+@Suppress("DEPRECATION")
+fun y_2.r(
+    changed: Int, materializer: Any, updater: Any?,
+    composer: androidx.compose.runtime.Composer, contentKey: Int, nextKey: Int,
+) {
+    k.e_2.r(changed, materializer, updater, composer, contentKey)
+    composer.startReplaceableGroup(nextKey)
+}

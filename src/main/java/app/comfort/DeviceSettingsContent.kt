@@ -46,7 +46,8 @@ import components.EmptyDevicesMessage
 import components.HomeHeader
 import components.InfoDialog
 import components.RenameDialog
-import components.ThermostatCard
+import lambdas.DeviceControlLambda
+import screens.DeviceListItem
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.ComfortSettingsItem
 import ro.cytavik.hma.data.model.DeviceDX1Item
@@ -268,7 +269,14 @@ fun HomeContent(
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
                     items(thermostatItems) { item ->
-                        ThermostatCard(item, navController, mqttSharedViewModel)
+                        DeviceListItem(
+                            item, navController, mqttSharedViewModel.getUserId(), DeviceControlLambda(mqttSharedViewModel, item, 0),
+                            { topic, receiverId, thermostatId, value ->
+                                MqttSharedViewModel.publishFloat(
+                                    mqttSharedViewModel, topic as String, receiverId as Int, thermostatId as Int, (value as Number).toFloat(),
+                                )
+                            },
+                        )
                     }
                     items(otherDevices) { item ->
                         JalreNexSectionLambda(NavigatorHolder(navController), mqttSharedViewModel, item, 0, 0).renderSection()

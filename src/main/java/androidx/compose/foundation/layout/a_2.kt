@@ -14,3 +14,14 @@ object a_2 {
         bottom = if (defaults and 8 != 0) 0.dp else bottom.dp,
     )
 }
+
+/** Spacer(modifier) in lowered form. */
+fun a_2.b(modifier: Modifier, composer: androidx.compose.runtime.Composer) = runtime.LoweredCalls.spacer(modifier, composer, 0)
+
+/** Spacer(modifier). */
+@androidx.compose.runtime.Composable
+fun a_2.b(modifier: Modifier) = Spacer(modifier)
+
+/** Modifier.padding(start, top, end, bottom). */
+fun a_2.l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)

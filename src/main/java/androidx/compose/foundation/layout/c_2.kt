@@ -7,3 +7,21 @@ object c_2 {
     @JvmField val a: Modifier = Modifier.fillMaxWidth()
     @JvmField val c: Modifier = Modifier.fillMaxSize()
 }
+
+/** Modifier.fillMaxSize(). */
+fun c_2.d(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
+/** Modifier.fillMaxWidth(). */
+fun c_2.e(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+/** Modifier.size(size.dp). */
+fun c_2.k(modifier: Modifier, size: Float): Modifier = modifier.size(androidx.compose.ui.unit.Dp(size))
+
+/** Modifier.size(size). */
+fun c_2.k(modifier: Modifier, size: androidx.compose.ui.unit.Dp): Modifier = modifier.size(size)
+
+/** Modifier.size(width.dp, height.dp). */
+fun c_2.l(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(height))
+
+/** Modifier.width(width). */
+fun c_2.n(modifier: Modifier, width: androidx.compose.ui.unit.Dp): Modifier = modifier.width(width)

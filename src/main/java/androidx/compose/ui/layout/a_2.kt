@@ -10,3 +10,8 @@ object a_2 {
     @JvmStatic
     fun j(modifier: Modifier) = materializerOf(modifier)
 }
+
+/** Runs a modifier materializer (materializerOf's result) on its node's updater. */
+fun (@androidx.compose.runtime.Composable androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>.() -> Unit).f(
+    updater: androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode>, composer: androidx.compose.runtime.Composer, changed: Int,
+) = (this as androidx.compose.runtime.internal.ComposableLambda).invoke(updater, composer, changed)

@@ -60,7 +60,10 @@ class DeviceListTest {
     @Test
     fun listShowsTheSeededUsersDevices() {
         openMainScreen().use {
-            assertEquals(true, waitUntil { shows("Living room") && shows("Bedroom") && shows("21.5 \u00b0C") })
+            assertEquals(true, waitUntil { shows("Living room") && shows("21.5 \u00b0C") })
+            // The thermostat cards (their dials) are tall: the second one shows after scrolling.
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Bedroom"))
+            assertEquals(true, waitUntil { shows("Bedroom") })
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Kitchen gas detector"))
             assertEquals(true, waitUntil { shows("The detector works normally.") })
             standIns.devices().raiseGasAlarm(13)

@@ -1,6 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.compose
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.foundation.b
+import androidx.compose.foundation.i
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.l
+import androidx.compose.ui.layout.f
+import androidx.lifecycle.r
+import com.google.android.gms.internal.measurement.D
+import com.google.android.gms.internal.measurement.k
+import g4.a
+import g4.b
+import g4.c
+import g4.d
+import j0.*
 import androidx.compose.foundation.layout.HorizontalAlignElement
 
 import com.google.android.gms.internal.measurement.v3_2
@@ -23,8 +42,8 @@ class DeviceCardContent(
     val tint: Long,
     val device: DeviceNX1Item,
     val viewModel: r3.o_2,
-    val targetState: j0.d1_2,
-    val sharedState: j0.d1_2,
+    val targetState: j0.d1_2<Any?>,
+    val sharedState: j0.d1_2<Any?>,
     val primaryAction: Function1<*, *>,
     val secondaryAction: Function1<*, *>,
     val tertiaryAction: Function1<*, *>,
@@ -82,16 +101,16 @@ class DeviceCardContent(
             // The three dial images are drawn at 300, 260 and 233 wide, all centred. Later images
             // paint over earlier ones, so this order keeps the smaller rings on top.
             val exteriorModifier = boxScope.c(androidx.compose.foundation.layout.c_2.k(modifier, 300f), contentAlignment)
-            val exteriorPainter = kotlin.jvm.internal.i_2.u(R.drawable.circle_exterior_scale, composerImpl)
+            val exteriorPainter = runtime.LoweredCalls.painterResource(R.drawable.circle_exterior_scale, composerImpl)
             // All three rings get a colour filter built from tint, so one colour value recolours
             // the whole dial.
             androidx.compose.foundation.a_2.b(exteriorPainter, null, exteriorModifier, contentAlignment, null, 0.0f,
                 zb.a_2.z(tint), composerImpl, 3128, 48)
             val middleModifier = boxScope.c(androidx.compose.foundation.layout.c_2.k(modifier, 260f), contentAlignment)
-            androidx.compose.foundation.a_2.b(kotlin.jvm.internal.i_2.u(R.drawable.circle_middle_scale, composerImpl), null,
+            androidx.compose.foundation.a_2.b(runtime.LoweredCalls.painterResource(R.drawable.circle_middle_scale, composerImpl), null,
                 middleModifier, contentAlignment, null, 0.0f, zb.a_2.z(tint), composerImpl, 3128, 48)
             val interiorModifier = boxScope.c(androidx.compose.foundation.layout.c_2.k(modifier, 233f), contentAlignment)
-            val interiorPainter = kotlin.jvm.internal.i_2.u(R.drawable.circle_interior_scale, composerImpl)
+            val interiorPainter = runtime.LoweredCalls.painterResource(R.drawable.circle_interior_scale, composerImpl)
             val interiorFilter = zb.a_2.z(tint)
             val contentScale = zb.a_2.L
             androidx.compose.foundation.a_2.b(interiorPainter, null, interiorModifier, contentAlignment, contentScale, 0.0f,
@@ -180,7 +199,7 @@ class DeviceCardContent(
             val thumbModifier = androidx.compose.foundation.a_2.i(
                 androidx.compose.foundation.layout.c_2.k(boxScope.c(modifier, contentAlignment), 200f),
                 false, DeviceCardClick(viewModel, device, 0), 7)
-            androidx.compose.foundation.a_2.b(kotlin.jvm.internal.i_2.u(R.drawable.thumb_termostat_scale, composerImpl), null,
+            androidx.compose.foundation.a_2.b(runtime.LoweredCalls.painterResource(R.drawable.thumb_termostat_scale, composerImpl), null,
                 thumbModifier, contentAlignment, contentScale, 0.0f, null, composerImpl, 27704, 96)
             val thermostatLoaded = device.thermostatLoaded
             val labelAlignment = q6.d_2.D
@@ -280,7 +299,7 @@ class DeviceCardContent(
                 q4_2.c(humidityText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     x1.d0_2.a(0, 16646143, 0L, h4.h0_2.E0(26), humidityBase), composerImpl, 0, 0, 32766)
                 val humidityIconModifier = rowScope.b(androidx.compose.foundation.layout.c_2.l(modifier, 12f, 17f), centerVertical)
-                h0.w0_2.a(kotlin.jvm.internal.i_2.u(R.drawable.humidity_icon, composerImpl), gb.x_2.z0(R.string.humidity, composerImpl),
+                h0.w0_2.a(runtime.LoweredCalls.painterResource(R.drawable.humidity_icon, composerImpl), gb.x_2.z0(R.string.humidity, composerImpl),
                     humidityIconModifier, g4.a0_2.D(composerImpl).b().a(), composerImpl, 8, 0)
                 // These two calls close the humidity row and then the status column, in the order
                 // they were opened.
@@ -365,8 +384,8 @@ class DeviceCardContent(
                 val onShareClick = if (sharedChanged || cachedShareClick === emptyMarker) s.n_2.e(sharedState, 1, composerImpl) else cachedShareClick
                 composerImpl.t(false)
                 val clickableShare = androidx.compose.foundation.a_2.i(shareModifier, false, onShareClick as Function0<*>, 7)
-                h0.w0_2.a(kotlin.jvm.internal.i_2.u(R.drawable.share_icon, composerImpl), gb.x_2.z0(R.string.device_shared, composerImpl),
-                    clickableShare, (g4.a0_2.D(composerImpl).b().e.value as b1.r_2).a, composerImpl, 8, 0)
+                h0.w0_2.a(runtime.LoweredCalls.painterResource(R.drawable.share_icon, composerImpl), gb.x_2.z0(R.string.device_shared, composerImpl),
+                    clickableShare, g4.a0_2.D(composerImpl).selection.content, composerImpl, 8, 0)
             }
             k.e_2.u(composerImpl, false, false, true, false)
             composerImpl.t(false)

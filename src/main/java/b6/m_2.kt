@@ -1,0 +1,8 @@
+// Maps the obfuscated name b6.m_2 to the real library API: m_2.G is Composer.Empty.
+package b6
+
+import androidx.compose.runtime.Composer
+
+object m_2 {
+    @JvmField val G: Any = Composer.Empty
+}

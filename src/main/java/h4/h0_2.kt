@@ -1,0 +1,10 @@
+// Maps the obfuscated name h4.h0_2 to the real library API: E0 is Int.sp.
+package h4
+
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+object h0_2 {
+    @JvmStatic
+    fun E0(value: Int): TextUnit = value.sp
+}
