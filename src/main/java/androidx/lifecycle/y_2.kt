@@ -22,6 +22,16 @@ object y_2 {
     }
 }
 
+/** A layout's node step merged with the next group: runs the materializer, opens the content's group, then the next one. */
+@Suppress("DEPRECATION")
+fun y_2.r(
+    changed: Int, materializer: Any, updater: Any?,
+    composer: androidx.compose.runtime.Composer, contentKey: Int, nextKey: Int,
+) {
+    k.e_2.r(changed, materializer, updater, composer, contentKey)
+    composer.startReplaceableGroup(nextKey)
+}
+
 /** A click callback that runs onClick, remembered in the composer's current slot. */
 fun y_2.o(onClick: () -> Unit, kind: Int, composer: androidx.compose.runtime.Composer): () -> Unit {
     val callback: () -> Unit = { onClick() }

@@ -19,4 +19,9 @@ public final class i_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Offset(x, y), packed as compose ui's Offset packs it (x in the high 32 bits, y in the low). */
+    public static long e(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

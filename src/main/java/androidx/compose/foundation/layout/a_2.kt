@@ -16,10 +16,15 @@ object a_2 {
 }
 
 /** Spacer(modifier) in lowered form. */
-fun a_2.b(modifier: Modifier, composer: androidx.compose.runtime.Composer) {
-    val block: @androidx.compose.runtime.Composable () -> Unit = { Spacer(modifier) }
-    (block as androidx.compose.runtime.internal.ComposableLambda).invoke(composer, 0)
-}
+fun a_2.b(modifier: Modifier, composer: androidx.compose.runtime.Composer) = runtime.LoweredCalls.spacer(modifier, composer, 0)
+
+/** Spacer(modifier). */
+@androidx.compose.runtime.Composable
+fun a_2.b(modifier: Modifier) = Spacer(modifier)
+
+/** Modifier.padding(start, top, end, bottom). */
+fun a_2.l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+    modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 
 /** Modifier.padding(start, top, end) with the bottom left at 0.dp (the defaults mask). */
 fun a_2.l(modifier: Modifier, start: Float, top: Float, end: Float, defaults: Number): Modifier =
