@@ -14,6 +14,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.layout.SubcomposeLayoutState
+import android.view.View
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItem
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.viewinterop.AndroidView
 
 object SharedComposables {
     /** LazyLayout's prefetcher: the prefetch state gets a handle provider while the layout is shown. */
@@ -34,4 +40,27 @@ object SharedComposables {
 
     @JvmStatic
     fun animatable(initial: Float) = Animatable(initial)
+
+    /** LazyLayout's item: the provider's content of the item at index, under its key. */
+    @JvmStatic
+    fun skippableItem(itemProvider: LazyLayoutItemProvider, key: Any?, index: Int, keyValue: Any?, composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = { itemProvider.Item(index, keyValue ?: key!!) }
+        (block as ComposableLambda).invoke(composer, 0)
+    }
+
+    /** LazyLayoutPinnableItem(key, index, pinnedItemList, content). */
+    @JvmStatic
+    fun pinnableItem(key: Any?, index: Int, pinnedItemList: LazyLayoutPinnedItemList, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
+        val block: @Composable () -> Unit = { LazyLayoutPinnableItem(key, index, pinnedItemList, content as @Composable () -> Unit) }
+        (block as ComposableLambda).invoke(composer, 0)
+    }
+
+    /** AndroidView(factory, modifier, update). */
+    @JvmStatic
+    fun factoryView(factory: Function1<Any?, Any?>, modifier: Modifier, update: Function1<Any?, Unit>, composer: Composer, changed: Int, defaults: Int) {
+        val block: @Composable () -> Unit = {
+            AndroidView({ context -> factory(context) as View }, modifier, { view -> update(view) })
+        }
+        (block as ComposableLambda).invoke(composer, 0)
+    }
 }

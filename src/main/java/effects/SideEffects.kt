@@ -24,4 +24,11 @@ object SideEffects {
         val content: @Composable () -> Unit = { DisposableEffect(key) { effect(this) as DisposableEffectResult } }
         (content as ComposableLambda).invoke(composer, 0)
     }
+
+    /** Dialog(onDismissRequest, properties, content). */
+    @JvmStatic
+    fun dialog(onDismiss: Function0<Unit>, properties: androidx.compose.ui.window.DialogProperties, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int) {
+        val block: @Composable () -> Unit = { androidx.compose.ui.window.Dialog(onDismiss, properties, content as @Composable () -> Unit) }
+        (block as ComposableLambda).invoke(composer, 0)
+    }
 }

@@ -7,3 +7,4 @@ package app.ui.review
 typealias ItemContentFactory = androidx.compose.foundation.lazy.layout.LazyLayoutItemContentFactory
 typealias ItemReusePolicy = androidx.compose.foundation.lazy.layout.LazyLayoutItemReusePolicy
 typealias PrefetchState = androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+typealias PinnedItemList = androidx.compose.foundation.lazy.layout.LazyLayoutPinnedItemList

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.review
 
 import com.google.android.gms.internal.measurement.v3_2
+import com.google.android.gms.internal.measurement.k
 import common.CommonFunctions
 import composables.SharedComposables
 import dialog.DialogOptions
