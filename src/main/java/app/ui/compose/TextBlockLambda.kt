@@ -11,6 +11,8 @@ import app.ui.text.style.TextAlignment
 import cancellation.BannerTheme
 import app.utils.ByteUtils
 import com.google.android.gms.internal.measurement.q3_2
+import app.utils.caption
+import sharing.r
 
 class TextBlockLambda(
     val text: String,

@@ -1,0 +1,3 @@
+package app.ui.style
+
+typealias StyleResolver = styles.Styles
