@@ -7,7 +7,7 @@ object d_2 {
     @JvmField val A: Alignment = Alignment.Center
     @JvmField val B: Alignment = Alignment.TopEnd
     @JvmField val D: Alignment = Alignment.Center
-    @JvmField val G: Alignment = Alignment.Center
+    @JvmField val G: Alignment = Alignment.BottomCenter
     @JvmField val I: Alignment.Vertical = Alignment.Top
     @JvmField val J: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val K: Alignment.Horizontal = Alignment.Start

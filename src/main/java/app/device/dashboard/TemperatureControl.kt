@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.compose.FreezingBannerCard
 import app.ui.compose.SliderCard
 import kotlinx.coroutines.Job
 import lambdas.DeviceControlLambda
@@ -20,7 +21,7 @@ import ro.cytavik.hma.ui.MqttSharedViewModel
  * The dashboard's desired-temperature control: slider and half-degree steps (2.5 to 28). The shown
  * value follows at once ([onChange]); after the pause the value is published as ManualTemperature
  * and, when [mode] is not manual, the manual mode is published. Usable once the thermostat has
- * loaded.
+ * loaded. At the lowest setting (2.5) the freezing-risk banner shows instead of the slider.
  */
 @Composable
 fun TemperatureControl(
@@ -35,9 +36,17 @@ fun TemperatureControl(
     val onSave = remember(item, viewModel) { DeviceControlLambda(viewModel, item, 4) }
     val onMode = remember(item, viewModel) { DeviceControlLambda(viewModel, item, 5) }
     Column(Modifier.fillMaxWidth().height(60.dp).padding(horizontal = 10.dp)) {
-        SliderCard(
-            desiredTemperature ?: 2.5f, onChange, jobState, mode, onChange, onSave, onMode,
-            true, item.thermostatLoaded, 0,
-        )(this)
+        if (desiredTemperature == 2.5f) {
+            // At the lowest setting the freezing-risk banner stands in the slider's place; its "+"
+            // is the slider's step up.
+            val onBannerChange: (Any?) -> Unit = { onChange(it as Float) }
+            @Suppress("UNCHECKED_CAST")
+            FreezingBannerCard(item.thermostatLoaded, onBannerChange, jobState as MutableState<Any?>, mode, onBannerChange, onSave, onMode)
+        } else {
+            SliderCard(
+                desiredTemperature ?: 2.5f, onChange, jobState, mode, onChange, onSave, onMode,
+                true, item.thermostatLoaded, 0,
+            )(this)
+        }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -103,6 +104,27 @@ class DeviceListTest {
                 .performClick()
             assertEquals(true, waitUntil { standIns.devices().value(11, "Lock") == 1f })
         }
+    }
+
+    /**
+     * At the lowest setting (2.5, set at the thermostat) the dashboard shows the freezing-risk banner
+     * in the slider's place; its "+" raises the desired temperature to 3.0, which reaches the
+     * thermostat.
+     */
+    @Test
+    fun theFreezingBannerRaisesTheLowestSetting() {
+        standIns.devices().deviceSide(11, "Mode", 1f)
+        standIns.devices().deviceSide(11, "ManualTemperature", 2.5f)
+        openMainScreen().use {
+            assertEquals(true, waitUntil { shows("Living room") })
+            compose.onNodeWithText("Living room").performClick()
+            assertEquals(true, waitUntil { shows("Risk of freezing") })
+            compose.onNodeWithContentDescription("Plus").performScrollTo().performClick()
+            assertEquals(true, waitUntil { standIns.devices().value(11, "ManualTemperature") == 3f })
+            assertEquals(true, waitUntil { shows("3.0\u00b0C") && !shows("Risk of freezing") })
+        }
+        // The other tests start from the seeded value.
+        standIns.devices().deviceSide(11, "ManualTemperature", 22f)
     }
 
     companion object {

@@ -24,6 +24,13 @@ import androidx.compose.ui.unit.dp
 import app.action.FreezingClickAction
 import com.google.android.gms.internal.measurement.q3_2
 import ro.cytavik.hma.R
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.n
+import com.google.android.gms.internal.measurement.o0
+import g4.a
+import g4.c
+import g4.d
 
 /**
  * Three layers stacked in one Box: the background image, a clickable overlay row and centred
