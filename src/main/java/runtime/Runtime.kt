@@ -10,3 +10,6 @@ typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias ReadOnlyState<T> = androidx.compose.runtime.State<T>
 typealias SkippableUpdater<T> = androidx.compose.runtime.SkippableUpdater<T>
 typealias Applier<N> = androidx.compose.runtime.Applier<N>
+
+/** changed(Int) under the name the lowered code uses. */
+fun ComposerImpl.changedInt(value: Int): Boolean = changed(value)

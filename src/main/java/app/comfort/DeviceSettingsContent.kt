@@ -48,6 +48,7 @@ import components.InfoDialog
 import components.RenameDialog
 import lambdas.DeviceControlLambda
 import screens.DeviceListItem
+import app.ui.DispatchLambda
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.ComfortSettingsItem
 import ro.cytavik.hma.data.model.DeviceDX1Item
@@ -271,11 +272,7 @@ fun HomeContent(
                     items(thermostatItems) { item ->
                         DeviceListItem(
                             item, navController, mqttSharedViewModel.getUserId(), DeviceControlLambda(mqttSharedViewModel, item, 0),
-                            { topic, receiverId, thermostatId, value ->
-                                MqttSharedViewModel.publishFloat(
-                                    mqttSharedViewModel, topic as String, receiverId as Int, thermostatId as Int, (value as Number).toFloat(),
-                                )
-                            },
+                            DispatchLambda(mqttSharedViewModel, 3),
                         )
                     }
                     items(otherDevices) { item ->

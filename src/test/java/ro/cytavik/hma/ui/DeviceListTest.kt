@@ -107,6 +107,23 @@ class DeviceListTest {
     }
 
     /**
+     * The list's thermostat card has its own desired-temperature control: its "+" reaches the
+     * thermostat after the pause, and the card shows the value that comes back.
+     */
+    @Test
+    fun theListCardRaisesTheDesiredTemperature() {
+        standIns.devices().deviceSide(11, "Mode", 1f)
+        standIns.devices().deviceSide(11, "ManualTemperature", 22f)
+        openMainScreen().use {
+            assertEquals(true, waitUntil { shows("Living room") && shows("22.0\u00b0C") })
+            compose.onAllNodesWithText("+")[0].performScrollTo().performClick()
+            assertEquals(true, waitUntil { standIns.devices().value(11, "ManualTemperature") == 22.5f })
+            assertEquals(true, waitUntil { shows("22.5\u00b0C") })
+        }
+        standIns.devices().deviceSide(11, "ManualTemperature", 22f)
+    }
+
+    /**
      * At the lowest setting (2.5, set at the thermostat) the dashboard shows the freezing-risk banner
      * in the slider's place; its "+" raises the desired temperature to 3.0, which reaches the
      * thermostat.

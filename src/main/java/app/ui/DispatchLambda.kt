@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "UNCHECKED_CAST", "DEPRECATION")
+
 package app.ui
 
 import android.database.sqlite.SQLiteCursor
@@ -8,6 +10,9 @@ import android.graphics.Bitmap
 import android.graphics.Typeface
 
 import align.Alignments
+import androidx.compose.foundation.b
+import font.resolve
+import runtime.changedInt
 
 import callbacks.PublishCallbacks
 
@@ -119,13 +124,13 @@ class DispatchLambda(
                     val offset = IntOffsets.ZERO
                     val size = Sizes.intSize(image.width, image.height)
                     val bitmapPainter = BitmapPainter(image, offset, size)
-                    bitmapPainter.filterQuality = 1
+                    bitmapPainter.filterQuality = androidx.compose.ui.graphics.FilterQuality.Low
                     composer.updateRememberedValue(bitmapPainter)
                     remembered = bitmapPainter
                 }
                 // Closes the inner group opened for the remembered painter; the second end below
                 // closes the outer group, keeping starts and ends paired.
-                composer.end(false)
+                composer.endReplaceableGroup()
                 androidx.compose.foundation.a_2.b(
                     remembered as BitmapPainter,
                     null,
@@ -138,7 +143,7 @@ class DispatchLambda(
                     440,
                     0
                 )
-                composer.end(false)
+                composer.endReplaceableGroup()
                 Unit
             }
 

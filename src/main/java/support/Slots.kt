@@ -1,0 +1,6 @@
+// Maps the obfuscated name support.Slots to the real library API: EMPTY is Composer.Empty.
+package support
+
+object Slots {
+    @JvmField val EMPTY: Any = androidx.compose.runtime.Composer.Empty
+}
