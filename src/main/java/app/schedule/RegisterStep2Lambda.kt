@@ -4,7 +4,10 @@ import actions.StateAction
 import analytics.AnalyticsHelper
 import android.content.Context
 import android.os.Bundle
+import androidx.compose.foundation.layout.c
 import androidx.compose.runtime.Composer
+import g4.a
+import g4.c
 import androidx.compose.runtime.MutableState
 import com.google.firebase.analytics.FirebaseAnalytics
 import helpers.ScheduleHelpers
@@ -16,7 +19,7 @@ import ro.cytavik.hma.ui.MqttSharedViewModel
 import ro.cytavik.hma.ui.registersteps.AddDeviceStep2ViewModel
 import settings.SettingsAction
 import theme.RegisterStepContent
-import utils.AppUtils
+import app.utils.AppUtils
 
 /**
  * Composable content callback. Kind 0 is the schedule card content, kind 1 is the second step of adding
