@@ -1,15 +1,16 @@
 package app.drawing;
 
-import app.collections.EmptyList;
-import app.draw.DrawContext;
-import app.draw.DrawScope;
-import app.draw.DrawTransform;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
 import app.functions.UnaryFunction;
-import app.graphics.Brush;
 import app.graphics.Colors;
 import app.graphics.Matrix;
-import app.graphics.Path;
-import app.graphics.SolidColorBrush;
 import app.lambdas.InvalidateFunction;
 import app.launcher.ActivityLauncher;
 
@@ -46,7 +47,7 @@ public final class VGroup extends DrawNode
     public final ArrayList children;
     public List clipPathData;
     public Path clipPath;
-    public UnaryFunction onInvalidate;
+    public Function1 onInvalidate;
  
     public VGroup() 
     {
@@ -140,14 +141,14 @@ public final class VGroup extends DrawNode
         }
 
         DrawContext drawContext = drawScope.getDrawContext();
-        long drawSize = drawContext.getSize();
+        long drawSize = DrawTransforms.size(drawContext);
         // save comes before the concat and clip, and restore comes after the children, so this
         // group's transform and clip don't reach its siblings. The size is put back as well.
         drawContext.getCanvas().save();
         float[] localMatrix2 = matrix;
-        DrawTransform transform = drawContext.transform;
+        DrawTransform transform = drawContext.getTransform();
         if (localMatrix2 != null) {
-            transform.target.getCanvas().concat(localMatrix2);
+            DrawTransforms.concat(transform, localMatrix2);
         }
 
         Path localClip = clipPath;
@@ -155,7 +156,7 @@ public final class VGroup extends DrawNode
         // clipPathData is checked again here, so a leftover clipPath is not applied once the data
         // is empty.
         if (!clipPathData.isEmpty() && localClip != null) {
-            transform.target.getCanvas().clipPath(localClip, 1);
+            DrawTransforms.clipPath(transform, localClip, 1);
         }
 
 
@@ -166,7 +167,7 @@ public final class VGroup extends DrawNode
             child.draw(drawScope);
         }
         drawContext.getCanvas().restore();
-        drawContext.setSize(drawSize);
+        DrawTransforms.setSize(drawContext, drawSize);
     }
 
     /**
@@ -231,8 +232,8 @@ public final class VGroup extends DrawNode
             PathNode p = (PathNode) drawNode;
             Brush fill = p.fill;
             if (clipValid && fill != null) {
-                if (fill instanceof SolidColorBrush) {
-                    checkTint(((SolidColorBrush) fill).color);
+                if (fill instanceof SolidColor) {
+                    checkTint(Colors.valueOf((SolidColor) fill));
                 } else {
                     clipValid = false;
                     tint = Colors.UNSPECIFIED;
@@ -241,8 +242,8 @@ public final class VGroup extends DrawNode
 
             Brush stroke = p.stroke;
             if (clipValid && stroke != null) {
-                if (stroke instanceof SolidColorBrush) {
-                    checkTint(((SolidColorBrush) stroke).color);
+                if (stroke instanceof SolidColor) {
+                    checkTint(Colors.valueOf((SolidColor) stroke));
                 } else {
                     clipValid = false;
                     tint = Colors.UNSPECIFIED;
@@ -285,13 +286,13 @@ public final class VGroup extends DrawNode
      * reads this one.
      */
     @Override
-    public final UnaryFunction getInvalidator() 
+    public final Function1 getInvalidator() 
     {
         return this.onInvalidate;
     }
 
     @Override
-    public final void setInvalidator(InvalidateFunction invalidateFunction)
+    public final void setInvalidator(Function1 invalidateFunction)
     {
         this.onInvalidate = invalidateFunction;
     }
