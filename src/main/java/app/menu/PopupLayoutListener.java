@@ -5,21 +5,23 @@ import android.view.ViewTreeObserver;
 
 import java.util.Iterator;
 
-import app.menu.h_2;
-import app.menu.i_2;
-import app.menu.o_2;
-import app.menu.w_2;
+import androidx.appcompat.view.menu.MenuPopupFields;
+import androidx.appcompat.view.menu.ShowableListMenu;
+import androidx.appcompat.widget.MenuPopupWindow;
+import java.util.List;
 
 /**
  * Keeps a shown popup in step with its anchor on every global layout pass; type 0 is the cascading
  * popup, any other value the standard one.
+ * (AppCompat's CascadingMenuPopup and StandardMenuPopup global-layout listeners; their package-private parts are
+ * read through MenuPopupFields.)
  */
 public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final int type;
-    public final o_2 popup;
+    public final ShowableListMenu popup;
 
-    public PopupLayoutListener(o_2 popup, int type) {
+    public PopupLayoutListener(ShowableListMenu popup, int type) {
         this.type = type;
         this.popup = popup;
     }
@@ -27,26 +29,26 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
     @Override
     public void onGlobalLayout() {
         int type = this.type;
-        o_2 popup = this.popup;
+        ShowableListMenu popup = this.popup;
 
         switch(type) {
             case 0:
-                i_2 cascading = (i_2)popup;
-                if (cascading.k()) {
+                ShowableListMenu cascading = popup;
+                if (cascading.isShowing()) {
                     // Runs only when the first menu's N flag is false and at least one menu is
                     // open.
-                    if (cascading.B.size() > 0 && !((h_2)cascading.B.get(0)).a.N) {
-                        View anchor = cascading.I;
+                    if (MenuPopupFields.showingWindows(cascading).size() > 0 && !MenuPopupFields.showingWindows(cascading).get(0).isModal()) {
+                        View anchor = MenuPopupFields.shownAnchor(cascading);
                         // An anchor that is gone or hidden closes the popup rather than leaving it
                         // floating.
                         if (anchor != null && anchor.isShown()) {
-                            Iterator iterator = cascading.B.iterator();
+                            Iterator iterator = MenuPopupFields.showingWindows(cascading).iterator();
 
                             while(iterator.hasNext()) {
-                                h_2 info = (h_2)iterator.next();
+                                MenuPopupWindow window = (MenuPopupWindow) iterator.next();
                                 // Calls c() on every open cascaded menu so each matches the
                                 // anchor's new layout.
-                                info.a.c();
+                                window.show();
                             }
                         } else {
                             cascading.dismiss();
@@ -56,13 +58,13 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 return;
 
             default:
-                w_2 standard = (w_2)popup;
-                if (standard.k()) {
+                ShowableListMenu standard = popup;
+                if (standard.isShowing()) {
                     // Skips the work when the N flag is set.
-                    if (!standard.B.N) {
-                        View shownAnchor = standard.G;
+                    if (!MenuPopupFields.window(standard).isModal()) {
+                        View shownAnchor = MenuPopupFields.shownAnchor(standard);
                         if (shownAnchor != null && shownAnchor.isShown()) {
-                            standard.B.c();
+                            MenuPopupFields.window(standard).show();
                         } else {
                             standard.dismiss();
                         }
