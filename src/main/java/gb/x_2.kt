@@ -1,16 +1,21 @@
 // Maps obfuscated names of the merged holder gb.x_2 to the app's readable composables, one member at a time.
 // Each takes the lowered form (composer and changed flags last) and composes the readable one in the
 // composer's current group; the flags are the restart lambda's and are not needed by the readable form.
+// i0 is the runtime's invalidApplier() and z0 stringResource(id).
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package gb
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import app.schedule.IntervalRow
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.data.model.ScheduleInterval
+import runtime.LoweredCalls
 
 object x_2 {
     /** The schedule chart (ScheduleChart): points, the selected point and the tap callback. */
@@ -61,4 +66,10 @@ object x_2 {
         val block: @Composable () -> Unit = { IntervalRow(interval, edited, language, { onSelect(it) }, { onEdit(it) }) }
         (block as ComposableLambda).invoke(composer, 0)
     }
+
+    @JvmStatic
+    fun i0() = androidx.compose.runtime.invalidApplier()
+
+    @JvmStatic
+    fun z0(id: Int, composer: Composer): String = LoweredCalls.stringResource(id, composer)
 }

@@ -14,4 +14,5 @@ object h0_2 {
     /** Size(width, height), packed. */
     @JvmStatic
     fun r(width: Float, height: Float): Long = Size(width, height).packedValue
+
 }
