@@ -3,6 +3,7 @@ package app.ui.compose
 import app.functional.NullaryFunction
 import app.functional.UnaryFunction
 import app.utils.ByteUtils
+import app.utils.applyMode
 import androidx.compose.runtime.MutableState
 import ro.cytavik.hma.data.model.Mode
 
