@@ -25,3 +25,7 @@ fun a_2.b(modifier: Modifier) = Spacer(modifier)
 /** Modifier.padding(start, top, end, bottom). */
 fun a_2.l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
     modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+/** Modifier.padding(start, top, end) with the bottom left at 0.dp (the defaults mask). */
+fun a_2.l(modifier: Modifier, start: Float, top: Float, end: Float, defaults: Number): Modifier =
+    modifier.padding(start = start.dp, top = top.dp, end = end.dp)

@@ -11,6 +11,7 @@ object c_2 {
 /** Modifier.fillMaxSize(). */
 fun c_2.d(modifier: Modifier): Modifier = modifier.fillMaxSize()
 
+
 /** Modifier.fillMaxWidth(). */
 fun c_2.e(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 
@@ -25,3 +26,10 @@ fun c_2.l(modifier: Modifier, width: Float, height: Float): Modifier = modifier.
 
 /** Modifier.width(width). */
 fun c_2.n(modifier: Modifier, width: androidx.compose.ui.unit.Dp): Modifier = modifier.width(width)
+
+/** The plain Modifier the lowered code starts a chain from. */
+fun c_2.r(): Modifier = Modifier
+
+/** Modifier.defaultMinSize(minWidth, minHeight) in dp (0 leaves the width free). */
+fun c_2.a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
+    modifier.defaultMinSize(minHeight = androidx.compose.ui.unit.Dp(minHeight))
