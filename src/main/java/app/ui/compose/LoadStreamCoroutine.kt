@@ -13,7 +13,8 @@ internal class LoadStreamCoroutine(
     suspend operator fun invoke() {
         // The fetch runs on the IO dispatcher; the states below are then set back in the calling
         // context.
-        val stream = withContext(Dispatchers.IO, StreamFetchCoroutine(path, null))
+        @Suppress("UNCHECKED_CAST")
+        val stream = withContext(Dispatchers.IO, StreamFetchCoroutine(path, null) as suspend kotlinx.coroutines.CoroutineScope.() -> InputStream?)
         streamState.value = stream
         // The loading flag becomes true even when the fetched stream is null.
         loadingState.value = true

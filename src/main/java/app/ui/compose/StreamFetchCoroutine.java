@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
 /**
  * Suspend lambda that performs a blocking OkHttp GET and returns the response body as a stream.
  */
-public final class StreamFetchCoroutine extends SuspendLambda implements Function2 {
+public final class StreamFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String url;
 
     public StreamFetchCoroutine(String url, Continuation continuation) {
