@@ -1,0 +1,7 @@
+// Maps the obfuscated name app.functional.UnaryFunction to the real library API: kotlin's (T) -> Unit.
+package app.functional
+
+typealias UnaryFunction<T> = (T) -> Unit
+
+/** kotlin's () -> R under the name app.functional.NullaryFunction. */
+typealias NullaryFunction<R> = () -> R
