@@ -9,4 +9,8 @@ object r_2 {
 
     /** Color.White: the fields and light backgrounds. */
     val f: Color = Color.White
+
+    /** color.copy(alpha = alpha). */
+    @JvmStatic
+    fun b(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
 }

@@ -38,3 +38,6 @@ fun SelectionColors.a(): Color = container
 
 /** ExtendedColors.surface */
 fun ExtendedColors.d(): Color = surface
+
+/** MainColors.onPrimary (the getter after primary's). */
+fun MainColors.b(): Color = onPrimary

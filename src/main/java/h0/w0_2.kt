@@ -14,4 +14,9 @@ object w0_2 {
     fun a(painter: Painter, description: String?, modifier: Modifier, tint: Color, composer: Composer, changed: Int, defaults: Int) {
         composeIn(composer) { Icon(painter, description, modifier, tint) }
     }
+
+    /** The same, with the painter as the renamed painterResource (kotlin.jvm.internal.i_2.u) gives it. */
+    @JvmStatic
+    fun a(painter: Any, description: String?, modifier: Modifier, tint: Color, composer: Composer, changed: Int, defaults: Int) =
+        a(painter as Painter, description, modifier, tint, composer, changed, defaults)
 }

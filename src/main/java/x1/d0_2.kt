@@ -16,4 +16,10 @@ object d0_2 {
         color = if (defaults and 1 != 0) base.color else color,
         lineHeight = if (defaults and (1 shl 17) != 0) base.lineHeight else lineHeight,
     )
+
+    /** The same, with the line height packed (long). */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @JvmStatic
+    fun a(changed: Int, defaults: Int, color: Color, lineHeight: Long, base: TextStyle): TextStyle =
+        a(changed, defaults, color, TextUnit(lineHeight), base)
 }

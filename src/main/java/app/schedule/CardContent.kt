@@ -1,6 +1,28 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.schedule
 
+import androidx.compose.foundation.i
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.k
+import g4.a
 import g4.a0_2
+import g4.b
+import g4.d
+import j0.G
+import j0.O
+import j0.P
+import j0.U
+import j0.Z
+import j0.a
+import j0.c0
+import j0.g
+import j0.l0
+import j0.n
+import j0.o
+import j0.o0
+import j0.t
 import gb.x_2
 import h0.q4_2
 import h0.w0_2
@@ -34,7 +56,7 @@ class CardContent(
             val fill = androidx.compose.foundation.layout.c_2.a
             val composerImpl = composer as j0.o_2
             val selected = this.selected
-            val background: Long
+            val background: androidx.compose.ui.graphics.Color
             // Selected cards use the full background colour; unselected ones use it at half alpha.
             if (selected) {
                 composerImpl.Z(1276396020)
@@ -93,7 +115,7 @@ class CardContent(
             val rowScope = r0_2.a
             w0_2.a(kotlin.jvm.internal.i_2.u(iconRes, composerImpl), null,
                     rowScope.b(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.k(modifier, padding.toFloat()), 10F,
-                    0.0F, 0.0F, 0.0F, 14), q6.d_2.J), (a0_2.D(composerImpl).b().d.value as b1.r_2).a, composerImpl, 56, 0)
+                    0.0F, 0.0F, 0.0F, 14), q6.d_2.J), a0_2.D(composerImpl).b().content, composerImpl, 56, 0)
             androidx.compose.foundation.layout.a_2.b(q0_2.a(rowScope, modifier, 1.0F), composerImpl)
             val verticalPadding = 7f
             val textModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0F, verticalPadding, 0.0F, verticalPadding, 5)
