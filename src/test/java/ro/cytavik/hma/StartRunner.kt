@@ -2,8 +2,6 @@ package ro.cytavik.hma
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -17,18 +15,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app as a device would: the stand-ins, then the launcher activity from the manifest,
- * following the screens it opens. What the last screen shows goes to target/start/: its texts and
- * a PNG picture. Run it with the README's start command; the test suite leaves it out.
+ * following the screens it opens. What the last screen shows goes to target/start/: its texts. Run it with the README's start command; the test suite leaves it out.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartRunner {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -63,13 +58,7 @@ class StartRunner {
             }
         }
         File(out, "screen.txt").writeText("${intent.component?.className}\n" + texts.joinToString("\n") + "\n")
-        scenario.onActivity { activity ->
-            val view = activity.window.decorView
-            val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(picture))
-            File(out, "screen.png").outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        println("start: ${intent.component?.className}; see target/start/screen.txt and screen.png")
+        println("start: ${intent.component?.className}; see target/start/screen.txt")
         scenario.close()
         standIns.stop()
     }
