@@ -131,9 +131,14 @@ class ShareDeviceTest {
             compose.onNode(hasText(app.getString(R.string.ok)) and hasAnyAncestor(isDialog())).performClick()
         }
         // Last among the page's refusals: the own address leaves the field focused, with no dialog
-        // taking the focus away, and the next interaction with the field could then wait forever.
+        // taking the focus away, so Compose may never get idle; the page's frames are driven by hand.
         share("user@example.com")
-        settle { ShadowToast.getTextOfLatestToast() != null }
+        repeat(100) {
+            if (ShadowToast.getTextOfLatestToast() == null) {
+                compose.mainClock.advanceTimeByFrame()
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            }
+        }
         assertEquals(app.getString(R.string.cannot_share_device_with_yourself), ShadowToast.getTextOfLatestToast())
         // The device the other user got can't be shared on: the settings' share action only tells so.
         ShadowToast.reset()
