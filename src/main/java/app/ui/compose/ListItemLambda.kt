@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.util.ListItem
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.runtime.ChangedFlagsHelper

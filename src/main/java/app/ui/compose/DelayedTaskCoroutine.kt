@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import app.ui.scroll.scrollTo
+import app.ui.scroll.endOffset
 import app.ui.scroll.ScrollController
 import kotlinx.coroutines.delay
 

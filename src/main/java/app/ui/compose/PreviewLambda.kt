@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.util.Preview
 import androidx.compose.runtime.Composer
 import app.ui.runtime.ChangedFlagsHelper
 import app.util.ByteUtils

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import app.util.ShowIcon
+import app.util.ShowText
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.util.ByteUtils

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.util.readEntries
 import androidx.compose.runtime.MutableState
 import app.data.MutableEntryList
 import app.util.ByteUtils

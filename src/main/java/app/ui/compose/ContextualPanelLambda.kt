@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import android.content.Context
-import com.google.android.gms.internal.measurement.q3_2
+import app.ui.compose.PasswordField as q3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.functional.BinaryFunction
@@ -16,7 +16,7 @@ class ContextualPanelLambda(
     val enabled: Boolean,
     val level: Int,
     val context: Context,
-    val onAction: UnaryFunction<Unit>,
+    val onAction: UnaryFunction<String>,
     val flags: Int,
     val extraFlags: Int
 ) : BinaryFunction<Composer, Int, Unit> {

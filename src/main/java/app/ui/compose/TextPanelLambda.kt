@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import com.google.android.gms.internal.measurement.n
+import com.google.android.gms.internal.measurement.m
 import androidx.compose.runtime.Composer
 import app.functional.BinaryFunction
 import app.functional.NullaryFunction

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import com.google.android.gms.internal.measurement.l
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.functional.BinaryFunction

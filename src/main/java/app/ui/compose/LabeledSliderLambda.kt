@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import com.google.android.gms.internal.measurement.e
 import androidx.compose.runtime.Composer
 import app.ui.runtime.ChangedFlagsHelper
 import com.google.android.gms.internal.measurement.q3_2
@@ -19,7 +20,7 @@ internal class LabeledSliderLambda(
     private val cornerRadius: Float,
     private val subtitle: String,
     private val checked: Boolean,
-    private val onValueChange: (Float) -> Unit,
+    private val onValueChange: () -> Unit,
     private val onValueChangeFinished: (Float) -> Unit,
     private val changedBits: Int,
     private val defaultBits: Int,

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.utils.spacer
 import androidx.compose.runtime.Composer
 import app.functional.BinaryFunction
 import app.functional.UnaryFunction

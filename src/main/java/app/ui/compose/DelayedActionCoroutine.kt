@@ -1,18 +1,20 @@
 package app.ui.compose
 
+import app.ui.screens2.perform
 import app.ui.screens2.ActionHandler
-import app.state.DataStoreHelper
+import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.delay
 import kotlin.jvm.internal.Ref
 
-internal class DelayedActionCoroutineAlt(
-    private val scopeRef: Ref.ObjectRef<Any?>,
+internal class DelayedActionCoroutine(
+    private val callbackRef: Ref.ObjectRef<Any?>,
     private val handler: ActionHandler?,
     private val onDone: () -> Unit,
 ) {
     suspend operator fun invoke() {
-        // The ref must hold a DataStoreHelper here, otherwise the cast throws ClassCastException.
-        DataStoreHelper.reset(scopeRef.element as DataStoreHelper)
+        // The ref must hold a FocusManager at this point, otherwise the cast throws
+        // ClassCastException.
+        (callbackRef.element as FocusManager).clearFocus()
         handler?.perform()
         // onDone runs 50 ms after the handler, never before it.
         delay(50L)

@@ -1,0 +1,10 @@
+// The composables that the shrinker merged into the holder app.utils.ByteUtils, called in lowered form.
+package app.utils
+
+import androidx.compose.runtime.Composer
+import runtime.composeIn
+import slider.sliderBar
+
+/** The desired-temperature slider (slider.sliderBar), as SpacerLambda calls it. */
+fun ByteUtils.spacer(value: Float, onValueChange: (Float) -> Unit, sliderEnabled: Boolean, enabled: Boolean, composer: Composer, changed: Int) =
+    composeIn(composer) { sliderBar(value, onValueChange, sliderEnabled, enabled) }

@@ -1,0 +1,4 @@
+// Maps the obfuscated name flags.ChangedFlagsHelper to the real library API: the runtime's updateChangedFlags.
+package flags
+
+typealias ChangedFlagsHelper = app.ui.runtime.ChangedFlagsHelper
