@@ -17,6 +17,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.core.text.HtmlCompat
 import app.device.ui.HelpCheckbox
+import app.device.ui.HelpText
+import androidx.compose.ui.text.TextStyle
 import runtime.composeIn
 import java.io.InputStream
 
@@ -63,3 +65,12 @@ fun ByteUtils.readEntries(stream: InputStream): List<String>? =
     stream.bufferedReader().use { it.readText() }.split(Regex("<hr\\s*/?>", RegexOption.IGNORE_CASE))
         .map { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim() }
         .filter { it.isNotEmpty() }
+
+/** The step's centred text (app.device.ui.HelpText); bits 1-3 of defaults: no modifier, line limit or style given. */
+fun ByteUtils.StyledText(text: String, modifier: Modifier, maxLines: Int, style: TextStyle?, composer: Composer, changed: Int, defaults: Int) =
+    composeIn(composer) {
+        HelpText(
+            text, if (defaults and 2 != 0) Modifier else modifier, if (defaults and 4 != 0) Int.MAX_VALUE else maxLines,
+            if (defaults and 8 != 0) null else style,
+        )
+    }

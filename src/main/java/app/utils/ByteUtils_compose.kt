@@ -8,3 +8,6 @@ import slider.sliderBar
 /** The desired-temperature slider (slider.sliderBar), as SpacerLambda calls it. */
 fun ByteUtils.spacer(value: Float, onValueChange: (Float) -> Unit, sliderEnabled: Boolean, enabled: Boolean, composer: Composer, changed: Int) =
     composeIn(composer) { sliderBar(value, onValueChange, sliderEnabled, enabled) }
+
+/** DpSize(width.dp, height.dp). */
+fun ByteUtils.offset(width: Float, height: Float) = androidx.compose.ui.unit.DpSize(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(height))

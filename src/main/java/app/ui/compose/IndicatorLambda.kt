@@ -1,5 +1,10 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.compose
 
+import app.utils.offset
+import cancellation.indicator
+import cancellation.DEFAULT
 import androidx.compose.runtime.Composer
 import app.functional.TernaryFunction
 import app.ui.material.ContentScope

@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import app.ui.text.a
+import material.text
 import androidx.compose.runtime.Composer
 import app.functional.TernaryFunction
 import app.ui.layout.ButtonScope

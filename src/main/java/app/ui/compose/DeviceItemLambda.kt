@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import com.google.android.gms.internal.measurement.h
+import app.util.StyledText
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle

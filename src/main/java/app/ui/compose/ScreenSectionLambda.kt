@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import screens.showSectionLabel
+import screens.showSectionText
 import flags.ChangedFlagsHelper
 import runtime.Composer
 import screens.ByteUtils

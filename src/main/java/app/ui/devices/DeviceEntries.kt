@@ -1,0 +1,13 @@
+// The entry that the shrinker merged into the holder app.ui.devices.DeviceEntries, called in lowered form (DeviceItemLambda).
+package app.ui.devices
+
+import androidx.compose.runtime.Composer
+import b6.TopBar
+import runtime.composeIn
+
+object DeviceEntries {
+    /** The title bar with a back button (b6.TopBar: title, subtitle, style, onBack). */
+    @JvmStatic
+    fun DeviceEntry(title: String, subtitle: String, style: Int, onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        composeIn(composer) { TopBar(title, subtitle, style, onBack) }
+}
