@@ -11,3 +11,12 @@ fun ByteUtils.spacer(value: Float, onValueChange: (Float) -> Unit, sliderEnabled
 
 /** DpSize(width.dp, height.dp). */
 fun ByteUtils.offset(width: Float, height: Float) = androidx.compose.ui.unit.DpSize(androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(height))
+
+/** The thermostat's mode chips (components.ThermostatModeBar). */
+fun ByteUtils.modeSelector(
+    selectedMode: Int, enabled: Boolean, onModeSelected: (Int) -> Unit, onToggle: (Int) -> Unit, onSelect: (Int) -> Unit, composer: Composer,
+    changed: Int,
+) = composeIn(composer) {
+    @Suppress("UNCHECKED_CAST")
+    components.ThermostatModeBar(selectedMode, enabled, onModeSelected as (Any?) -> Unit, onToggle as (Any?) -> Unit, onSelect)
+}

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.utils.modeSelector
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.lifecycle.o
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.y_2
