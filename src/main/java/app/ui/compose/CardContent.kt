@@ -7,7 +7,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
+import androidx.lifecycle.o
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -17,8 +20,12 @@ class CardContent(
     private val onClick: () -> Unit,
     flags: Int,
     private val imageResId: Int,
-) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(cardScope: ColumnScope, composer: Composer, changed: Int) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(cardScope: ColumnScope) {
+        val composer = currentComposer
+        // The card is called in source form, so no changed flags reach it: it never skips.
+        val changed = 0
         // Checks whether this group can be skipped. It skips only when the runtime reports the
         // inputs unchanged and the composer is skipping; otherwise it redraws the card.
         if ((changed and 81) != 16 || !composer.skipping) {
@@ -39,16 +46,9 @@ class CardContent(
                 .clickable(enabled = enabled, onClick = clickAction as () -> Unit)
             Column(modifier, v.j_2.d, q6.d_2.L) {
                 Image(
-                    painterResource(imageResId, composer),
+                    painterResource(imageResId),
                     null,
                     Modifier.size(36.dp),
-                    null,
-                    null,
-                    0.0f,
-                    null,
-                    composer,
-                    440,
-                    120
                 )
             }
         } else {

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -31,8 +33,12 @@ class CardContent2(
     val selected: Boolean,
     val iconRes: Int,
     val title: String,
-) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(scope: ColumnScope, composer: Composer, changedFlags: Int) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable
+    override fun invoke(scope: ColumnScope) {
+        val composer = currentComposer
+        // The card is called in source form, so no changed flags reach it: it never skips.
+        val changedFlags = 0
         // Unchanged arguments with a skipping composer mean the whole card can be skipped.
         if (changedFlags and 0x51 == 16 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,8 +26,12 @@ class ButtonContentRenderer(
     val textColor: Color,
     val text: String,
     val variant: Int,
-) : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
-    override fun invoke(scope: RowScope, composer: Composer, changedFlags: Int) {
+) : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        val composer = currentComposer
+        // The content is called in source form, so no changed flags reach it: it never skips.
+        val changedFlags = 0
         // Bit 0 clear and bit 4 set in the 0x51 mask means the arguments are unchanged, so a
         // skipping composer can jump past this group instead of redrawing it.
         if (changedFlags and 0x51 == 16 && composer.skipping) {
