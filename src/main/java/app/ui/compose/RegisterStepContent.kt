@@ -1,10 +1,26 @@
 package app.ui.compose
 
-import androidx.compose.foundation.layout.FillElement
 import com.google.android.gms.internal.measurement.q3_2
 import h0.q4_2
 import j0.j2_2
-import j0.j3_2
+import androidx.compose.runtime.State as j3_2
+import androidx.lifecycle.r
+import k.s
+import zb.u
+import j0.G
+import j0.U
+import j0.P
+import j0.l0
+import j0.o
+import j0.a
+import j0.O
+import j0.c0
+import j0.n
+import j0.o0
+import j0.Z
+import j0.t
+import j0.g
+import j0.e
 import ro.cytavik.hma.R
 import ro.cytavik.hma.ui.registersteps.AddDeviceStep4ViewModel
 
@@ -12,7 +28,7 @@ import ro.cytavik.hma.ui.registersteps.AddDeviceStep4ViewModel
  * One class for two kinds of content: kind 0 decorates a text field and the other kinds draw
  * navigation buttons.
  */
-class RegisterStepContent : kotlin.jvm.internal.k_2, r8.o_2 {
+class RegisterStepContent : kotlin.jvm.internal.Lambda<Any?>, r8.o_2 {
     @JvmField
     val kind: Int
 
@@ -28,7 +44,7 @@ class RegisterStepContent : kotlin.jvm.internal.k_2, r8.o_2 {
     @JvmField
     val stateOrCallback: Any?
 
-    constructor(text: String, placeholder: String, changedFlags: Int, focusedState: j0.d1_2) : super(3) {
+    constructor(text: String, placeholder: String, changedFlags: Int, focusedState: j0.d1_2<Boolean>) : super(3) {
         kind = 0
         textOrBack = text
         hintOrAction = placeholder
@@ -37,7 +53,7 @@ class RegisterStepContent : kotlin.jvm.internal.k_2, r8.o_2 {
     }
 
     override fun f(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val unit = g8.o_2.a
+        val unit = Unit
         when (kind) {
             0 -> {
                 // Text field decoration: placeholder shown while empty and unfocused.
@@ -47,7 +63,7 @@ class RegisterStepContent : kotlin.jvm.internal.k_2, r8.o_2 {
                 // When the inner field's bits are unset, they are filled with 4 if it changed and
                 // 2 if it did not.
                 if ((changed and 0xe) == 0) {
-                    changed = changed or (if ((composer as j0.o_2).i(innerTextField)) 4 else 2)
+                    changed = changed or (if ((composer as j0.o_2).g(innerTextField)) 4 else 2)
                 }
                 // A value of 18 means nothing changed, so the decoration can be skipped.
                 if ((changed and 0x5b) == 18) {
@@ -60,7 +76,7 @@ class RegisterStepContent : kotlin.jvm.internal.k_2, r8.o_2 {
                 val alignment = q6.d_2.D
                 val text = textOrBack as String
                 val placeholder = hintOrAction as String
-                val focusedState = stateOrCallback as j3_2
+                val focusedState = stateOrCallback as j3_2<*>
                 val ui = composer as j0.o_2
                 ui.Z(733328855)
                 val modifier = v0.j_2.b
@@ -83,13 +99,13 @@ class RegisterStepContent : kotlin.jvm.internal.k_2, r8.o_2 {
                 y8.h0_2.l0(ui, boxPolicy, q1.f_2.f)
                 y8.h0_2.l0(ui, locals, q1.f_2.e)
                 val setKeyHash = q1.f_2.i
-                if (ui.O || !b6.l_2.A(ui.P(), keyHash)) {
+                if (ui.O || ui.P() != keyHash) {
                     k.e_2.q(keyHash, ui, keyHash, setKeyHash)
                 }
                 androidx.lifecycle.y_2.r(0, boxContent, j2_2(ui), ui, 2058660585, 1998394206)
                 // The placeholder is shown only while the text is empty and the field is
                 // unfocused; typing or focusing hides it.
-                if (text.length == 0 && !(focusedState.getValue() as Boolean)) {
+                if (text.length == 0 && !(focusedState.value as Boolean)) {
                     val placeholderStyle = ad.e_2.a(zb.a_2.u(ui), ui)
                     q4_2.c(placeholder, null, 0L, 0L, null, null, null, 0L, null, i2.i_2(3), 0L, 0, false, 0, null,
                             placeholderStyle, ui, (changedFlags shr 6) and 0xe, 0, 32254)
