@@ -1,5 +1,9 @@
 package app.ui.layout
 
+import j2.a
+import o1.f
+import o1.t
+import o1.u
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -33,7 +37,7 @@ class PlaceChildLambda(
         } else {
             0
         }
-        o1.t0_2.f(layoutScope, placeable, x, y)
+        layoutScope.f(placeable, x, y)
         return Unit
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.layout
 
+import androidx.lifecycle.z
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,5 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui.layout
 
+import gb.q
+import j2.a
+import o1.e
+import o1.t
+import o1.u
+import v.I
 import kotlin.jvm.internal.Lambda
 
 class PlaceAlignedLambda(
@@ -21,8 +29,7 @@ class PlaceAlignedLambda(
         val childHeight = child.u
         // Space left around the child, packed as a size for the alignment.
         val freeSpace = gb.x_2.q(freeWidth, containerHeight - childHeight)
-        o1.t0_2.e(
-            layoutScope,
+        layoutScope.e(
             child,
             (alignment.invoke(j2.k_2(freeSpace), measureScope.layoutDirection) as j2.i_2).a
         )

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.actions
 
 import functions.TernaryFunction
@@ -6,6 +9,7 @@ import kotlin.jvm.internal.Lambda
 import layoutkit.ResultKt
 import layouts.LayoutMeasureScope
 import layouts.LayoutMeasureScopeImpl
+import layouts.layout
 
 class ScrollByLambda(
     @JvmField val scroller: LayoutMeasureScope,
