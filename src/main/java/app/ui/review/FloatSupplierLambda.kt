@@ -1,5 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.ui.review
 
+import pager.canScrollForward
+import pager.firstVisiblePage
 import kotlin.jvm.internal.Lambda
 import pager.ToolbarHolder
 
@@ -18,7 +22,7 @@ class FloatSupplierLambda(val state: ToolbarHolder, val kind: Int) : Lambda<Floa
         when (kind) {
             0 -> {
                 val provider = state.pager
-                val offset = provider.scrollPosition.offset.intValue
+                val offset = provider.firstVisiblePageOffset
                 // Example: page 2 with offset 40 gives 2 * 500 + 40 = 1040.
                 return (provider.firstVisiblePage() * 500 + offset).toFloat()
             }
@@ -28,10 +32,10 @@ class FloatSupplierLambda(val state: ToolbarHolder, val kind: Int) : Lambda<Floa
                 // While forward scrolling is possible the value is raised by 100, so page 2 with
                 // offset 40 gives 1140 instead of 1040.
                 return if (canScrollForward) {
-                    val offset = provider.scrollPosition.offset.intValue
+                    val offset = provider.firstVisiblePageOffset
                     (provider.firstVisiblePage() * 500 + offset).toFloat() + 100
                 } else {
-                    val offset = provider.scrollPosition.offset.intValue
+                    val offset = provider.firstVisiblePageOffset
                     (provider.firstVisiblePage() * 500 + offset).toFloat()
                 }
             }

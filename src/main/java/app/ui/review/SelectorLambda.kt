@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.review
 
+import geometry.value
+import pager.itemCount
 import app.common.util.AppUtils
 import geometry.LongValue
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.review
 
 import collection.SparseCache
+import collection.findKeyIndex
 import kotlin.jvm.internal.Lambda
 import pager.PageInterval
 
