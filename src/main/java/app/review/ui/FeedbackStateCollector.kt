@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.review.ui
 
 import continuations.Continuation
@@ -12,7 +14,7 @@ import values.UnitValue
 
 // Waits for taps on the pointer input scope it is created with.
 class FeedbackStateCollector(continuation: Continuation<*>) :
-    SuspendLambda(2, continuation),
+    SuspendLambda(2, continuation as Continuation<Any?>),
     Function2<Any?, Any?, Any?> {
     /**
      * The label holds the resume point: 0 starts tap detection, 1 resumes after it. Any other
@@ -29,10 +31,10 @@ class FeedbackStateCollector(continuation: Continuation<*>) :
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val collector = create(scope as PointerInputScope, completion as Continuation<*>) as FeedbackStateCollector
-        return collector.invokeSuspend(UnitValue.INSTANCE)
+        return collector.invokeSuspend(Result.success(UnitValue.INSTANCE))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
@@ -51,9 +53,9 @@ class FeedbackStateCollector(continuation: Continuation<*>) :
         return UnitValue.INSTANCE
     }
 
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val collector = FeedbackStateCollector(completion)
         collector.flow = value
-        return collector
+        return collector as Continuation<Unit>
     }
 }
