@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.measurement.q3_2
+import com.google.android.gms.internal.measurement.o0
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.data.model.Mode
