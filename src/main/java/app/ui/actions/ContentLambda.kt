@@ -7,6 +7,7 @@ import functions.BinaryFunction
 import functions.UnaryFunction
 import kotlin.jvm.internal.Lambda
 import layoutkit.ResultKt
+import layoutkit.renderList
 import recompose.ChangedFlagsHelper
 import runtime.Composer
 import scrolling.FlingHandler
