@@ -1,5 +1,6 @@
 // Maps obfuscated names to the real library API: support.RuntimeSupport.animateScrollBy is foundation's
-// ScrollableState.animateScrollBy, called with its continuation as a state machine calls it.
+// ScrollableState.animateScrollBy, called with its continuation as a state machine calls it; updateChangedFlags
+// is compose runtime's.
 package support
 
 import androidx.compose.animation.core.AnimationSpec
@@ -14,4 +15,9 @@ object RuntimeSupport {
         val animate: suspend (ScrollableState, Float, AnimationSpec<Float>) -> Float = { s, v, a -> s.animateScrollBy(v, a) }
         return (animate as (Any?, Any?, Any?, Continuation<*>) -> Any?).invoke(state, value, spec, completion)
     }
+
+    /** Compose runtime's updateChangedFlags(flags). */
+    @JvmStatic
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }

@@ -361,4 +361,14 @@ public abstract class AppHelpers {
         }
         return "null";
     }
+
+    /**
+     * The modifier's materializer (a composable lambda) runs on the node's updater, then the group
+     * groupKey starts.
+     */
+    public static void materializeWithFlags(int changed, Object materializer,
+            androidx.compose.runtime.SkippableUpdater<androidx.compose.ui.node.ComposeUiNode> updater, ComposerImpl composer, int groupKey) {
+        ((androidx.compose.runtime.internal.ComposableLambda) materializer).invoke(updater, composer, changed);
+        composer.startReplaceableGroup(groupKey);
+    }
 }

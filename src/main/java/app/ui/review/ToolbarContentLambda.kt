@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.review
 
 import androidx.compose.foundation.layout.Arrangement
@@ -60,7 +63,7 @@ class ToolbarContentLambda(
                 val s2 = arg0 as ComposerImpl
                 s2.startReplaceableGroup(-483455358)
                 val modifier = Modifier
-                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, s2)
+                val measurePolicy = runtime.LoweredCalls.columnPolicy(Arrangement.Top, Alignment.Start, s2)
                 s2.startReplaceableGroup(-1323940314)
                 val density = s2.consume(LocalDensity) as Density
                 val layoutDirection = s2.consume(LocalLayoutDirection) as LayoutDirection
