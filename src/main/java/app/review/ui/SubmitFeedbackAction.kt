@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.review.ui
 
 import continuations.Continuation
 import coroutines.SuspendLambda
 import flowbuilders.SafeFlow
 import app.state.FlowCollector
+import app.state.collect
 import functions.Function2
 import intrinsics.CoroutineSingletons
 import app.account.SendFeedbackLambda
@@ -22,7 +25,7 @@ class SubmitFeedbackAction(
     @JvmField val viewModel: ReviewViewModel,
     @JvmField val request: UserFeedbackRequest,
     @JvmField val shouldClose: Boolean,
-) : SuspendLambda(2, continuation),
+) : SuspendLambda(2, continuation as Continuation<Any?>),
     Function2<Any?, Any?, Any?> {
     /**
      * The labels are 0 to build the send flow, 1 after that build, and 2 after collecting the flow
@@ -33,12 +36,12 @@ class SubmitFeedbackAction(
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         val action = create(scope as CoroutineScope, completion as Continuation<*>) as SubmitFeedbackAction
-        return action.invokeSuspend(UnitValue.INSTANCE)
+        return action.invokeSuspend(Result.success(UnitValue.INSTANCE))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
-        var outcome: Any? = result
+        var outcome: Any? = result.getOrNull()
         when (label) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -75,6 +78,6 @@ class SubmitFeedbackAction(
      * The fields are copied into a fresh instance, so each invoke runs with its own label starting
      * at 0.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
-        SubmitFeedbackAction(baseViewModel, isPositive, completion, viewModel, request, shouldClose)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+        SubmitFeedbackAction(baseViewModel, isPositive, completion, viewModel, request, shouldClose) as Continuation<Unit>
 }
