@@ -1,0 +1,49 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
+package app.ui.review
+
+import geometry.value
+import pager.itemCount
+import app.common.util.AppUtils
+import geometry.LongValue
+import kotlin.jvm.internal.Lambda
+import pager.ItemProvider
+
+class SelectorLambda(val source: Function0<*>, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val kind = this.kind
+        val source = this.source
+        when (kind) {
+            0 -> {
+                // Index of the item whose key equals p1, or -1
+                val n = source() as ItemProvider
+                val c = n.itemCount()
+                var i = 0
+                while (true) {
+                    if (i < c) {
+                        // Keys are compared with equals, and the first match wins if keys repeat.
+                        // An empty provider yields -1.
+                        if (n.getKey(i) == p1) break
+                        i++
+                    } else {
+                        i = -1
+                        break
+                    }
+                }
+                return i
+            }
+            1 -> {
+                // Each call wraps the source's current value in a new LongValue.
+                return LongValue(
+                    (source() as LongValue).value
+                )
+            }
+            else -> {
+                // p1 must be non-null even though only source's result is returned.
+                AppUtils.requireNonNullParam(p1, "it")
+                return source()
+            }
+        }
+    }
+}
