@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.screens
 
 import android.content.Context
@@ -12,8 +14,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Surface
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
@@ -27,29 +27,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import app.ui.actions.LambdaAction
-import app.ui.components.AnnotatedHelpText
-import app.ui.components.ClickableHelpText
-import app.ui.components.HelpCheckbox
-import app.ui.components.HelpText
-import app.ui.components.InfoRow
-import app.ui.components.highlightedText
-import app.ui.effects.HelpHeader
-import app.ui.helpcontent.HelpContentSingletons
 import app.ui.screens2.ScreenLambda
 import app.device.ui.AddDeviceFlowBase
 import app.device.ui.DeviceStepComposables
-import app.ui.registerhelp.RegisterHelpSingletons
-import app.ui.statelambdas.StateSetterLambda
-import app.ui.theme.AppTheme
-import app.ui.viewmodellambdas.ViewModelLambda
-import com.google.android.gms.internal.measurement.LabeledTextField
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.DeviceEnum
 import ro.cytavik.hma.ui.dashboard.settings.AppSettingsViewModel
@@ -131,7 +116,7 @@ private class RegisterHelpLambda(
                         composer,
                         -1044299836,
                         true,
-                        ScreenLambda(
+                        screenLambdaBody(
                             primaryArg as AddDeviceFlowBase,
                             secondArg as Bundle?,
                             thirdArg as MutableState<*>,
