@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.functions2
 
 import android.content.Context
@@ -5,8 +7,45 @@ import android.graphics.drawable.Drawable
 
 import h0.q4_2
 import h0.r4_2
+import h0.c
+import j0.G
+import j0.O
+import j0.P
+import j0.U
+import j0.Z
+import j0.a
+import j0.c0
+import j0.f
+import j0.i
+import j0.l
+import j0.l0
+import j0.n
+import j0.o
+import j0.o0
+import j0.t
+import androidx.compose.foundation.layout.c
+import androidx.compose.ui.draw.e
+import k.s
+import g4.b
+import g4.d
+import j2.a
+import j2.i
+import j2.g
+import j2.j
+import j2.h
+import o1.P
+import o1.b0
+import o1.e
+import o1.g0
+import o1.t
+import o1.u
+import o1.w0
+import r1.f
+import v0.e
+import d0.a
+import h4.g
+import q6.C
 
-import j0.k3_2
 import kotlin.jvm.internal.Lambda
 import ro.cytavik.hma.R
 import app.device.ui.ColorSchemeFactory
