@@ -5,3 +5,6 @@ import androidx.compose.ui.graphics.Color
 import app.device.ui.ExtendedColors
 
 fun ExtendedColors.b(): Color = text
+
+/** The selection colours' third, selected. */
+fun app.device.ui.SelectionColors.c(): Color = selected

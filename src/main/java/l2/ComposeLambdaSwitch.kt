@@ -1,21 +1,57 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package l2
 
 import android.os.Bundle
 import android.os.Parcelable
 import com.google.android.gms.internal.measurement.v3_2
-import app.utils.AppHelpers
+import g4.a0_2 as AppHelpers
 import g9.p
 import g9.r_2
-import app.compose.q4_2
-import app.compose.w0_2
+import h0.q4_2
+import h0.w0_2
 import h8.b0_2
-import j0.ComposerImpl
-import j0.Composer
-import r3.NavHostController
-import r3.NavBackStackEntry
-import r3.Navigator
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.Navigator
 import app.ui.layout.p0_2
 import kotlin.jvm.internal.Lambda
+import k.e_2
+import k.t
+import j0.G
+import j0.O
+import j0.P
+import j0.U
+import j0.Z
+import j0.a
+import j0.c0
+import j0.n
+import j0.o
+import j0.o0
+import g4.a
+import g4.b
+import g4.c
+import h0.c
+import h4.F
+import h4.setSavedStateRegistryOwner
+import h4.setLayoutDirection
+import h0.a
+import h8.v
+import r3.a
+import r3.f
+import r3.g
+import r3.l
+import r3.m
+import r3.v
+import b6.J
+import androidx.lifecycle.g
+import androidx.lifecycle.z
+import com.google.android.gms.internal.measurement.W
+import androidx.compose.foundation.layout.l
+import cancellation.t
+import cancellation.v
 
 /**
  * One class stands in for many two-argument lambdas. The dispatchIndex fixed at construction picks
@@ -79,12 +115,12 @@ class ComposeLambdaSwitch(@JvmField val dispatchIndex: Int) : Lambda<Any?>(2), (
             2, 3 -> {
                 // When the masked change bits equal 2 and the composer allows skipping, nothing is
                 // emitted for this call.
-                if ((changed and 0xb) == 2 && (k as ComposerImpl).G()) app.menu.U()
+                if ((changed and 0xb) == 2 && (k as ComposerImpl).G()) k.U()
                 return
             }
             15, 16 -> { // Error icon
                 if ((changed and 0xb) == 2 && (k as ComposerImpl).G()) {
-                    app.menu.U(); return
+                    k.U(); return
                 }
                 w0_2.a(kotlin.jvm.internal.i_2.u(ro.cytavik.hma.R.drawable.error_icon, k), null,
                     null, AppHelpers.D(k).b().c(), k, 56, 4)
@@ -92,7 +128,7 @@ class ComposeLambdaSwitch(@JvmField val dispatchIndex: Int) : Lambda<Any?>(2), (
             }
             17, 18, 22, 23 -> { // Close icon
                 if ((changed and 0xb) == 2 && (k as ComposerImpl).G()) {
-                    app.menu.U(); return
+                    k.U(); return
                 }
                 val m = androidx.compose.foundation.layout.c_2.l(modifier, 18f, 18f)
                 w0_2.a(kotlin.jvm.internal.i_2.u(ro.cytavik.hma.R.drawable.close, k),
@@ -102,7 +138,7 @@ class ComposeLambdaSwitch(@JvmField val dispatchIndex: Int) : Lambda<Any?>(2), (
             }
             19 -> { // Review text field hint
                 if ((changed and 0xb) == 2 && (k as ComposerImpl).G()) {
-                    app.menu.U(); return
+                    k.U(); return
                 }
                 q4_2.c(gb.x_2.z0(ro.cytavik.hma.R.string.review_textfield_hint, k),
                     null, 0L, 0L, null, null, null, 0L, null, null,
@@ -112,7 +148,7 @@ class ComposeLambdaSwitch(@JvmField val dispatchIndex: Int) : Lambda<Any?>(2), (
             }
             20 -> { // Romanian language
                 if ((changed and 0xb) == 2 && (k as ComposerImpl).G()) {
-                    app.menu.U(); return
+                    k.U(); return
                 }
                 q4_2.c(gb.x_2.z0(ro.cytavik.hma.R.string.romanian, k),
                     null, 0L, 0L, null, null, null, 0L, null, null,
@@ -122,7 +158,7 @@ class ComposeLambdaSwitch(@JvmField val dispatchIndex: Int) : Lambda<Any?>(2), (
             }
             21 -> { // English language
                 if ((changed and 0xb) == 2 && (k as ComposerImpl).G()) {
-                    app.menu.U(); return
+                    k.U(); return
                 }
                 q4_2.c(gb.x_2.z0(ro.cytavik.hma.R.string.english, k),
                     null, 0L, 0L, null, null, null, 0L, null, null,
@@ -132,7 +168,7 @@ class ComposeLambdaSwitch(@JvmField val dispatchIndex: Int) : Lambda<Any?>(2), (
             }
             24 -> { // Comfort settings changed message
                 if ((changed and 0xb) == 2 && (k as ComposerImpl).G()) {
-                    app.menu.U(); return
+                    k.U(); return
                 }
                 renderContainer(k, modifier, 0,
                     gb.x_2.z0(ro.cytavik.hma.R.string.comfort_settings_changed, k), 65534)
@@ -140,7 +176,7 @@ class ComposeLambdaSwitch(@JvmField val dispatchIndex: Int) : Lambda<Any?>(2), (
             }
             else -> { // Reset password message
                 if ((changed and 0xb) == 2 && (k as ComposerImpl).G()) {
-                    app.menu.U(); return
+                    k.U(); return
                 }
                 renderContainer(k, modifier, 0,
                     gb.x_2.z0(ro.cytavik.hma.R.string.reset_password_message, k), 65534)
@@ -170,12 +206,12 @@ class ComposeLambdaSwitch(@JvmField val dispatchIndex: Int) : Lambda<Any?>(2), (
         // The key hash is written only on insert or when the stored value differs, so unchanged
         // recompositions skip the write.
         if (impl.O || impl.P() != group) {
-            k.e_2.q(group, impl, group, law)
+            e_2.q(group, impl, group, law)
         }
-        k.e_2.t(impl, mergedModifier, impl, flags, 2058660585)
+        e_2.t(impl, mergedModifier, impl, flags, 2058660585)
         q4_2.c(text, null, 0L, 0L, null, null, null, 0L, null, null,
             0L, 0, false, 0, null, null, impl, 0, 0, bodyFlags)
-        k.e_2.u(impl, false, true, false, false)
+        e_2.u(impl, false, true, false, false)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -1,0 +1,7 @@
+// Maps the obfuscated name v.h_2 to the real library API: Arrangement.spacedBy(space), the space in dp.
+package v
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+
+fun h_2(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
