@@ -1,6 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.scope
 
 import kotlin.jvm.internal.Lambda
+import p4.B
+import t5.i1
+import t5.u1
+import y8.o0
+import z0.a
 
 /**
  * The library lambdas (kotlin-reflect scopes and types, tags 0 to 10; compose-ui focus, tag 14) that
@@ -164,7 +171,7 @@ class BranchingLambdaLibrary(
         return when (tag) {
             0, 6, 10 -> computeList()
             1, 3 -> collectNonSpecialNames()
-            2 -> wa.i1_2.e((payload as wa.i1_2).g())
+            2 -> kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor.create((payload as wa.i1_2).g())
             4, 5 -> collectFunctionAndPropertyNames()
             7 -> wa.g_2((payload as wa.j_2).e())
             8 -> y8.h0_2.o0((payload as wa.j0_2).b as g9.y0_2)
