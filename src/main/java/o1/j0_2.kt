@@ -1,6 +1,6 @@
 // Maps the obfuscated names o1.j0_2, o1.g0_2 and o1.i0_2 to the real library API: compose ui's MeasureScope,
 // Measurable and MeasureResult, with the members ComposableSlots calls (a Placeable's g0/b0 are its measured width and
-// height, t/u its width and height).
+// height; t/u, its width and height, stand in u0_2.kt).
 @file:Suppress("UNCHECKED_CAST")
 
 package o1
@@ -29,5 +29,3 @@ fun j0_2.w0(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: 
 
 fun Placeable.g0(): Int = measuredWidth
 fun Placeable.b0(): Int = measuredHeight
-val Placeable.t: Int get() = width
-val Placeable.u: Int get() = height
