@@ -1,8 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.compose.screens
 
 import app.compose.screens.n_2
 import app.compose.screens.q_2
+import animation.a
+import animation.b
 import animation.d_2
+import animation.getValue
 
 class ItemUpdateLambda(
     val source: n_2,
