@@ -59,7 +59,7 @@ class ShareDeviceTest {
         repeat(100) {
             if (until()) return
             Thread.sleep(50)
-            compose.waitForIdle()
+            compose.mainClock.advanceTimeBy(100)
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         }
     }
@@ -75,6 +75,8 @@ class ShareDeviceTest {
     /** Starts the main screen with the app's graph and opens the share page through CaseAction 5. */
     private fun openSharePage(item: DeviceNX1Item) {
         navRef = null
+        // The clock is driven by hand: a focused text field keeps Compose busy, so it may never get idle.
+        compose.mainClock.autoAdvance = false
         scenario = ActivityScenario.launch(MainActivity::class.java)
         scenario.onActivity { activity ->
             activity.setContent {
@@ -93,6 +95,7 @@ class ShareDeviceTest {
     private fun share(email: String) {
         compose.onNode(hasSetTextAction()).performTextClearance()
         compose.onNode(hasSetTextAction()).performTextInput(email)
+        compose.mainClock.advanceTimeByFrame()
         compose.onNode(shareButton).performClick()
     }
 
@@ -113,6 +116,7 @@ class ShareDeviceTest {
         openSharePage(thermostat(logIn("user@example.com", "Passw0rd2024")))
         assertEquals(1, count(hasText("other@example.com")))
         compose.onNode(hasContentDescription(app.getString(R.string.delete_shared_device))).performClick()
+        settle { count(hasText(app.getString(R.string.understood))) > 0 }
         compose.onNode(hasText(app.getString(R.string.understood))).performClick()
         var left: Int? = null
         settle { logIn("other@example.com", "Sharing2024x").sharedDevices!!.size.also { left = it } == 0 }
@@ -130,15 +134,8 @@ class ShareDeviceTest {
             assertEquals(1, count(hasText(app.getString(message))))
             compose.onNode(hasText(app.getString(R.string.ok)) and hasAnyAncestor(isDialog())).performClick()
         }
-        // Last among the page's refusals: the own address leaves the field focused, with no dialog
-        // taking the focus away, so Compose may never get idle; the page's frames are driven by hand.
         share("user@example.com")
-        repeat(100) {
-            if (ShadowToast.getTextOfLatestToast() == null) {
-                compose.mainClock.advanceTimeByFrame()
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            }
-        }
+        settle { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(R.string.cannot_share_device_with_yourself), ShadowToast.getTextOfLatestToast())
         // The device the other user got can't be shared on: the settings' share action only tells so.
         ShadowToast.reset()
