@@ -1,25 +1,44 @@
 package app.ui.compose
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.b
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.e
+import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.l
+import androidx.compose.ui.graphics.Color
 import h0.q4_2
-import h0.u3_2
 import j0.j2_2
-import app.ui.screens2.m2_2
+import j0.G
+import j0.U
+import j0.P
+import j0.l0
+import j0.o
+import j0.a
+import j0.O
+import j0.c0
+import j0.n
+import j0.o0
+import j0.Z
+import j0.t
+import j0.g
+import j0.e
+import androidx.compose.ui.platform.SoftwareKeyboardController as m2_2
 import ro.cytavik.hma.R
+import zb.s
 
 class ReviewCardContent(
     @JvmField val title: String,
     @JvmField val changedFlags: Int,
-    @JvmField val focusManagerRef: kotlin.jvm.internal.x_2,
+    @JvmField val focusManagerRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     @JvmField val keyboardController: m2_2?,
-    @JvmField val onClose: r8.a_2,
-    @JvmField val note: j0.d1_2,
-    @JvmField val boxFill: j0.d1_2,
+    @JvmField val onClose: () -> Unit,
+    @JvmField val note: j0.AnyState,
+    @JvmField val boxFill: j0.AnyState,
     @JvmField val paid: String,
-    @JvmField val msgVisible: j0.d1_2,
+    @JvmField val msgVisible: j0.AnyState,
     @JvmField val colorValue: Long,
     @JvmField val onSubmit: r8.k_2,
-) : kotlin.jvm.internal.k_2(3), r8.o_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(3), r8.o_2 {
 
     /**
      * Composable body with three parameters that lays out the review card: background images,
@@ -66,7 +85,7 @@ class ReviewCardContent(
             val setKeyHash = q1.f_2.i
             // The key hash is rewritten only when inserting or when the stored value differs,
             // which avoids a redundant update.
-            if (ui.O || !b6.l_2.A(ui.P(), boxKeyHash)) {
+            if (ui.O || ui.P() != boxKeyHash) {
                 k.e_2.q(boxKeyHash, ui, boxKeyHash, setKeyHash)
             }
             k.e_2.r(0, boxContent, j2_2(ui), ui, 2058660585)
@@ -106,13 +125,13 @@ class ReviewCardContent(
             }
             y8.h0_2.l0(ui, columnPolicy, setMeasurePolicy)
             y8.h0_2.l0(ui, columnLocals, setLocals)
-            if (ui.O || !b6.l_2.A(ui.P(), columnKeyHash)) {
+            if (ui.O || ui.P() != columnKeyHash) {
                 k.e_2.q(columnKeyHash, ui, columnKeyHash, setKeyHash)
             }
             k.e_2.r(0, columnContent, j2_2(ui), ui, 2058660585)
 
             // Top row with the close action pushed to the end.
-            val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fillWidth = androidx.compose.foundation.layout.c_2.a
             val headerModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, spacing, spacing, spacing, 0.0f, 8)
             ui.Z(693286680)
             val rowArrangement = v.j_2.a
@@ -134,7 +153,7 @@ class ReviewCardContent(
             }
             y8.h0_2.l0(ui, headerPolicy, setMeasurePolicy)
             y8.h0_2.l0(ui, headerLocals, setLocals)
-            if (ui.O || !b6.l_2.A(ui.P(), headerKeyHash)) {
+            if (ui.O || ui.P() != headerKeyHash) {
                 k.e_2.q(headerKeyHash, ui, headerKeyHash, setKeyHash)
             }
             k.e_2.r(0, headerContent, j2_2(ui), ui, 2058660585)
@@ -142,7 +161,7 @@ class ReviewCardContent(
             // A weight of 1 spacer takes the remaining width, which pushes the close action to the
             // end of the row.
             androidx.compose.foundation.layout.a_2.b(v.q0_2.a(rowScope, modifier, 1.0f), ui)
-            t5.b_2.I(null, CloseActionLambda(focusManagerRef, keyboardController, onClose, 1), ui, 0, 1)
+            buttons.Buttons.dismissButton(null, LaunchActionLambda(1, focusManagerRef, keyboardController, onClose), ui, 0, 1)
             // These four calls close the header row node, its groups and the replaceable group
             // opened above it.
             ui.t(false)
@@ -183,30 +202,29 @@ class ReviewCardContent(
             }
             y8.h0_2.l0(ui, formPolicy, setMeasurePolicy)
             y8.h0_2.l0(ui, formLocals, setLocals)
-            if (ui.O || !b6.l_2.A(ui.P(), formKeyHash)) {
+            if (ui.O || ui.P() != formKeyHash) {
                 k.e_2.q(formKeyHash, ui, formKeyHash, setKeyHash)
             }
             k.e_2.r(0, formContent, j2_2(ui), ui, 2058660585)
             // The focus manager is stored in the shared reference so the close and submit actions
             // can clear focus.
-            focusManagerRef.t = ui.l(r1.n1_2.f)
+            focusManagerRef.element = runtime.readIn(ui) { androidx.compose.ui.platform.LocalFocusManager.current }
             val nameLabel = gb.x_2.z0(R.string.name, ui)
             val labelModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, spacing, topPadding, 0.0f, 0.0f, 12)
             val labelBaseStyle = ad.e_2.a(zb.a_2.s(ui), ui)
             val colorState = boxFill
             // The label takes its colour from the current value of the boxFill state.
-            val labelStyle = x1.d0_2.a(0, 16777214, (colorState.getValue() as b1.r_2).a, 0L, labelBaseStyle)
+            val labelStyle = x1.d0_2.a(0, 16777214, colorState.getValue() as Color, 0L, labelBaseStyle)
             q4_2.c(nameLabel, labelModifier, 0L, 0L, null, null, null, 0L, null, i2.i_2(5), 0L, 0, false, 0, null,
                     labelStyle, ui, 0, 0, 32252)
             val nameState = note
             val name = nameState.getValue() as String
-            val fieldShape = a0.g_2.a(16)
-            val fieldStyle = x1.d0_2.a(3, 16744447, 0L, 0L, ui.l(q4_2.a) as x1.d0_2)
+            val fieldShape = androidx.compose.foundation.shape.RoundedCornerShape(16)
+            val fieldStyle = x1.d0_2.a(3, 16744447, Color.Unspecified, 0L, runtime.readIn(ui) { androidx.compose.material3.LocalTextStyle.current })
             val fieldModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, spacing, 5f, spacing, 0.0f, 8)
-            val keyboardOptions = b0.l1_2.a(0, 7, 23)
-            u3_2.a
+            val keyboardOptions = textfield.KeyboardOptions.of(0, 7, 23)
             // Both colour slots of the field use the same boxFill colour.
-            val fieldColors = u3_2.c((colorState.getValue() as b1.r_2).a, (colorState.getValue() as b1.r_2).a, ui,
+            val fieldColors = material.TextFieldDefaults.colors(colorState.getValue() as Color, colorState.getValue() as Color, ui,
                     268435263)
             ui.Z(1157296644)
             // The value change callback is remembered and rebuilt only when the note state changes
@@ -218,8 +236,8 @@ class ReviewCardContent(
                 ui.l0(onValueChange)
             }
             ui.t(false)
-            h0.m1_2.a(name, onValueChange as r8.k_2, fieldModifier, false, false, fieldStyle, null,
-                    g6.a_2.t(ui, -1393505029, h0.q_2(nameState, 1)), null, null, null, false, null, keyboardOptions,
+            material.TextFields.textField(name, onValueChange as r8.k_2, fieldModifier, false, false, fieldStyle, null,
+                    namePlaceholder, null, null, null, false, null, keyboardOptions,
                     null, true, 0, null, fieldShape, fieldColors, ui, 12582912, 196608, 221016)
             k.e_2.u(ui, false, true, false, false)
 
@@ -240,7 +258,7 @@ class ReviewCardContent(
             }
             y8.h0_2.l0(ui, buttonRowPolicy, setMeasurePolicy)
             y8.h0_2.l0(ui, buttonRowLocals, setLocals)
-            if (ui.O || !b6.l_2.A(ui.P(), buttonRowKeyHash)) {
+            if (ui.O || ui.P() != buttonRowKeyHash) {
                 k.e_2.q(buttonRowKeyHash, ui, buttonRowKeyHash, setKeyHash)
             }
             k.e_2.r(0, buttonRowContent, j2_2(ui), ui, 2058660585)
@@ -251,8 +269,8 @@ class ReviewCardContent(
             val verticalPadding = 4f
             // The flags for paid are taken from bits 6 and up of the caller's flags, with constant
             // flags added.
-            y8.h0_2.g(paid, buttonModifier, false,
-                    v.j0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
+            widgets.Widgets.smallButton(paid, buttonModifier, false,
+                    layouts.PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
                     SubmitActionLambda(msgVisible, focusManagerRef, keyboardController, nameState, colorValue, onSubmit,
                             colorState),
                     ui, (changedFlags shr 6) and 0xe or 0xc30, 4)
@@ -265,8 +283,8 @@ class ReviewCardContent(
             ui.t(false)
             ui.t(false)
             k.e_2.u(ui, true, false, false, false)
-            s.n_2.h(ui, true, false, false)
+            groups.GroupEnds.endNodes(ui, true, false, false)
         }
-        return g8.o_2.a
+        return Unit
     }
 }

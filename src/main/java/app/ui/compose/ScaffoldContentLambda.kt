@@ -11,21 +11,19 @@ import androidx.compose.foundation.layout.a_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import kotlin.jvm.internal.i_2
-import kotlin.jvm.internal.x_2
 
 class ScaffoldContentLambda(
     val title: String,
     val count: Int,
-    val ref: x_2,
+    val ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     val topBar: ActionHandler,
     val onClick: NullaryFunction<Unit>,
-    val state: MutableState<Boolean>,
-    val labelState: MutableState<String>,
+    val state: MutableState<Any?>,
+    val labelState: MutableState<Any?>,
     val subtitle: String,
-    val valueState: MutableState<Int>,
+    val valueState: MutableState<Any?>,
     val duration: Long,
-    val onChange: UnaryFunction<Unit>
+    val onChange: r8.k_2
 ) : BinaryFunction<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Masking with 11 and getting 2 means no argument changed; recomposition is then skipped
@@ -37,12 +35,12 @@ class ScaffoldContentLambda(
             // the other two stay 0f.
             val f = 15f
             val f1 = f
-            i_2.a(
+            material.Cards.card(
                 InputModifiers.withInput(a_2.m(Modifier, f, 0f, f1, 0f, 10), Unit, GestureCoroutine(null)),
                 Shapes.rounded(20), null, null, null,
                 ComposableLambdas.create(
                     composer, 694464326,
-                    ScaffoldBodyLambda(title, count, ref, topBar, onClick, state, labelState, subtitle, valueState, duration, onChange)
+                    ReviewCardContent(title, count, ref, topBar, onClick, state, labelState, subtitle, valueState, duration, onChange)
                 ),
                 composer, 196608, 28
             )

@@ -1,0 +1,11 @@
+// Maps the obfuscated name app.utils.InputModifiers to the real library API: Modifier.pointerInput of compose ui.
+package app.utils
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.pointerInput
+
+object InputModifiers {
+    @JvmStatic
+    fun withInput(modifier: Modifier, key: Any?, block: suspend PointerInputScope.() -> Unit) = modifier.pointerInput(key, block)
+}
