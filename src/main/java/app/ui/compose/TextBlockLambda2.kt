@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.components.ComposeHelpers
 import app.ui.runtime.ChangedFlagsHelper
 import app.util.ByteUtils
+import app.util.TextBlock
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -48,7 +49,7 @@ internal class TextBlockLambda2(
                 val inset = 15f
                 // pointerInput(Unit) keys the gesture coroutine to a constant, so it starts once
                 // and is not restarted on recomposition.
-                kotlin.jvm.internal.i_2.a(
+                material.Cards.card(
                     Modifier.padding(start = inset.dp, end = inset.dp).pointerInput(Unit) { consumeFlowCoroutine(this) },
                     RoundedCornerShape(20), null, null, null,
                     ComposeHelpers.composableContent(
@@ -75,7 +76,7 @@ internal class TextBlockLambda2(
                 // This variant uses a 50 dp inset and 25 percent corners, with its own gesture
                 // coroutine.
                 val inset = 50f
-                kotlin.jvm.internal.i_2.a(
+                material.Cards.card(
                     Modifier.padding(start = inset.dp, end = inset.dp).pointerInput(Unit) { cardGestureCoroutine(this) },
                     RoundedCornerShape(25), null, null, null,
                     ComposeHelpers.composableContent(

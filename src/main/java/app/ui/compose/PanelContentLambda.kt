@@ -1,6 +1,9 @@
 package app.ui.compose
 
 import components.DeviceComposables
+import components.InfoPanel
+import j0.G
+import j0.U
 
 import kotlin.jvm.internal.Lambda
 
@@ -60,9 +63,9 @@ class PanelContentLambda : Lambda<Unit>, Function2<j0.k_2, Int, Unit> {
                 // The card has 15 horizontal padding, a corner radius of 20 and a pointer handler
                 // keyed on Unit. The body is wrapped under a fixed key so its state stays stable
                 // across recompositions.
-                kotlin.jvm.internal.i_2.a(l1.g0_2.a(androidx.compose.foundation.layout.a_2.m(modifier, horizontalPadding, 0.0f,
-                    horizontalPadding, 0.0f, 10), Unit, PanelPointerHandler(null)), a0.g_2.a(20), null, null, null,
-                    g6.a_2.t(composer, -941491427, PanelCardBody(title, number, subtitle, description, onClick)), composer, 196608, 28)
+                material.Cards.card(app.utils.InputModifiers.withInput(androidx.compose.foundation.layout.a_2.m(modifier, horizontalPadding, 0.0f,
+                    horizontalPadding, 0.0f, 10), Unit, GestureCoroutine(null)), app.ui.shape.Shapes.rounded(20), null, null, null,
+                    app.ui.runtime.ComposableLambdas.create(composer, -941491427, PanelCardBody(title, number, subtitle, description, onClick)), composer, 196608, 28)
                 return
             }
             else -> {
