@@ -1,8 +1,64 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR", "TYPEALIAS_EXPANSION_DEPRECATION_ERROR", "OPT_IN_USAGE_ERROR", "UNCHECKED_CAST", "UNUSED_VARIABLE")
+
 package app.ui.layout
 
+import androidx.compose.foundation.layout.l
+import a1.a
+import androidx.lifecycle.z
+import b0.f
+import b6.A
+import com.google.android.gms.internal.measurement.N
+import com.google.android.gms.internal.measurement.O
+import com.google.android.gms.internal.measurement.Q
+import com.google.android.gms.internal.measurement.i
+import com.google.android.gms.internal.measurement.k
+import g4.U
+import g4.a
+import g4.d
+import gb.A0
+import h0.c
+import h4.X
+import ib.k
+import j0.G
+import j0.O
+import j0.P
+import j0.U
+import j0.Z
+import j0.b
+import j0.g
+import j0.r
+import j0.u
+import j0.a
+import j0.c0
+import j0.l
+import j0.n
+import j0.o
+import j0.o0
+import j0.t
+import j2.a
+import j2.b
+import k8.Q
+import kb.u
+import l0.t
+import l0.u
+import r1.a
+import r3.u
+import ro.cytavik.hma.ui.k
+import ro.cytavik.hma.ui.registersteps.a
+import ro.cytavik.hma.ui.registersteps.c
+import s3.C
+import s3.f
+import t0.a
+import t0.b
+import t0.c
+import t5.a
+import t5.x
+import t5.z3
+import v0.a
+import v0.e
+import y8.g
 import actions.ViewModelAction
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.measurement.q3_2
@@ -106,7 +162,7 @@ class ScreenEffectLambda(
                 val description = gb.x_2.z0(R.string.change_password_description, composer)
                 val descriptionStyle = ad.e_2.a(zb.a_2.v(composer), composer)
                 t5.b_2.x(description, null, 0, x1.d0_2.a(0, 16646143, 0L, h4.h0_2.E0(26), descriptionStyle), composer, 0, 6)
-                val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                val fillWidth = androidx.compose.foundation.layout.c_2.a
                 val horizontalPadding = 64f
                 val verticalPadding = 16f
                 val paddedField = androidx.compose.foundation.layout.a_2.l(
@@ -384,7 +440,7 @@ class ScreenEffectLambda(
                     if (stored) {
                         // The observer is notified only after the merge is stored, so the work it
                         // schedules sees every change.
-                        if (t0.z_2.a(observer)) {
+                        if (t0.drainChanges(observer)) {
                             observer.a.invoke(r.j0_2(observer, 17))
                         }
                         return
@@ -431,10 +487,9 @@ class ScreenEffectLambda(
                 return j2.i_2(offset)
             }
             3 -> {
-                val drawScope = p1 as s0.c_2
+                val drawScope = p1
                 (p2 as Number).toLong()
                 androidx.lifecycle.y_2.z(target)
-                val localValue = d0.l0_2.a
                 return null
             }
             4 -> {
@@ -464,10 +519,10 @@ class ScreenEffectLambda(
             8 -> {
                 val modifier = p1 as v0.m_2
                 var element: v0.m_2 = p2 as v0.k_2
-                if (element is v0.h_2) {
+                if (v0.h_2.a(element)) {
                     // Composed modifier elements are built in this composer before chaining, so
                     // each element gets its own composition state.
-                    val factory = element.k as (v0.m_2, j0.k_2, Int) -> v0.m_2
+                    val factory = v0.h_2.k(element) as (v0.m_2, j0.k_2, Int) -> v0.m_2
                     val composer = target as j0.k_2
                     element = v3_2.Q(composer, factory(v0.j_2.b, composer, 0))
                 }
@@ -497,7 +552,7 @@ class ScreenEffectLambda(
                             found = job
                             break
                         }
-                        val handle = gb.e1_2.u.get(job as gb.e1_2) as gb.k_2?
+                        val handle = (job as gb.e1_2).parentHandle as gb.k_2?
                         if (handle != null) {
                             job = handle.parent
                             continue
