@@ -1,6 +1,10 @@
 package lambdas
 
-import androidx.compose.foundation.layout.FillElement
+import app.device.ui.showLoading
+import j0.G
+import j0.U
+import j0.e
+import j0.g
 import j0.k_2
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -67,7 +71,7 @@ class DeviceListItemContent(
                 // Shared counter of items drawn so far, used to find the last FAQ item.
                 val counter = first as Ref.IntRef
                 counter.element++
-                val fill: FillElement = androidx.compose.foundation.layout.c_2.a
+                val fill = androidx.compose.foundation.layout.c_2.a
                 val padding = 10f
                 DeviceStepComposables.showLoading(
                     androidx.compose.foundation.layout.a_2.m(
@@ -86,7 +90,7 @@ class DeviceListItemContent(
                     model.question,
                     null,
                     null,
-                    g6.a_2.t(composer, 1045545552, ScreenEffectLambda(model, 16)),
+                    buttons.ComposeFunctions.composableLambda(composer, 1045545552, ScreenEffectLambda(model, 16)),
                     composer,
                     3072,
                     6
