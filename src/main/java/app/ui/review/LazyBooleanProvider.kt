@@ -1,3 +1,4 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.ui.review
 
 import layoutapi.BooleanProvider
@@ -14,5 +15,5 @@ class LazyBooleanProvider(
      * ref is read on every call, so the latest interval stored there is used. It must hold a
      * BoundsInterval.
      */
-    override fun hasMoreContent(): Boolean = owner.hasMoreContent(ref.element as BoundsInterval, index)
+    override val hasMoreContent: Boolean get() = owner.hasMoreContent(ref.element as BoundsInterval, index)
 }
