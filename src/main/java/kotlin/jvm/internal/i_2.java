@@ -24,4 +24,24 @@ public final class i_2 {
     public static long e(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
+    /**
+     * Transition.Crossfade(modifier, animationSpec, contentKey, content) of compose animation in lowered form
+     * (app.compose.screens.DeviceComposableLambda case 0), called through the composer's class loader.
+     */
+    public static void c(Object transition, Object modifier, Object animationSpec, Object contentKey, Object content,
+                         Object composer, int changed, int defaults) {
+        try {
+            ClassLoader loader = composer.getClass().getClassLoader();
+            loader.loadClass("androidx.compose.animation.CrossfadeKt")
+                    .getMethod("Crossfade", loader.loadClass("androidx.compose.animation.core.Transition"),
+                            loader.loadClass("androidx.compose.ui.Modifier"),
+                            loader.loadClass("androidx.compose.animation.core.FiniteAnimationSpec"),
+                            loader.loadClass("kotlin.jvm.functions.Function1"),
+                            loader.loadClass("kotlin.jvm.functions.Function3"),
+                            loader.loadClass("androidx.compose.runtime.Composer"), int.class, int.class)
+                    .invoke(null, transition, modifier, animationSpec, contentKey, content, composer, changed, defaults);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,7 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.alignment
 
 import app.ui.alignment.a1_2
 import app.ui.alignment.b_2
+import a1.c
+import a1.d
+import g4.U
+import h8.h1
+import o1.a
 
 abstract class AlignmentLinesOwner(val layoutNode: b_2) {
     var placementChanged: Boolean = false
@@ -48,7 +54,6 @@ abstract class AlignmentLinesOwner(val layoutNode: b_2) {
             // A repeated line is merged with layout.a(previous, new) instead of being overwritten.
             val position = if (baselines.containsKey(layout)) {
                 val prevLine = (h8.b0_2.h1(layout, baselines) as Number).toInt()
-                val defaultCollectionisSimple1 = o1.d_2.a
                 layout.a.invoke(prevLine, linepos) as Int
             } else {
                 linepos

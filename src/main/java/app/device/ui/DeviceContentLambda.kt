@@ -3,6 +3,8 @@ package app.device.ui
 import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.measurement.v3_2
 import ro.cytavik.hma.data.model.DeviceEnum
+import app.ui.recompose.updateChangedFlags
+import com.google.android.gms.internal.measurement.b
 
 class DeviceContentLambda(
     private val child: DeviceEnum,

@@ -5,6 +5,11 @@ import h4.h0_2
 import animation.c0_2
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.ui.MqttSharedViewModel
+import com.google.android.gms.internal.measurement.l
+import gb.C
+import h4.b
+import t5.g
+import t5.n
 
 /**
  * Holds one of seven composable calls, picked by caseIndex. arg0..arg4 must have the types that

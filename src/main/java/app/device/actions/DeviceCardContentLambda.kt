@@ -5,6 +5,10 @@ import b6.l_2
 import com.google.android.gms.internal.measurement.v3_2
 import g4.a0_2
 import gb.x_2
+import b6.m
+import com.google.android.gms.internal.measurement.e
+import g4.e
+import gb.y
 import r3.o_2
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.ui.MqttSharedViewModel

@@ -7,15 +7,15 @@ import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityManager;
 import android.view.contentcapture.ContentCaptureSession;
 
-import gb.v0_2;
+import kotlinx.coroutines.Job;
 
 import java.util.Iterator;
 
-import app.menu.i_2;
-import app.menu.w_2;
+import androidx.appcompat.view.menu.MenuPopupObservers;
+import androidx.appcompat.view.menu.ShowableListMenu;
 
-import app.ui.screens2.o0_2;
-import app.ui.screens2.r3_2;
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
+import androidx.compose.ui.platform.AbstractComposeView;
 
 import ro.cytavik.hma.R;
 
@@ -37,26 +37,26 @@ public final class AttachStateChangeListener implements View.OnAttachStateChange
     public void onViewAttachedToWindow(View view) {
         switch (this.type) {
             case 2: {
-                o0_2 host = (o0_2)target;
-                AccessibilityManager manager = host.z;
-                manager.addAccessibilityStateChangeListener(host.A);
-                manager.addTouchExplorationStateChangeListener(host.B);
+                AndroidComposeViewAccessibilityDelegateCompat host = (AndroidComposeViewAccessibilityDelegateCompat)target;
+                AccessibilityManager manager = AccessibilityDelegateFields.accessibilityManager(host);
+                manager.addAccessibilityStateChangeListener(AccessibilityDelegateFields.enabledStateListener(host));
+                manager.addTouchExplorationStateChangeListener(AccessibilityDelegateFields.touchExplorationStateListener(host));
                 int sdk = Build.VERSION.SDK_INT;
                 // The t1.f_2 call with argument 1 is made only on API 30 and up.
                 if (sdk >= 30) {
-                    t1.f_2.a(view, 1);
+                    androidx.compose.ui.platform.coreshims.ViewCompatShims.setImportantForContentCapture(view, 1);
                 }
 
                 ContentCaptureSession session;
-                p4.e_2 captureSession;
+                androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat captureSession;
                 // Content capture sessions exist only from API 29; below that, or with no session,
                 // null is stored.
-                if (sdk >= 29 && (session = t1.e_2.a(view)) != null) {
-                    captureSession = new p4.e_2(session, view);
+                if (sdk >= 29 && (session = view.getContentCaptureSession()) != null) {
+                    captureSession = androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat.toContentCaptureSessionCompat(session, view);
                 } else {
                     captureSession = null;
                 }
-                ro.cytavik.hma.R = captureSession;
+                AccessibilityDelegateFields.setContentCaptureSession(host, captureSession);
 
                 return;
             }
@@ -72,18 +72,18 @@ public final class AttachStateChangeListener implements View.OnAttachStateChange
 
         switch (type) {
             case 0:
-                i_2 cascading = (i_2)target;
+                ShowableListMenu cascading = (ShowableListMenu)target;
                 // A cached observer may have died since it was taken; a dead one throws on use, so
                 // it is replaced with the view's current one first.
-                ViewTreeObserver observer = ro.cytavik.hma.R;
+                ViewTreeObserver observer = MenuPopupObservers.treeObserver(cascading);
                 ViewTreeObserver currentObserver;
                 if (observer != null) {
                     if (!observer.isAlive()) {
-                        ro.cytavik.hma.R = view.getViewTreeObserver();
+                        MenuPopupObservers.setTreeObserver(cascading, view.getViewTreeObserver());
                     }
 
-                    currentObserver = ro.cytavik.hma.R;
-                    currentObserver.removeGlobalOnLayoutListener(cascading.C);
+                    currentObserver = MenuPopupObservers.treeObserver(cascading);
+                    currentObserver.removeGlobalOnLayoutListener(MenuPopupObservers.globalLayoutListener(cascading));
                 }
 
                 // The listener removes itself so it fires only once per attachment.
@@ -91,37 +91,37 @@ public final class AttachStateChangeListener implements View.OnAttachStateChange
                 return;
 
             case 1:
-                w_2 standard = (w_2)target;
-                ViewTreeObserver treeObserver = standard.I;
+                ShowableListMenu standard = (ShowableListMenu)target;
+                ViewTreeObserver treeObserver = MenuPopupObservers.treeObserver(standard);
                 ViewTreeObserver activeObserver;
                 if (treeObserver != null) {
                     if (!treeObserver.isAlive()) {
-                        standard.I = view.getViewTreeObserver();
+                        MenuPopupObservers.setTreeObserver(standard, view.getViewTreeObserver());
                     }
 
-                    activeObserver = standard.I;
-                    activeObserver.removeGlobalOnLayoutListener(standard.C);
+                    activeObserver = MenuPopupObservers.treeObserver(standard);
+                    activeObserver.removeGlobalOnLayoutListener(MenuPopupObservers.globalLayoutListener(standard));
                 }
 
                 view.removeOnAttachStateChangeListener(this);
                 return;
 
             case 2:
-                o0_2 delegate = (o0_2)target;
+                AndroidComposeViewAccessibilityDelegateCompat delegate = (AndroidComposeViewAccessibilityDelegateCompat)target;
                 // Cancels pending work and removes the listeners added on attach, so the host does
                 // not leak past detach.
-                delegate.D.removeCallbacks(delegate.f0);
-                AccessibilityManager accessibilityManager = delegate.z;
-                accessibilityManager.removeAccessibilityStateChangeListener(delegate.A);
-                accessibilityManager.removeTouchExplorationStateChangeListener(delegate.B);
-                ro.cytavik.hma.R = null;
+                AccessibilityDelegateFields.handler(delegate).removeCallbacks(AccessibilityDelegateFields.semanticsChangeChecker(delegate));
+                AccessibilityManager accessibilityManager = AccessibilityDelegateFields.accessibilityManager(delegate);
+                accessibilityManager.removeAccessibilityStateChangeListener(AccessibilityDelegateFields.enabledStateListener(delegate));
+                accessibilityManager.removeTouchExplorationStateChangeListener(AccessibilityDelegateFields.touchExplorationStateListener(delegate));
+                AccessibilityDelegateFields.setContentCaptureSession(delegate, null);
                 return;
 
             case 3:
-                r1.a_2 host = (r1.a_2)target;
+                AbstractComposeView host = (AbstractComposeView)target;
                 ViewParent parent = host.getParent();
                 // Walks the ancestors of the host's parent, looking for a pooling-container tag.
-                Iterator parents = eb.m_2.w0(a3.o0_2.v, parent).iterator();
+                Iterator parents = kotlin.sequences.SequencesKt.generateSequence(parent, (kotlin.jvm.functions.Function1<ViewParent, ViewParent>) ViewParent::getParent).iterator();
                 // Skip disposal while any ancestor is a pooling container.
                 boolean pooled;
                 while(true) {
@@ -152,13 +152,7 @@ public final class AttachStateChangeListener implements View.OnAttachStateChange
                 if (!pooled) {
                     // Disposes the composition and clears it only when no ancestor pools it; the
                     // layout request lets the view lay out without it.
-                    r3_2 composition = host.v;
-                    if (composition != null) {
-                        composition.a();
-                    }
-
-                    host.v = null;
-                    host.requestLayout();
+                    host.disposeComposition();
                 }
 
                 return;
@@ -166,7 +160,7 @@ public final class AttachStateChangeListener implements View.OnAttachStateChange
             default:
                 // Removes itself, then calls c(null) on the v0_2 target.
                 view.removeOnAttachStateChangeListener(this);
-                ((v0_2)target).c(null);
+                ((Job)target).cancel((java.util.concurrent.CancellationException)null);
                 return;
         }
     }

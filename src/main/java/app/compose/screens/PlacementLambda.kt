@@ -3,6 +3,11 @@ package app.compose.screens
 import com.google.android.gms.internal.measurement.q3_2
 import o1.t0_2
 import o1.u0_2
+import o1.c
+import o1.f
+import o1.g
+import j2.b
+import o1.t
 
 class PlacementLambda(
     val placeable: u0_2,
@@ -14,34 +19,25 @@ class PlacementLambda(
      */
     fun place(p: t0_2) {
         when (caseIndex) {
-            0 -> t0_2.f(p, placeable, 0, 0)
-            1 -> t0_2.f(p, placeable, 0, 0)
+            0 -> p.f(placeable, 0, 0)
+            1 -> p.f(placeable, 0, 0)
             2 -> {
                 val s = j2.i_2.b
                 // Packed longs keep x in the high 32 bits. With Ltr or a zero t0_2.b(p), the
                 // offsets add. Otherwise x is mirrored: b=100, t=30, s.x=5, own x=10 gives
                 // 100-30-5+10=75.
-                placeable.j0(
-                    q3_2.i(
-                        if (t0_2.a(p) == j2.l_2.Ltr || t0_2.b(p) == 0) (placeable.x shr 32).toInt() + (s shr 32).toInt() else (t0_2.b(p) - placeable.t - (s shr 32).toInt()) + (placeable.x shr 32).toInt(),
-                        j2.i_2.b(placeable.x) + j2.i_2.b(
-                            s
-                        )
-                    ),
-                    0f,
-                    null
-                )
+                with(p) { placeable.placeRelative((s shr 32).toInt(), s.toInt()) }
             }
 
-            3 -> t0_2.f(p, placeable, 0, 0)
-            4 -> t0_2.f(p, placeable, 0, 0)
-            5 -> t0_2.f(p, placeable, 0, 0)
-            6 -> t0_2.c(p, placeable, 0, 0)
-            7 -> t0_2.c(p, placeable, 0, 0)
-            8 -> t0_2.f(p, placeable, 0, 0)
-            9 -> t0_2.g(p, placeable, 0, 0)
-            10 -> t0_2.f(p, placeable, 0, 0)
-            else -> t0_2.c(p, placeable, -(placeable.t), 0)
+            3 -> p.f(placeable, 0, 0)
+            4 -> p.f(placeable, 0, 0)
+            5 -> p.f(placeable, 0, 0)
+            6 -> p.c(placeable, 0, 0)
+            7 -> p.c(placeable, 0, 0)
+            8 -> p.f(placeable, 0, 0)
+            9 -> p.g(placeable, 0, 0)
+            10 -> p.f(placeable, 0, 0)
+            else -> p.c(placeable, -(placeable.t), 0)
         }
     }
 
