@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.actions
 
 import android.content.Context
 import android.view.View
 import androidx.compose.ui.node.a_2
-import appsettings.AppSettingsTask
 import app.menu.AttachStateChangeListener
 import callbacks.NodeCallbacks
 import com.google.android.gms.internal.measurement.q3_2
@@ -17,7 +19,6 @@ import functions.UnaryFunction
 import jalrenex.DeleteOwnDetectorTask
 import jalrenex.DeleteSharedDetectorTask
 import geometry.Bounds
-import geometry.PackedOffset
 import helpers.AppHelpers
 import java.io.ByteArrayInputStream
 import kotlin.jvm.internal.Lambda
@@ -48,7 +49,31 @@ import runtime.ReadOnlyState
 import scopes.ProtoScope
 import scrolling.ContentViewportNode
 import types.TypeRef
-import units.PackedSize
+import androidx.customview.poolingcontainer.removePoolingContainerListener
+import deserialize.extensionRegistry
+import nodes.P
+import nodes.Q
+import nodes.findLookaheadDelegate
+import nodes.forEachChildOwner
+import nodes.innerCoordinator
+import nodes.layoutDelegate
+import nodes.lookaheadDelegate
+import nodes.m
+import nodes.markNotPlaced
+import nodes.measureResult
+import nodes.nextPlaceOrder
+import nodes.node
+import nodes.placeOrder
+import nodes.placementDelegate
+import nodes.placingForAlignment
+import nodes.previousPlaceOrder
+import nodes.t
+import nodes.usage
+import proto.parse
+import relocation.localRectOf
+import scopes.context
+import types.classifier
+import types.typeConstructor
 
 /**
  * Each branch casts first, second and third to the types its kind needs, so pairing a kind with
@@ -85,13 +110,10 @@ class DashboardAction(
                     val viewport = node.responder as ContentViewportNode
                     // A zero packed viewport size means the viewport has not been placed yet, so
                     // no destination can be computed against it.
-                    if (PackedSize.isSame(viewport.viewportSize, 0L)) {
-                        throw IllegalStateException("Expected BringIntoViewRequester to not be used before parents are placed.")
-                    }
-                    val offset = viewport.computeDestination(viewport.viewportSize, rect)
                     // The rect is moved by the negated destination offset. A destination of (0,
                     // 120) moves a rect at y=300 to y=180, its position after the scroll.
-                    rect.offsetBy(i_2.e(-PackedOffset.xOf(offset), -PackedOffset.yOf(offset)))
+                    // calculateRectForParent makes that check (throwing before placement) and that move.
+                    viewport.calculateRectForParent(rect)
                 } else {
                     null
                 }
@@ -215,7 +237,7 @@ class DashboardAction(
                 // are removed.
                 view.removeOnAttachStateChangeListener(second as AttachStateChangeListener)
                 val listener = third as ListenerType
-                q3_2.n0(view).listeners.remove(listener)
+                view.removePoolingContainerListener(listener)
             }
 
             6 -> {
@@ -227,7 +249,7 @@ class DashboardAction(
                 // key.
                 val request = DeleteDeviceRequest(
                     detector.detectorId,
-                    User(vm.accountStore.accountKey())
+                    User(vm.accountStore.getUserId())
                 )
                 // Shared and own detectors go to different tasks, and both tasks receive the same
                 // request.
@@ -252,10 +274,10 @@ class DashboardAction(
 
             8 -> {
                 (third as MutableState<Boolean>).value = false
-                (first as MqttSharedViewModel).disconnectMqtt()
                 // MQTT is disconnected before the settings task is launched.
                 val vm = second as AppSettingsViewModel
-                AppHelpers.launch(AppHelpers.scopeOf(vm), null, 0, AppSettingsTask(vm, null), 3)
+                // logout does both: disconnectMqtt(), then the logout task in viewModelScope (AppSettingsTask, no file).
+                vm.logout(first as MqttSharedViewModel)
             }
 
             // The flag is set before the callback receives the current value of the third state.

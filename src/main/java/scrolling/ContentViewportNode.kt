@@ -1,0 +1,6 @@
+// Maps the obfuscated name scrolling.ContentViewportNode to the real library API: foundation's ContentInViewNode.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package scrolling
+
+typealias ContentViewportNode = androidx.compose.foundation.gestures.ContentInViewNode
