@@ -44,4 +44,11 @@ public final class i_2 {
             throw new IllegalStateException(e);
         }
     }
+
+    /** lerp(start, stop, fraction) of two packed Offsets (compose ui's geometry lerp), packed the same way. */
+    public static long t(long start, long stop, float fraction) {
+        float x = (1 - fraction) * Float.intBitsToFloat((int) (start >> 32)) + fraction * Float.intBitsToFloat((int) (stop >> 32));
+        float y = (1 - fraction) * Float.intBitsToFloat((int) start) + fraction * Float.intBitsToFloat((int) stop);
+        return e(x, y);
+    }
 }

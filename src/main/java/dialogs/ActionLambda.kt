@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package dialogs
 
 import android.content.Context
@@ -7,7 +8,7 @@ import android.os.Bundle
 import app.utils.AppUtils
 import b0.l2_2
 import b0.x1_2
-import b1.r_2
+import androidx.compose.ui.graphics.Color as r_2
 import d2.a0_2
 import d2.s_2
 import h0.v2_2
@@ -17,11 +18,31 @@ import j0.j3_2
 import j0.k0_2
 import j0.l0_2
 import kotlin.jvm.internal.i_2
-import kotlin.jvm.internal.t_2
-import kotlin.jvm.internal.v_2
+import kotlin.jvm.internal.Ref.BooleanRef as t_2
+import kotlin.jvm.internal.Ref.IntRef as v_2
 import m2.n_2
 import m2.q_2
 import q1.e0
+import a1.a
+import a1.b
+import a1.c
+import a1.d
+import b0.c
+import b1.a
+import d1.F
+import d1.U
+import d1.c
+import d1.h0
+import d1.y
+import d2.b
+import d2.j
+import h0.a
+import m2.k
+import q1.a
+import q1.e
+import r.d
+import r3.a
+import r3.u
 
 class ActionLambda(
     private val target: Any?,
@@ -65,34 +86,15 @@ class ActionLambda(
                 val contract = label as f.b_2<Any?, Any?>
                 val currentOnResult = extra as j3_2<*>
                 val callback = ResultCallback(currentOnResult)
-                // Any earlier entry under this key is cleared first, so re-registering replaces
-                // the old callback.
-                registry.c(key)
-                registry.e.put(key, e.f_2(callback, contract))
-                // deliver a result that arrived before registration
-                val pending = registry.f
-                if (pending.containsKey(key)) {
-                    val result = pending.get(key)
-                    pending.remove(key)
-                    callback.onResult(result)
-                }
-                // A result saved in the bundle is parsed through the contract, delivered once,
-                // then removed so it is not delivered again.
-                val saved = registry.g
-                val parcelable = saved.getParcelable<e.b_2>(key)
-                if (parcelable != null) {
-                    saved.remove(key)
-                    callback.onResult(contract.f(parcelable.u, parcelable.t))
-                }
-                // The launcher is set only after any pending result has been delivered.
-                holder.launcher = e.e_2(registry, key, contract, 1)
+                // register() clears an earlier entry under this key, delivers a result that arrived before
+                // registration or was saved in the bundle, and gives the launcher.
+                holder.launcher = registry.register(key, contract, callback)
                 return DisposeAction(holder, 0)
             }
             else -> {
                 val popup = target as n_2
-                val params = popup.H
                 // The popup is attached to the window before its content and parameters are set.
-                popup.G.addView(popup, params)
+                popup.show()
                 popup.k(state as () -> Unit, label as q_2, flag as String, extra as j2.l_2)
                 return DisposeAction(popup, 7)
             }
@@ -112,8 +114,7 @@ class ActionLambda(
                     val selection = (flag as a0_2).b
                     // The upper 32 bits of the packed selection hold its start index.
                     val offset = offsetMapping.j((selection shr 32).toInt())
-                    val layoutResult = (label as l2_2).d()
-                    val textLayout = layoutResult?.a
+                    val textLayout = (label as l2_2).layoutResult?.value
                     // With no text layout yet, an empty rectangle at the origin is used.
                     val cursorRect = if (textLayout != null) textLayout.c(offset) else a1.d_2(0.0f, 0.0f, 0.0f, 0.0f)
                     val width = scope.y(x1_2.b)
@@ -154,7 +155,7 @@ class ActionLambda(
                 // The active range begins at fraction 0, so this equals the track start.
                 val activeStart = i_2.e((a1.c_2.c(end) - a1.c_2.c(start)) * 0.0f + activeStartX, a1.c_2.d(canvas.U()))
                 d1.f_2.h0(canvas, ((state as j3_2<*>).value as r_2).a, activeStart, activeEnd, trackHeight)
-                val tickFractions = sliderState.b.value as FloatArray
+                val tickFractions = sliderState.tickFractions
                 // ticks grouped by whether they lie outside the active range
                 val groups = LinkedHashMap<Boolean, MutableList<Float>>()
                 for (fraction in tickFractions) {
@@ -175,7 +176,7 @@ class ActionLambda(
             3 -> return startEffect(p as l0_2)
             4 -> {
                 val entry = p as r3.h_2
-                (target as t_2).t = true
+                (target as t_2).element = true
                 val entries = state as List<r3.h_2>
                 // Entries after the last restored index up to and including this entry are passed
                 // on, and the counter advances to just past it.
@@ -184,10 +185,10 @@ class ActionLambda(
                 // An entry not in the list restores nothing and leaves the counter unchanged.
                 if (index != -1) {
                     val counter = flag as v_2
-                    val from = counter.t
+                    val from = counter.element
                     val to = index + 1
                     restored = entries.subList(from, to)
-                    counter.t = to
+                    counter.element = to
                 } else {
                     restored = emptyList()
                 }
