@@ -15,7 +15,7 @@ import ro.cytavik.hma.R
 @AndroidEntryPoint
 class RegisterHelpActivity : InjectingActivity(1) {
 
-    private val viewModel: RegisterViewModel by viewModels()
+    val viewModel: RegisterViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,6 +12,16 @@ import ro.cytavik.hma.ui.registersteps.AddDeviceStep8ViewModel
 import ro.cytavik.hma.ui.registersteps.RegisterHelpActivity
 import ro.cytavik.hma.ui.splash.SplashScreenActivity
 import ro.cytavik.hma.ui.welcome.WelcomeActivity
+import app.ui.screens2.a
+import h4.K0
+import h8.Z0
+import h8.i1
+import i6.w0
+import nb.b
+import q6.y0
+import t5.T0
+import w.g1
+import y8.X
 
 // Several one-argument lambdas share this class; t selects the body and u holds the captured value.
 class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2 {
@@ -28,14 +38,14 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
             }
             14 -> {
                 val activity = captured as RegisterHelpActivity
-                activity.viewModel.messages.f(s)
+                activity.viewModel.sessionManager.saveLanguage(s)
             }
             16 -> {
                 val activity = captured as SplashScreenActivity
-                activity.viewModel.messages.f(s)
+                activity.viewModel.sessionManager.saveLanguage(s)
             }
             else -> {
-                (captured as WelcomeActivity).viewModel.messages.f(s)
+                (captured as WelcomeActivity).viewModel.sessionManager.saveLanguage(s)
             }
         }
     }
@@ -65,7 +75,7 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 return (captured as z_2).g(kotlinTypeRefiner).e()
             }
             1 -> {
-                val key = p1 as a1_2
+                val key = a1_2(p1!!)
                 val erasure = captured as b1_2
                 val typeParameter = key.a
                 val typeAttr = key.b
@@ -94,13 +104,13 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                         } else {
                             val visitedParams = attr.e
                             val erased = erasure.b(parameter,
-                                    u9.a_2.f(attr, 0, false, if (visitedParams != null) h8.d0_2.i1(visitedParams, typeParameter) else i6.g_2.w0(typeParameter), null,
+                                    attr.f(0, false, if (visitedParams != null) h8.d0_2.i1(visitedParams, typeParameter) else i6.g_2.w0(typeParameter), null,
                                     47))
                             projection = q6.d_2.y0(parameter, typeAttr, erasure, erased)
                         }
                         substitutionMap.put(parameter.d(), projection)
                     }
-                    val substitutor = i1_2.e(y0_2(substitutionMap, false))
+                    val substitutor = kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor.create(y0_2(substitutionMap, false))
                     val upperBounds = typeParameter.getUpperBounds()
                     val bounds = erasure.c(substitutor, upperBounds, typeAttr)
                     // An empty bound list falls back to the same default erasure used for
@@ -108,7 +118,7 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                     if (!bounds.isEmpty()) {
                         // Fails with IllegalArgumentException when more than one bound is computed
                         // on this path.
-                        require(bounds.t.B == 1) { "Should only be one computed upper bound if no need to intersect all bounds" }
+                        require(bounds.size == 1) { "Should only be one computed upper bound if no need to intersect all bounds" }
                         result = h8.t_2.Z0(bounds) as a0_2
                     } else {
                         result = erasure.a(typeAttr)
@@ -154,7 +164,7 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
             }
             10 -> {
                 val scope = p1 as w.y_2
-                val ref = kotlin.jvm.internal.v_2()
+                val ref = kotlin.jvm.internal.Ref.IntRef()
                 // The item count passed on is the list size captured now, so later changes to the
                 // list are not reflected in that count.
                 val list: List<Any?> = captured as ArrayList<Any?>
