@@ -38,14 +38,14 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
             }
             14 -> {
                 val activity = captured as RegisterHelpActivity
-                activity.viewModel.sessionManager.saveLanguage(s)
+                activity.viewModel.messages.f(s)
             }
             16 -> {
                 val activity = captured as SplashScreenActivity
-                activity.viewModel.sessionManager.saveLanguage(s)
+                activity.viewModel.messages.f(s)
             }
             else -> {
-                (captured as WelcomeActivity).viewModel.sessionManager.saveLanguage(s)
+                (captured as WelcomeActivity).viewModel.messages.f(s)
             }
         }
     }

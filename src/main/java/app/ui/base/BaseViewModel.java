@@ -50,4 +50,8 @@ public class BaseViewModel extends ViewModel implements LifecycleObserver
             }
         }
     }
+
+    /** Messages for the screen, each offered once (wa.x_2's text callbacks post to it). */
+    public final kotlinx.coroutines.flow.MutableSharedFlow<String> messages =
+            kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 }
