@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.review
 
 import androidx.compose.foundation.ScrollState
@@ -20,13 +23,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.layout.materializerOf
-import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalViewConfiguration
-import androidx.compose.ui.platform.ProvideCommonCompositionLocals
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.platform.ViewConfiguration
 import androidx.compose.ui.unit.Density
@@ -37,21 +38,20 @@ import app.device.ui.DeviceStepComposables
 import app.functions2.ComposeHelpers
 import app.menu.AppHelpers
 import app.ui2.ComposeUiHelpers
-import columns.DefaultColumnScope
 import common.CommonComposables
 import composables.ComposableBlock
 import geometry.SizeValue
 import graphics.ColorConstants
 import kotlin.jvm.internal.Lambda
-import layoutapi.SubcomposeState
+import layout.SubcomposeState
 import lazylayout.LayoutFunctions
 import navigation.BackStackEntry
 import nodes.NodeUpdates
 import ro.cytavik.hma.data.model.DeviceEnum
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.ui.MqttSharedViewModel
-import saveable.StateHolder
-import saveable.StateHolderImpl
+import saveable.SaveableHolder as StateHolder
+import saveable.SaveableHolderImpl as StateHolderImpl
 import styles.ContainerStyle
 import styles.ContentColors
 import styles.ContentStyle
@@ -59,6 +59,18 @@ import support.RuntimeSupport
 import surface.SurfaceComposables
 import widgets.CutoutDrawLambda
 import widgets.GroupEnds
+import androidx.compose.ui.layout.f
+import app.common.util.DeviceSection
+import app.device.ui.DeviceHeader
+import app.device.ui.NX1ItemCard
+import app.functions2.ContentDialog
+import app.functions2.DeviceScreen
+import common.LabeledAction
+import common.ProvideContentStyle
+import geometry.packed
+import lazylayout.LazyLayoutContent
+import saveable.SaveableStateProvider
+import support.ProvideEntryOwners
 
 /**
  * Composable block selected by [kind]; each kind forwards the captured arguments
@@ -171,7 +183,7 @@ class ComposeBlockLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 // after the content must end exactly these. Change the start and end sequences
                 // together.
                 impl.startReplaceableGroup(733328855)
-                val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, true, impl)
+                val measurePolicy = runtime.LoweredCalls.boxPolicy(Alignment.TopStart, true, impl)
                 impl.startReplaceableGroup(-1323940314)
                 // These locals are read before the node exists and written to it only between
                 // disableReusing and enableReusing.
@@ -200,12 +212,12 @@ class ComposeBlockLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 impl.enableReusing()
                 // The modifier is materialized only after measure policy and locals are set on the
                 // node.
-                materializer.invoke(SkippableUpdater(impl), impl, 0)
+                materializer.f(SkippableUpdater(impl), impl, 0)
                 impl.startReplaceableGroup(2058660585)
                 impl.startReplaceableGroup(-2137368960)
                 impl.startReplaceableGroup(1492929242)
                 // Example: flags = 0x10000 gives (flags shr 15) and 0xe = 2.
-                AppHelpers.invokeContentAndEndGroups(flags shr 15 and 0xe, content, impl, false, false, false)
+                AppHelpers.invokeAndEndGroups(flags shr 15 and 0xe, content, impl, false, false, false)
                 GroupEnds.endGroups(impl, true, false, false)
             }
 
