@@ -30,6 +30,7 @@ fun DeviceCard(
     onSwitch: (Any?) -> Unit,
 ) {
     val desired = item.getDesiredTemperature(item.mode)
+    // A new reported value replaces what the control showed.
     val targetState: MutableState<Any?> = remember(desired) { mutableStateOf(desired) }
     val sharedState: MutableState<Any?> = remember { mutableStateOf(false) }
     val tint = if (item.relay) AppTheme.colors.error() else AppTheme.colors.primary()
