@@ -72,4 +72,8 @@ object x_2 {
 
     @JvmStatic
     fun z0(id: Int, composer: Composer): String = LoweredCalls.stringResource(id, composer)
+
+    /** The schedule chart's points as the data set's own list, which the chart may change. */
+    @JvmStatic
+    fun b0(entries: List<Any?>): MutableList<Any?> = entries.toMutableList()
 }

@@ -9,6 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -16,6 +17,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.google.android.gms.internal.measurement.q3_2
 import ro.cytavik.hma.R
+import runtime.composeIn
 import kotlin.math.roundToInt
 
 // The comfort screen's slider and reset button, which the shrinker merged into q3_2.
@@ -61,3 +63,7 @@ fun q3_2.e(
 fun q3_2.m(onReset: () -> Unit) {
     Button(onClick = onReset, modifier = Modifier.testTag("reset_comfort")) { Text(stringResource(R.string.reset_to_defaults)) }
 }
+
+/** The comfort reset in lowered form (a restart lambda replays it). */
+@JvmName("mLowered")
+fun q3_2.m(action: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) = composeIn(composer) { m(action) }

@@ -6,6 +6,9 @@ import app.ui.components.ComposeHelpers
 import app.ui.content.ButtonContents
 import app.ui.runtime.ChangedFlagsHelper
 import app.util.ByteUtils
+import app.util.ActionButton
+import app.util.ActionIcon
+import app.comfort.m
 import com.google.android.gms.internal.measurement.q3_2
 import kotlin.jvm.internal.Lambda
 
