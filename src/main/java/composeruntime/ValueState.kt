@@ -1,0 +1,4 @@
+// Maps the obfuscated name composeruntime.ValueState to the real library API: compose runtime's MutableState.
+package composeruntime
+
+typealias ValueState = androidx.compose.runtime.MutableState<Any?>

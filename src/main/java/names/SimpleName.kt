@@ -1,0 +1,6 @@
+// Maps the obfuscated name names.SimpleName to the real library API: kotlin-reflect's Name.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
+
+package names
+
+typealias SimpleName = kotlin.reflect.jvm.internal.impl.name.Name
