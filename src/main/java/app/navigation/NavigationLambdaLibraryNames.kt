@@ -178,7 +178,7 @@ internal val AbstractSignatureParts<*>.d: Any?
 
 /** AbstractSignatureParts.TypeAndDefaultQualifiers.defaultQualifiers. */
 internal val AbstractSignatureParts.TypeAndDefaultQualifiers.qualifiers: JavaTypeQualifiersByElementType?
-    get() = defaultQualifiers
+    get() = getDefaultQualifiers()
 
 /** AnnotationTypeQualifierResolver.extractAndMergeDefaultQualifiers(oldQualifiers, annotations). */
 internal fun AnnotationTypeQualifierResolver.extract(
