@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.functions2
 
 import android.view.ViewGroup
@@ -6,7 +8,45 @@ import com.google.android.gms.internal.measurement.q3_2
 import com.google.android.gms.internal.measurement.v3_2
 import java.util.ArrayList
 import java.util.HashMap
-import r8.a_2 as NullaryFunction
+import a1.*
+import a9.*
+import androidx.compose.ui.node.*
+import b0.*
+import b6.*
+import com.google.android.gms.internal.measurement.*
+import d0.*
+import d2.*
+import f9.*
+import g8.*
+import gb.*
+import h0.*
+import h8.*
+import i6.*
+import j0.*
+import j2.*
+import j9.*
+import k3.*
+import l0.*
+import m4.*
+import o1.*
+import p4.*
+import p9.*
+import q1.*
+import q9.*
+import r1.*
+import r3.*
+import s3.*
+import s9.*
+import t9.*
+import v0.*
+import v1.*
+import wa.*
+import x1.*
+import y.*
+import y0.*
+import y8.*
+import z0.*
+import kotlin.jvm.functions.Function0 as NullaryFunction
 
 /**
  * Function object shared by many call sites; [switchId] selects which body runs.
@@ -60,8 +100,8 @@ class SwitchLambda(capturedB: Any?, switchId: Int, capturedA: Any?) :
             23 -> {
                 val checker = capturedB as f9.n_2
                 val shortName = checker.c().a
-                val returnType = i6.g_2.J(shortName, f9.f_2.h,
-                    h3.b0_2(capturedA as va.t_2, checker.c().a)).f()
+                val returnType = i6.g_2.J(shortName, f9.f_2.Companion.h,
+                    kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses(capturedA as va.t_2, checker.c().a)).f()
                 return returnType
             }
             else -> {
@@ -106,11 +146,11 @@ class SwitchLambda(capturedB: Any?, switchId: Int, capturedA: Any?) :
             }
             6 -> {
                 val composition = capturedB as j0.o_2
-                j0.o_2.b(composition, null, null)
+                composition.b(null, null)
                 return
             }
             7 -> {
-                val invalid = capturedB as l0.b_2
+                val invalid = capturedB as l0.b_2<*>
                 val composer = capturedA as j0.b0_2
                 val elements = invalid.u
                 val size = invalid.t
@@ -143,7 +183,7 @@ class SwitchLambda(capturedB: Any?, switchId: Int, capturedA: Any?) :
                     while (node != null) {
                         if ((node.v and 8) != 0) {
                             var after: v0.l_2? = node
-                            var before: l0.g_2? = null
+                            var before: l0.g_2<v0.l_2>? = null
                             // Depth-first walk with an explicit stack. A delegating node with
                             // exactly one matching child is followed in place through continue.
                             // With two or more, the pending node and each further child are
@@ -211,7 +251,7 @@ class SwitchLambda(capturedB: Any?, switchId: Int, capturedA: Any?) :
                 val layerBlock = position.T
                 // Without a layer block, the placeable is placed directly at U with z-index V.
                 if (layerBlock == null) {
-                    o1.t0_2.d(placeable.a(), position.U, position.V)
+                    placementScope.d(placeable.a(), position.U, position.V)
                 } else {
                     val layer = placeable.a()
                     val offset = position.U
@@ -375,7 +415,7 @@ class SwitchLambda(capturedB: Any?, switchId: Int, capturedA: Any?) :
                 // The constructor name "<init>" matches the container's k() list. Other names go
                 // through the name lookup.
                 val members = (if (name == "<init>") h8.t_2.i1(container.k() as Iterable<*>)
-                else container.l(fa.f_2.e(name))) as Iterable<*>
+                else container.l(fa.f_2.identifier(name))) as Iterable<*>
                 val matching = ArrayList<Any?>()
                 for (member in members) {
                     if (a9.u1_2.c(member as g9.w_2).a() == signature) {
@@ -438,7 +478,7 @@ class SwitchLambda(capturedB: Any?, switchId: Int, capturedA: Any?) :
                 val owner = function.b.invoke(function.a) as g9.l_2
                 val storageManager = capturedA as va.t_2
                 val functionDescriptor = j9.n_2(
-                    owner, f9.f_2.g,
+                    owner, f9.f_2.Companion.g,
                     g9.a0_2.ABSTRACT, 2, v3_2.N(function.a.h().f()),
                     storageManager)
                 functionDescriptor.z0(f9.a_2(storageManager, functionDescriptor), h8.x_2.t, null)

@@ -1,0 +1,12 @@
+// Maps the obfuscated name a3.w_2 to the real library API: androidx.core's ViewCompat (s is
+// setImportantForAccessibility).
+package a3
+
+import android.view.View
+import androidx.core.view.ViewCompat
+
+object w_2 {
+    /** ViewCompat.setImportantForAccessibility(view, mode) */
+    @JvmStatic
+    fun s(view: View, mode: Int) = ViewCompat.setImportantForAccessibility(view, mode)
+}
