@@ -3,6 +3,7 @@ package app.ui.compose
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -30,9 +31,7 @@ class CardContentLambda(
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
-        Text(title, Modifier.padding(start = 20.dp, top = 20.dp, end = 20.dp), style = titleStyle())
-        Text(text, Modifier.padding(20.dp), style = bodyStyle())
-        Row(Modifier.fillMaxWidth().padding(10.dp), horizontalArrangement = Arrangement.End) {
+        CardBody(title, text) {
             TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) }
             TextButton(onClick = onConfirm) { Text(confirmText) }
         }
@@ -49,13 +48,17 @@ class PanelCardBody(
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
-        Text(title, Modifier.padding(start = 20.dp, top = 20.dp, end = 20.dp), style = titleStyle())
-        Text(text, Modifier.padding(20.dp), style = bodyStyle())
-        Row(Modifier.fillMaxWidth().padding(10.dp), horizontalArrangement = Arrangement.End) {
-            TextButton(onClick = { onDismiss() }) { Text(button) }
-        }
+        CardBody(title, text) { TextButton(onClick = { onDismiss() }) { Text(button) } }
     }
 }
 
 /** The dialog cards' tap swallowers (as consumeFlowCoroutine). */
 suspend fun cardGestureCoroutine(source: androidx.compose.ui.input.pointer.PointerInputScope) = consumeFlowAltCoroutine(source)
+
+/** A dialog card's title and text, with its buttons in a row at the end. */
+@Composable
+private fun CardBody(title: String, text: String, buttons: @Composable RowScope.() -> Unit) {
+    Text(title, Modifier.padding(start = 20.dp, top = 20.dp, end = 20.dp), style = titleStyle())
+    Text(text, Modifier.padding(20.dp), style = bodyStyle())
+    Row(Modifier.fillMaxWidth().padding(10.dp), horizontalArrangement = Arrangement.End, content = buttons)
+}
