@@ -5,6 +5,7 @@
 
 package f9
 
+import runtime.privateField
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltInClassDescriptorFactory
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
@@ -13,8 +14,7 @@ import kotlin.reflect.jvm.internal.impl.name.Name
 
 typealias f_2 = JvmBuiltInClassDescriptorFactory
 
-private fun f_2.field(name: String): Any? =
-    JvmBuiltInClassDescriptorFactory::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+private fun f_2.field(name: String): Any? = privateField(JvmBuiltInClassDescriptorFactory::class.java, name)
 
 /** moduleDescriptor */
 val f_2.a: ModuleDescriptor get() = field("moduleDescriptor") as ModuleDescriptor

@@ -8,6 +8,7 @@
 
 package q1
 
+import runtime.privateField
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.layer.GraphicsLayer
@@ -27,8 +28,7 @@ fun j0_2.a(): a1_2 = outerCoordinator
 /** layoutNode (the outer coordinator's, as the delegate's own field is private) */
 val j0_2.a: androidx.compose.ui.node.a_2 get() = outerCoordinator.layoutNode
 
-private fun h0_2.field(name: String): Any? =
-    h0_2::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+private fun h0_2.field(name: String): Any? = privateField(h0_2::class.java, name)
 
 /** lastLayerBlock */
 val h0_2.T: (GraphicsLayerScope.() -> Unit)? get() = field("lastLayerBlock") as (GraphicsLayerScope.() -> Unit)?

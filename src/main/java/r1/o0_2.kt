@@ -9,6 +9,8 @@
 
 package r1
 
+import runtime.privateCall
+import runtime.privateField
 import android.graphics.Rect
 import android.view.accessibility.AccessibilityNodeInfo
 import androidx.collection.IntObjectMap
@@ -23,11 +25,9 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 typealias o0_2 = AndroidComposeViewAccessibilityDelegateCompat
 typealias l2_2 = SemanticsNodeWithAdjustedBounds
 
-private fun o0_2.field(name: String): Any? =
-    o0_2::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+private fun o0_2.field(name: String): Any? = privateField(o0_2::class.java, name)
 
-private fun o0_2.call(name: String, type: Class<*>, argument: Any?): Any? =
-    o0_2::class.java.getDeclaredMethod(name, type).apply { isAccessible = true }.invoke(this, argument)
+private fun o0_2.call(name: String, type: Class<*>, argument: Any?): Any? = privateCall(o0_2::class.java, name, type, args = arrayOf(argument))
 
 /** view */
 val o0_2.w: x_2 get() = view

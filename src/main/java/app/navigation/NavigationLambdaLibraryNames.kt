@@ -5,6 +5,8 @@
 
 package app.navigation
 
+import runtime.privateCall
+import runtime.privateField
 import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -59,12 +61,6 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeSystemContext
 import kotlinx.coroutines.android.HandlerContext
-
-private fun Any.privateField(owner: Class<*>, name: String): Any? =
-    owner.getDeclaredField(name).apply { isAccessible = true }.get(this)
-
-private fun Any.privateCall(owner: Class<*>, name: String): Any? =
-    owner.getDeclaredMethod(name).apply { isAccessible = true }.invoke(this)
 
 // LazyJavaClassMemberScope: nestedClassNames its nestedClassIndex, generatedNestedNames its generatedNestedClassNames,
 // enumEntryFields its enumEntryIndex, sourceClass its jClass, ownerDescriptor its (protected) ownerDescriptor.

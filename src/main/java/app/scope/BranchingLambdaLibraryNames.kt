@@ -4,6 +4,8 @@
 
 package app.scope
 
+import runtime.privateCall
+import runtime.privateField
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
@@ -32,21 +34,15 @@ import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
 
-private fun Any.field(owner: Class<*>, name: String): Any? =
-    owner.getDeclaredField(name).apply { isAccessible = true }.get(this)
-
-private fun Any.call(owner: Class<*>, name: String, vararg types: Class<*>, args: Array<Any?> = emptyArray()): Any? =
-    owner.getDeclaredMethod(name, *types).apply { isAccessible = true }.invoke(this, *args)
-
 // SubstitutingScope: b its workerScope, i(descriptors) its substitute(descriptors).
-val SubstitutingScope.b: MemberScope get() = field(SubstitutingScope::class.java, "workerScope") as MemberScope
+val SubstitutingScope.b: MemberScope get() = privateField(SubstitutingScope::class.java, "workerScope") as MemberScope
 fun SubstitutingScope.i(descriptors: Collection<*>): Collection<*> =
-    call(SubstitutingScope::class.java, "substitute", Collection::class.java, args = arrayOf(descriptors)) as Collection<*>
+    privateCall(SubstitutingScope::class.java, "substitute", Collection::class.java, args = arrayOf(descriptors)) as Collection<*>
 
 // DeserializedPackageFragmentImpl: C its classDataFinder, whose d is its classIdToProto map.
 val DeserializedPackageFragmentImpl.C: ProtoBasedClassDataFinder get() = classDataFinder
 val ProtoBasedClassDataFinder.d: Map<ClassId, ProtoBuf.Class>
-    get() = field(ProtoBasedClassDataFinder::class.java, "classIdToProto") as Map<ClassId, ProtoBuf.Class>
+    get() = privateField(ProtoBasedClassDataFinder::class.java, "classIdToProto") as Map<ClassId, ProtoBuf.Class>
 
 // ClassId: k() isNestedClass, j() shortClassName.
 fun ClassId.k(): Boolean = isNestedClass
@@ -54,7 +50,7 @@ fun ClassId.j(): Name = shortClassName
 
 // DeserializedClassDescriptor.EnumEntryClassDescriptors: d the class descriptor it belongs to.
 val DeserializedClassDescriptor.EnumEntryClassDescriptors.d: DeserializedClassDescriptor
-    get() = field(javaClass, "this\$0") as DeserializedClassDescriptor
+    get() = privateField(javaClass, "this\$0") as DeserializedClassDescriptor
 
 // DeserializedClassDescriptor: G its typeConstructor, x its classProto, E its context c.
 val DeserializedClassDescriptor.G: TypeConstructor get() = typeConstructor
@@ -83,9 +79,9 @@ fun AnnotationAndConstantLoader<*, *>.i(proto: ProtoBuf.TypeParameter, nameResol
 // DeserializedMemberScope: n() its getNonDeclaredClassifierNames(), m() its classNames, c its implementation, whose
 // c maps the type alias names.
 fun DeserializedMemberScope.n(): Set<Name>? =
-    call(DeserializedMemberScope::class.java, "getNonDeclaredClassifierNames") as Set<Name>?
+    privateCall(DeserializedMemberScope::class.java, "getNonDeclaredClassifierNames") as Set<Name>?
 fun DeserializedMemberScope.m(): Set<Name> = `getClassNames$deserialization`()
-val DeserializedMemberScope.c: ScopeImplementation get() = ScopeImplementation(field(DeserializedMemberScope::class.java, "impl")!!)
+val DeserializedMemberScope.c: ScopeImplementation get() = ScopeImplementation(privateField(DeserializedMemberScope::class.java, "impl")!!)
 
 /** A DeserializedMemberScope's (private) implementation; c maps its type alias names. */
 class ScopeImplementation(private val impl: Any) {
@@ -96,9 +92,9 @@ class ScopeImplementation(private val impl: Any) {
 
 // GivenFunctionsMemberScope: h() its computeDeclaredFunctions(), b its containingClass.
 fun GivenFunctionsMemberScope.h(): List<FunctionDescriptor> =
-    call(GivenFunctionsMemberScope::class.java, "computeDeclaredFunctions") as List<FunctionDescriptor>
+    privateCall(GivenFunctionsMemberScope::class.java, "computeDeclaredFunctions") as List<FunctionDescriptor>
 val GivenFunctionsMemberScope.b: ClassDescriptor
-    get() = field(GivenFunctionsMemberScope::class.java, "containingClass") as ClassDescriptor
+    get() = privateField(GivenFunctionsMemberScope::class.java, "containingClass") as ClassDescriptor
 
 /** OverridingUtil.h: generateOverridesInFunctionGroup. */
 fun OverridingUtil.h(name: Name, membersFromSupertypes: Collection<*>, membersFromCurrent: Collection<*>, current: ClassDescriptor, strategy: OverridingStrategy) =
@@ -106,20 +102,20 @@ fun OverridingUtil.h(name: Name, membersFromSupertypes: Collection<*>, membersFr
 
 // DeserializedTypeParameterDescriptor: D its context c, E its proto.
 val DeserializedTypeParameterDescriptor.D: DeserializationContext
-    get() = field(DeserializedTypeParameterDescriptor::class.java, "c") as DeserializationContext
+    get() = privateField(DeserializedTypeParameterDescriptor::class.java, "c") as DeserializationContext
 val DeserializedTypeParameterDescriptor.E: ProtoBuf.TypeParameter
-    get() = field(DeserializedTypeParameterDescriptor::class.java, "proto") as ProtoBuf.TypeParameter
+    get() = privateField(DeserializedTypeParameterDescriptor::class.java, "proto") as ProtoBuf.TypeParameter
 
 /** NewCapturedTypeConstructor.b: its supertypesComputation. */
 val NewCapturedTypeConstructor.b: (() -> List<*>)?
-    get() = field(NewCapturedTypeConstructor::class.java, "supertypesComputation") as (() -> List<*>)?
+    get() = privateField(NewCapturedTypeConstructor::class.java, "supertypesComputation") as (() -> List<*>)?
 
 /** AbstractTypeConstructor.e(): its computeSupertypes(). */
 fun AbstractTypeConstructor.e(): Collection<KotlinType> =
-    call(AbstractTypeConstructor::class.java, "computeSupertypes") as Collection<KotlinType>
+    privateCall(AbstractTypeConstructor::class.java, "computeSupertypes") as Collection<KotlinType>
 
 /** TypeProjection.b: a star projection's type parameter. */
-val TypeProjection.b: Any? get() = field(StarProjectionImpl::class.java, "typeParameter")
+val TypeProjection.b: Any? get() = privateField(StarProjectionImpl::class.java, "typeParameter")
 
 /** TypeSubstitutor.g(): its substitution. */
 fun TypeSubstitutor.g(): TypeSubstitution = substitution
