@@ -13,3 +13,12 @@ private suspend fun FlowCollector<Resource<*>>.deleteOwnedDeviceLambda(
     emit(Resource.Loading<Any>())
     emit(remoteSource.repository.deleteOwnedDevice(deleteDeviceRequest))
 }
+
+/** The owned-device deletion flow's body, as the class its callers build. */
+class DeleteOwnedDeviceLambda(
+    private val remoteSource: DeviceRemoteSource,
+    private val request: DeleteDeviceRequest,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (FlowCollector<Resource<*>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Resource<*>>) = collector.deleteOwnedDeviceLambda(remoteSource, request)
+}

@@ -13,3 +13,12 @@ private suspend fun FlowCollector<Resource<*>>.deleteSharedDeviceLambda(
     emit(Resource.Loading<Any>())
     emit(remoteSource.repository.deleteSharedDevice(deleteDeviceRequest))
 }
+
+/** The shared-device deletion flow's body, as the class its callers build. */
+class DeleteSharedDeviceLambda(
+    private val remoteSource: DeviceRemoteSource,
+    private val request: DeleteDeviceRequest,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (FlowCollector<Resource<*>>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Resource<*>>) = collector.deleteSharedDeviceLambda(remoteSource, request)
+}

@@ -16,7 +16,7 @@ class UserRepositoryHolder(val repository: UserRepository) {
     }
 
     /** The user's avatar. */
-    suspend fun updateMode(userId: Int, avatarId: Int) = repository.setUserAvatarId(userId, avatarId)
+    suspend fun updateMode(userId: Int, avatarId: Int) = setAvatar(userId, avatarId).collect()
 
     suspend fun sendFeedback(request: UserFeedbackRequest) = repository.sendUserFeedback(request)
 }
