@@ -1,21 +1,17 @@
 package splash
 
-import android.graphics.drawable.Animatable
-import androidx.core.content.ContextCompat
-import ro.cytavik.hma.R
 import ro.cytavik.hma.ui.splash.SplashScreenActivity
 import ro.cytavik.hma.ui.splash.SplashScreenViewModel
 
-/**
- * Fetches the version the server offers, then, after the splash has shown, asks for the news page
- * or lets the splash go on to the next screen.
- */
+/** Fetches the version the server offers; the splash's start (SplashStartCoroutine) then decides what follows. */
 suspend fun SplashScreenViewModel.performVersionCheck(includeLogin: Boolean) {
     versionCheckCoroutine(this, includeLogin, this)
-    delayedVersionCheck(this)
 }
 
-/** Starts the splash animation, when the splash drawable is an animated one. */
-suspend fun startSplashAnimation(activity: SplashScreenActivity) {
-    (ContextCompat.getDrawable(activity, R.drawable.splash_animation) as? Animatable)?.start()
+/**
+ * The animated splash's start (its drawable painter runs the animation): SplashStartCoroutine
+ * launches the delayed version check, which asks for the news page or lets the splash go on.
+ */
+fun startSplashAnimation(activity: SplashScreenActivity) {
+    SplashStartCoroutine(activity, null).invoke(null, null)
 }

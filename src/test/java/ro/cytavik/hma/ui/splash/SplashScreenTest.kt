@@ -37,10 +37,10 @@ class SplashScreenTest {
     private fun startedAfterSplash(): String? {
         ActivityScenario.launch(SplashScreenActivity::class.java)
         // The version check answers from the backend stand-in in real time, the splash waits in
-        // the looper's time.
+        // the looper's and the composition's time.
         repeat(100) {
             Thread.sleep(50)
-            compose.waitForIdle()
+            compose.mainClock.advanceTimeBy(200)
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
             // The notification permission request has no component; the next screen has.
             shadowOf(app).nextStartedActivity?.component?.let { return it.className }
@@ -68,7 +68,7 @@ class SplashScreenTest {
             val scenario = ActivityScenario.launch(SplashScreenActivity::class.java)
             repeat(100) {
                 Thread.sleep(50)
-                compose.waitForIdle()
+                compose.mainClock.advanceTimeBy(200)
                 ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
             }
             var showWhatsNew = false
