@@ -5,11 +5,13 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import app.mqtt.InjectingActivity
+import app.permission.PermissionDeniedCallback
 import main.MainContent
 
 class MainActivity : InjectingActivity(0) {
@@ -70,12 +72,9 @@ class MainActivity : InjectingActivity(0) {
      * Registered as a property initializer, which makes the launcher exist before the activity
      * reaches STARTED, as the result API requires.
      */
+    @Suppress("UNCHECKED_CAST")
     val permissionRequestLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (!isGranted) {
-                permissionNotGrantedListener?.invoke()
-            }
-        }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionDeniedCallback(this) as ActivityResultCallback<Boolean>)
 
     fun requestNotificationPermission(permissionNotGrantedListener: () -> Unit) {
         this.permissionNotGrantedListener = permissionNotGrantedListener

@@ -1,6 +1,7 @@
 package ro.cytavik.hma.ui
 
 import android.app.Application
+import android.content.pm.PackageManager
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -11,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ro.cytavik.hma.AppHost
 import stubs.StandIns
@@ -39,6 +41,19 @@ class MainScreenTest {
         scenario.onActivity {
             assertEquals(listOf(10, 11, 12, 13), it.sharedViewModel.user.value.devices!!.mapNotNull { d -> d.id }.sorted())
         }
+    }
+
+    /** A refused notification permission reaches the listener of the screen that asked for it. */
+    @Test
+    fun refusedNotificationPermissionCallsTheScreensListener() {
+        AppHost.logIn()
+        var refused = false
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity ->
+            activity.requestNotificationPermission { refused = true }
+            val request = shadowOf(activity).lastRequestedPermission
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        }
+        assertEquals(true, refused)
     }
 
     companion object {
