@@ -8,21 +8,24 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.produceState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.core.text.HtmlCompat
+import app.data.MutableEntryList
+import app.ui.compose.LoadStreamCoroutine
+import app.ui.compose.ReadEntriesCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import ro.cytavik.hma.R
+import java.io.InputStream
+import kotlin.jvm.internal.Ref
 
 /** The help documents: fetched from their address and shown page by page. */
 object ByteUtils {
-    private val client by lazy { OkHttpClient() }
-
     /**
      * The address a document is fetched from: the string resource's, or, when the setting
      * cytavik.documentsUrl is given, the same document name under that address (as
@@ -32,33 +35,32 @@ object ByteUtils {
     fun documentAddress(url: String): String =
         System.getProperty("cytavik.documentsUrl")?.let { it.trimEnd('/') + "/" + url.substringAfterLast('/') } ?: url
 
-    /** The document's pages (its parts between <hr> rules) as text. */
-    @JvmStatic
-    fun fetchPages(url: String): List<String> {
-        client.newCall(Request.Builder().url(documentAddress(url)).build()).execute().use { response ->
-            if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code()}")
-            return response.body()!!.string().split(Regex("<hr\\s*/?>", RegexOption.IGNORE_CASE))
-                .map { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim() }
-                .filter { it.isNotEmpty() }
-        }
-    }
-
-    /** Loads the document at url and shows its pages one under another; a message if it can't be had. */
+    /**
+     * Loads the document at url (LoadStreamCoroutine) and reads its pages (ReadEntriesCoroutine), then shows
+     * them one under another; a message if it can't be had.
+     */
     @Composable
     fun DocumentView(url: String) {
-        val pages = produceState<Result<List<String>>?>(null, url) {
-            value = withContext(Dispatchers.IO) { runCatching { fetchPages(url) } }
-        }.value
+        val stream = remember(url) { mutableStateOf<InputStream?>(null) }
+        val fetched = remember(url) { mutableStateOf(false) }
+        val pages = remember(url) { Ref.ObjectRef<MutableEntryList>().apply { element = mutableStateListOf() } }
+        val loaded = remember(url) { mutableStateOf(false) }
+        val finished = remember(url) { mutableStateOf(false) }
+        LaunchedEffect(url) {
+            runCatching { LoadStreamCoroutine(documentAddress(url), stream, fetched)() }
+            withContext(Dispatchers.IO) { ReadEntriesCoroutine(stream.value, pages, loaded)() }
+            finished.value = true
+        }
         when {
-            pages == null -> LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
-            pages.isFailure -> Text(stringResource(R.string.document_not_loaded), modifier = Modifier.padding(10.dp))
-            else -> LazyColumn {
-                items(pages.getOrThrow()) { page ->
+            loaded.value -> LazyColumn {
+                items(pages.element) { page ->
                     Card(modifier = Modifier.fillMaxWidth().padding(10.dp)) {
                         Text(page, modifier = Modifier.padding(16.dp))
                     }
                 }
             }
+            finished.value -> Text(stringResource(R.string.document_not_loaded), modifier = Modifier.padding(10.dp))
+            else -> LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
         }
     }
 }

@@ -60,7 +60,7 @@ fun ByteUtils.ListItem(
 @Composable
 private fun slot(content: Any) = (content as @Composable () -> Unit)()
 
-/** The document's pages (its parts between <hr> rules) as text, as documents.ByteUtils.fetchPages gives them. */
+/** The document's pages (its parts between <hr> rules) as text. */
 fun ByteUtils.readEntries(stream: InputStream): List<String>? =
     stream.bufferedReader().use { it.readText() }.split(Regex("<hr\\s*/?>", RegexOption.IGNORE_CASE))
         .map { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT).toString().trim() }
