@@ -2,6 +2,7 @@ package jalrenex
 
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -24,6 +25,13 @@ fun GasSettingsScreen(controller: NavHostController, activity: MainActivity) {
     val viewModel = viewModel<JalreNexViewModel>(activity)
     val nameState = remember { mutableStateOf(device.name) }
     JalreNexContent(viewModel, nameState, device, NavigatorHolder(controller), 1).renderContent()
+    // Once the server has deleted the detector, the page goes back to where it was opened from.
+    if (viewModel.deviceDeleted.value) {
+        LaunchedEffect(Unit) {
+            viewModel.deviceDeleted.value = false
+            controller.popBackStack()
+        }
+    }
 }
 
 /** gas_about_screen: the detector's about page (ScreenLambda kind 1). */

@@ -170,6 +170,9 @@ class ScreenLambda(
                 val device = arg1 as DeviceDX1Item
                 val state = arg2 as MutableState<Boolean?>
                 val jalreNex = arg3 as JalreNexViewModel
+                // A toggle changes the options list in place and flips state (showSelection):
+                // reading state here redraws the switches from the changed list.
+                state.value
                 // A missing options object or list counts as "off". The safe calls together with
                 // == true turn null into false.
                 val isAlarmOption = device.detector.device.notificationOptions?.notificationOptions

@@ -3,6 +3,8 @@ package ro.cytavik.hma.ui.dashboard
 import android.app.Application
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -78,7 +80,7 @@ class GasDetectorTest {
         scenario.onActivity { NavigatorHolder(nav!!).open(detector, route) }
     }
 
-    /** Settings: the alarm notification switched off is stored at the backend; rename; delete. */
+    /** Settings: the switches move as tapped and are stored at the backend; rename; delete leaves the page. */
     @Test
     fun detectorSettingsReachTheBackend() {
         open("gas_settings_screen")
@@ -88,6 +90,11 @@ class GasDetectorTest {
         compose.onAllNodes(isToggleable())[0].performClick()
         settle { standIns.backend().notificationOptions(1, 13) == listOf("ReadError") }
         assertEquals(listOf("ReadError"), standIns.backend().notificationOptions(1, 13))
+        compose.onAllNodes(isToggleable())[0].assertIsOff()
+        compose.onAllNodes(isToggleable())[2].performClick()
+        compose.onAllNodes(isToggleable())[2].assertIsOn()
+        settle { standIns.backend().notificationOptions(1, 13) == listOf("ReadError", "NoInternetConnection") }
+        assertEquals(listOf("ReadError", "NoInternetConnection"), standIns.backend().notificationOptions(1, 13))
 
         // Rename as the page's dialog confirms it (the dialog's text field doesn't let Robolectric idle).
         scenario!!.onActivity {
@@ -101,6 +108,8 @@ class GasDetectorTest {
         compose.onNode(hasText(app.getString(R.string.understood))).performClick()
         settle { logIn().devices!!.none { it.id == 13 } }
         assertFalse(logIn().devices!!.any { it.id == 13 })
+        settle { nav!!.currentDestination?.route == "my_devices_screen" }
+        assertEquals("my_devices_screen", nav!!.currentDestination?.route)
     }
 
     /** The about page shows the detector's id and model. */
