@@ -27,7 +27,9 @@ fun MainContent(mainActivity: MainActivity) {
     AppTheme {
         val navController = rememberNavController()
         DisposableEffect(mainActivity) {
-            val subscription = AuthRegistry.buildStore(LogOut::class.java).subscribe {
+            // The first LogOut only: one log-out can post more (deleting the account, the log-out's
+            // own FCM-token call is refused for the deleted user and the authenticator logs out again).
+            val subscription = AuthRegistry.buildStore(LogOut::class.java).take(1).subscribe {
                 mainActivity.runOnUiThread {
                     mainActivity.startActivity(Intent(mainActivity, WelcomeActivity::class.java))
                     mainActivity.finish()

@@ -208,8 +208,9 @@ class ScreenLambda(
                 val userViewModel = arg1 as MqttSharedViewModel
                 val state = arg2 as MutableState<Any?>
                 val appSettings = arg3 as AppSettingsViewModel
-                // userState is read once per composition. A toggle shows a new value only after
-                // userState changes or something else causes a recomposition.
+                // A toggle changes the user's options list in place and puts a copy in state
+                // (updateNotificationOptions): reading state here redraws the switches.
+                state.value
                 val updateOptions = userViewModel.userState.value.notificationOptions?.contains(NotificationOption.APP_UPDATE.value) == true
                 Toggle(
                     title = stringResource(id = R.string.version_updates),

@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import android.app.Application
+import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -62,6 +63,7 @@ class AccountSettingsTest {
         val appUpdates = compose.onAllNodes(isToggleable())[1]
         compose.settle { runCatching { appUpdates.assertIsOn() }.isSuccess }
         appUpdates.performScrollTo().performClick()
+        appUpdates.assertIsOff()
         val userId = standIns.backend().userId("user@example.com")
         compose.settle { "AppUpdate" !in standIns.backend().notificationOptions(userId, null) }
         assertEquals(listOf("ReadAlarm", "ReadError", "NoInternetConnection"), standIns.backend().notificationOptions(userId, null))
@@ -79,7 +81,7 @@ class AccountSettingsTest {
         scenario.onActivity { assertNull(it.sharedViewModel.sessionManager.getUserId()) }
     }
 
-    /** A wrong password deletes nothing; the right one deletes the account and logs out. */
+    /** A wrong password deletes nothing; the right one deletes the account and opens one welcome screen. */
     @Test
     fun deleteAccountAfterThePasswordCheck() {
         openRoute("acc_settings_screen")
@@ -94,6 +96,9 @@ class AccountSettingsTest {
         var started: String? = null
         compose.settle { startedActivity()?.also { started = it } != null }
         assertEquals(WelcomeActivity::class.java.name, started)
+        var again: String? = null
+        compose.settle { startedActivity()?.also { again = it } != null }
+        assertNull(again)
         assertNull(standIns.backend().userId("user@example.com"))
         assertFalse(standIns.backend().checkPassword(1, "Passw0rd2024"))
     }
