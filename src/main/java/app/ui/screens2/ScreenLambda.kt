@@ -170,6 +170,9 @@ class ScreenLambda(
                 val device = arg1 as DeviceDX1Item
                 val state = arg2 as MutableState<Boolean?>
                 val jalreNex = arg3 as JalreNexViewModel
+                // A toggle changes the options list in place and flips state (showSelection):
+                // reading state here redraws the switches from the changed list.
+                state.value
                 // A missing options object or list counts as "off". The safe calls together with
                 // == true turn null into false.
                 val isAlarmOption = device.detector.device.notificationOptions?.notificationOptions
@@ -205,8 +208,9 @@ class ScreenLambda(
                 val userViewModel = arg1 as MqttSharedViewModel
                 val state = arg2 as MutableState<Any?>
                 val appSettings = arg3 as AppSettingsViewModel
-                // userState is read once per composition. A toggle shows a new value only after
-                // userState changes or something else causes a recomposition.
+                // A toggle changes the user's options list in place and puts a copy in state
+                // (updateNotificationOptions): reading state here redraws the switches.
+                state.value
                 val updateOptions = userViewModel.userState.value.notificationOptions?.contains(NotificationOption.APP_UPDATE.value) == true
                 Toggle(
                     title = stringResource(id = R.string.version_updates),
