@@ -8,7 +8,10 @@ import app.ui.screens2.PasswordInput
 
 /** The password field of the cards (merged by the shrinker into an unrelated holder). */
 object PasswordField {
-    /** A hidden-text field; errorMessage shows under it while isError. */
+    /**
+     * A hidden-text field; while isError (the form shows its errors) a field with an errorMessage
+     * is marked and shows it under it, and a field without one is not marked.
+     */
     @Composable
     fun k(
         modifier: Modifier,
@@ -19,5 +22,5 @@ object PasswordField {
         keyboardType: KeyboardType,
         context: Context,
         onValueChange: (String) -> Unit,
-    ) = PasswordInput(modifier, value, label, isError, context, onValueChange, errorMessage)
+    ) = PasswordInput(modifier, value, label, isError && errorMessage.isNotEmpty(), context, onValueChange, errorMessage)
 }

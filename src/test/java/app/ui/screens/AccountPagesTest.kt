@@ -1,6 +1,7 @@
 package app.ui.screens
 
 import android.app.Application
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -8,6 +9,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
@@ -56,17 +58,27 @@ class AccountPagesTest {
 
     private fun field(label: Int) = compose.onNode(hasText(text(label)) and hasSetTextAction())
 
+    /** Whether the security page's current, new and confirmed password fields are marked in error. */
+    private fun marks() = listOf(R.string.actual_password, R.string.new_password, R.string.confirm_password)
+        .map { field(it).fetchSemanticsNode().config.contains(SemanticsProperties.Error) }
+
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     /** The seeded user changes the password, is logged out, and the new password is the one that works. */
     @Test
     fun changePasswordThenTheNewOneLogsIn() {
         openRoute("security_screen")
-        field(R.string.actual_password).performTextInput("Passw0rd2024")
+        field(R.string.actual_password).performTextInput("Wrong-pass1")
         field(R.string.new_password).performTextInput("Fresh-pass1")
         field(R.string.confirm_password).performTextInput("Fresh-pass1")
         compose.onNodeWithText(text(R.string.reset_password)).performScrollTo().performClick()
+        // A refused submit marks only the field in error.
+        assertEquals(listOf(true, false, false), marks())
+        field(R.string.actual_password).performTextClearance()
+        field(R.string.actual_password).performTextInput("Passw0rd2024")
+        compose.onNodeWithText(text(R.string.reset_password)).performScrollTo().performClick()
         compose.settle { shown(text(R.string.reset_password_message)) }
+        assertEquals(listOf(false, false, false), marks())
         compose.onNodeWithText(text(R.string.ok)).performClick()
         var started: String? = null
         compose.settle { shadowOf(app).nextStartedActivity?.component?.className?.also { started = it } != null }
