@@ -219,6 +219,8 @@ class CaseAction(
                 val selected: State<*> = thirdArg as MutableState<*>
                 viewModel.selectSharedDevice(selected.value as SharedDevice)
                 val device = (fourthArg as MutableState<*>).value as DeviceNX1Item
+                // The share page lists the thermostat's shares: the taken-back entry leaves them.
+                device.thermostat.device.sharedDevices = device.thermostat.device.sharedDevices?.minus(selected.value as SharedDevice)
                 val sharedDevices = device.receiver.device.sharedDevices
                 if (sharedDevices != null) {
                     for (sharedDevice in sharedDevices.filterNotNull()) {

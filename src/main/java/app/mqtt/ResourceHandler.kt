@@ -101,6 +101,9 @@ class ResourceHandler(
                     event.putString("shared_by", sharingUser)
                     event.putString("shared_to", sharingTo)
                     FirebaseAnalytics.getInstance(AnalyticsHelper.context()).logEvent("shade_device", event)
+                    // The answer is the user with the device's shares as the server now holds them:
+                    // the shared device (the one the share page and the device list show) takes them.
+                    request.device?.sharedDevices = user.devices?.firstOrNull { it.id == request.device?.id }?.sharedDevices
                     // isSharing becomes true only after the analytics event is logged.
                     model.isSharing.value = true
                 }

@@ -90,6 +90,9 @@ class ShareDeviceTest {
         settle { count(hasText(app.getString(R.string.sharing))) > 0 }
     }
 
+    /** A shared-with entry of the page (not the e-mail field's text). */
+    private fun listed(email: String) = hasText(email) and !hasSetTextAction()
+
     private val shareButton = hasText("OK") and hasClickAction() and !hasAnyAncestor(isDialog())
 
     private fun share(email: String) {
@@ -106,6 +109,9 @@ class ShareDeviceTest {
         share("other@example.com")
         settle { ShadowToast.getTextOfLatestToast() == app.getString(R.string.device_shared_successfully) }
         assertEquals(app.getString(R.string.device_shared_successfully), ShadowToast.getTextOfLatestToast())
+        // The page lists the share from the server's answer, without being read again.
+        assertEquals(1, count(listed("other@example.com")))
+        assertEquals(0, count(hasText(app.getString(R.string.no_shared_devices))))
         share("other@example.com")
         settle { count(hasText(app.getString(R.string.already_shared))) > 0 }
         assertEquals(1, count(hasText(app.getString(R.string.already_shared))))
@@ -121,6 +127,9 @@ class ShareDeviceTest {
         var left: Int? = null
         settle { logIn("other@example.com", "Sharing2024x").sharedDevices!!.size.also { left = it } == 0 }
         assertEquals(0, left)
+        settle { count(listed("other@example.com")) == 0 }
+        assertEquals(0, count(listed("other@example.com")))
+        assertEquals(1, count(hasText(app.getString(R.string.no_shared_devices))))
     }
 
     /** Refusals: the own address (checked by the page), an unknown and an empty one (the server's answer); a shared device isn't shared on. */
