@@ -14,6 +14,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.util.TextBlock
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -48,16 +50,10 @@ object ByteUtils {
     fun showDeleteDialog(title: String, message: String, confirmText: String, onDismissRequest: () -> Unit, onConfirmation: () -> Unit) =
         confirmDialog(title, message, confirmText, onDismissRequest, onConfirmation)
 
+    /** A question with Cancel and the confirm button confirmText: the confirm dialog app.util.ByteUtils.TextBlock. */
     @Composable
-    private fun confirmDialog(title: String, message: String, confirmText: String, onDismissRequest: () -> Unit, onConfirmation: () -> Unit) {
-        AlertDialog(
-            onDismissRequest = onDismissRequest,
-            confirmButton = { TextButton(onClick = onConfirmation) { Text(confirmText) } },
-            dismissButton = { TextButton(onClick = onDismissRequest) { Text(stringResource(R.string.cancel)) } },
-            title = { Text(title) },
-            text = { Text(message) },
-        )
-    }
+    fun confirmDialog(title: String, message: String, confirmText: String, onDismissRequest: () -> Unit, onConfirmation: () -> Unit) =
+        app.util.ByteUtils.TextBlock(title, message, confirmText, onDismissRequest, onConfirmation, currentComposer, 0)
 
     /** A settings row: its label, tapping it runs clickEvent. */
     @Composable

@@ -11,6 +11,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -52,15 +53,8 @@ fun RenameDialog(title: String, name: String, confirm: String, onDismiss: () -> 
 
 /** Asks to confirm a deletion. */
 @Composable
-fun DeleteDialog(title: String, text: String, confirm: String, onDismiss: () -> Unit, onConfirm: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(title) },
-        text = { Text(text) },
-        confirmButton = { TextButton(onClick = onConfirm) { Text(confirm) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
-    )
-}
+fun DeleteDialog(title: String, text: String, confirm: String, onDismiss: () -> Unit, onConfirm: () -> Unit) =
+    common.ByteUtils.confirmDialog(title, text, confirm, onDismiss, onConfirm)
 
 /** Tells that a permission is missing; confirm opens the place to grant it. */
 @Composable
@@ -69,11 +63,5 @@ fun PermissionDialog(title: String, text: String, confirm: String, onDismiss: ()
 
 /** A notice with one button. */
 @Composable
-fun InfoDialog(title: String, text: String, button: String, onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(title) },
-        text = { Text(text) },
-        confirmButton = { TextButton(onClick = onDismiss) { Text(button) } },
-    )
-}
+fun InfoDialog(title: String, text: String, button: String, onDismiss: () -> Unit) =
+    DeviceComposables.InfoPanel(title, text, button, onDismiss, currentComposer, 0)

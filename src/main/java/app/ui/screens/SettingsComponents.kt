@@ -12,11 +12,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -133,23 +131,12 @@ fun NotificationPermissionDialog(
     dialogAction: String,
     onDismiss: () -> Unit,
     onConfirm: () -> Unit,
-) = AlertDialog(
-    onDismissRequest = onDismiss,
-    confirmButton = { TextButton(onClick = onConfirm) { Text(dialogAction) } },
-    dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
-    title = { Text(title) },
-    text = { Text(description) },
-)
+) = common.ByteUtils.confirmDialog(title, description, dialogAction, onDismiss, onConfirm)
 
 /** A yes/no question. */
 @Composable
-fun ConfirmationDialog(title: String, message: String, onDismiss: () -> Unit, onConfirm: () -> Unit) = AlertDialog(
-    onDismissRequest = onDismiss,
-    confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(R.string.confirm)) } },
-    dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
-    title = { Text(title) },
-    text = { Text(message) },
-)
+fun ConfirmationDialog(title: String, message: String, onDismiss: () -> Unit, onConfirm: () -> Unit) =
+    common.ByteUtils.confirmDialog(title, message, stringResource(R.string.confirm), onDismiss, onConfirm)
 
 /** A titled row that shows its content while expanded; tapping the title folds it. */
 @Composable
