@@ -22,7 +22,7 @@ import ro.cytavik.hma.data.model.DeviceNX1Item
 
 /** A value between a "previous" and a "next" button (wide: the day stepper, which takes the whole row). */
 @Composable
-fun StepperField(text: String, wide: Boolean = false, onPrevious: () -> Unit, onNext: () -> Unit) {
+fun StepperField(text: String, wide: Boolean = false, onNext: () -> Unit, onPrevious: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = onPrevious) { Text("<") }
         Text(text, style = MaterialTheme.typography.titleMedium)

@@ -136,7 +136,7 @@ class IntervalEditorContent(
                 SectionDivider.Content(Modifier.padding(start = 5.dp, top = 10.dp, end = 5.dp))
 
                 // The day name is read from the interval in the current language. Action code 0
-                // steps back and code 1 steps forward. Only the day actions get intervalIndex.
+                // steps forward and code 1 steps back. Only the day actions get intervalIndex.
                 Row(modifier = Modifier.fillMaxWidth()) {
                     StepperField(
                         (selectedDay.value as ScheduleInterval).getDayName(
@@ -164,11 +164,11 @@ class IntervalEditorContent(
                         // temperature stepper next to it uses codes 2 and 3 of the same action.
                         StepperField(
                             (selectedDay.value as ScheduleInterval).startTime,
-                            onPrevious = IntervalStepAction(
+                            onNext = IntervalStepAction(
                                 overrideShown, viewModel, selectedDay, timeEditing, startEditing,
                                 showOverrideDialog, valueEditing, 0
                             ),
-                            onNext = IntervalStepAction(
+                            onPrevious = IntervalStepAction(
                                 overrideShown, viewModel, selectedDay, timeEditing, startEditing,
                                 showOverrideDialog, valueEditing, 1
                             )
@@ -177,11 +177,11 @@ class IntervalEditorContent(
                     Row(modifier = Modifier.weight(1f)) {
                         StepperField(
                             "${(selectedDay.value as ScheduleInterval).value}°C",
-                            onPrevious = IntervalStepAction(
+                            onNext = IntervalStepAction(
                                 overrideShown, viewModel, selectedDay, timeEditing, startEditing,
                                 showOverrideDialog, valueEditing, 2
                             ),
-                            onNext = IntervalStepAction(
+                            onPrevious = IntervalStepAction(
                                 overrideShown, viewModel, selectedDay, timeEditing, startEditing,
                                 showOverrideDialog, valueEditing, 3
                             )

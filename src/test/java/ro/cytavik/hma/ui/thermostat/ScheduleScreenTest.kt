@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -45,14 +46,23 @@ class ScheduleScreenTest {
         host?.scenario?.close()
     }
 
+    /**
+     * The editor starts at the current quarter hour; each stepper's ">" steps forward: the day one on (from Sunday to
+     * Monday), the start time a quarter hour on, the temperature (the one in force there) half a degree up.
+     */
     @Test
     fun addedIntervalReachesTheThermostat() {
         val host = start()
-        host.open("schedule_screen_", host.thermostat(12))
-        // The editor starts at the current quarter hour.
+        val item = host.thermostat(12)
+        host.open("schedule_screen_", item)
         val now = ScheduleInterval().index
+        val slot = ((if (now >= 576) now - 576 else now + 96) + 1) % 672
+        val schedule = item.thermostat.schedule.sortedBy { it.index }
+        val value = (schedule.lastOrNull { it.index <= slot } ?: schedule.last()).value + 0.5
+        repeat(3) { compose.onAllNodesWithText(">")[it].performClick() }
         compose.onAllNodes(hasText(app.getString(R.string.add_interval)) and hasClickAction()).onFirst().performClick()
-        assertTrue(host.settle { now in slots(12) })
+        assertTrue(host.settle { slot in slots(12) })
+        assertEquals(value, standIns.devices().schedule(12).first { it[0].toInt() == slot }[1], 0.0)
     }
 
     @Test
