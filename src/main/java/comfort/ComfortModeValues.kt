@@ -26,14 +26,17 @@ fun ComfortModeValues(
 ) {
     val settings = readComfortSettings(comfortSettings)
     val item = settings.deviceNX1Item
+    // The thermostat's values (beside each one) follow what it reports: each applied device message
+    // sets loadingState, read and cleared here as the list and the dashboard do.
+    if (model.loadingState.value) model.loadingState.value = false
     val rows = listOf(
-        Triple(R.string.day_temperature, settings.dayTemperature, item.dayTemperature) to showDay,
-        Triple(R.string.night_temperature, settings.nightTemperature, item.nightTemperature) to showNight,
-        Triple(R.string.away_temperature, settings.awayTemperature, item.awayTemperature) to showAway,
+        Triple(R.string.day_temperature, settings.dayTemperature, item.thermostat.dayTemperature) to showDay,
+        Triple(R.string.night_temperature, settings.nightTemperature, item.thermostat.nightTemperature) to showNight,
+        Triple(R.string.away_temperature, settings.awayTemperature, item.thermostat.awayTemperature) to showAway,
     )
     rows.forEachIndexed { row, (values, shown) ->
         q3_2.e(
-            stringResource(values.first), values.second ?: 2.5f, values.third ?: 2.5f, shown.value,
+            stringResource(values.first), values.second ?: 2.5f, values.third, shown.value,
             0.5f, 28f, 2.5f, "", false, SetFlagAction(shown, row),
         ) { value ->
             when (row) {

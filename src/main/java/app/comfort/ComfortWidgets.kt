@@ -24,7 +24,8 @@ import kotlin.math.roundToInt
 
 /**
  * A comfort value's slider (title, the value, min..max in steps of step). The thermostat's own
- * value is shown beside it; onValueChange gets each new value.
+ * value is shown beside it; onValueChange gets each new value. The reset sets showInfo: the slider
+ * then takes the value again, and a finished move clears it (onInfoDismiss).
  */
 @Composable
 fun q3_2.e(
@@ -40,7 +41,7 @@ fun q3_2.e(
     onInfoDismiss: () -> Unit,
     onValueChange: (Float) -> Unit,
 ) {
-    val position = remember(value) { mutableFloatStateOf(value) }
+    val position = remember(value, showInfo) { mutableFloatStateOf(value) }
     Column(Modifier.fillMaxWidth()) {
         Row(Modifier.fillMaxWidth()) {
             Text(title, Modifier.weight(1f))
@@ -53,7 +54,10 @@ fun q3_2.e(
             Modifier.testTag("slider_$title"),
             valueRange = min..max,
             steps = ((max - min) / step).roundToInt() - 1,
-            onValueChangeFinished = { onValueChange((position.floatValue * 10).roundToInt() / 10f) },
+            onValueChangeFinished = {
+                onValueChange((position.floatValue * 10).roundToInt() / 10f)
+                onInfoDismiss()
+            },
         )
     }
 }

@@ -3,6 +3,7 @@ package ro.cytavik.hma.ui.thermostat
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -21,6 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import ro.cytavik.hma.AppHost
 import ro.cytavik.hma.R
 import stubs.StandIns
@@ -33,6 +35,7 @@ class DeviceSettingsScreenTest {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private fun text(id: Int) = app.getString(id)
+    private fun shows(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
 
     private var host: ThermostatHost? = null
 
@@ -48,13 +51,23 @@ class DeviceSettingsScreenTest {
         host?.scenario?.close()
     }
 
+    private fun rename(name: String) {
+        compose.onNodeWithText(text(R.string.rename_device)).performScrollTo().performClick()
+        compose.onNodeWithTag("rename_field").performTextClearance()
+        compose.onNodeWithTag("rename_field").performTextInput(name)
+        compose.onNodeWithText(text(R.string.confirm)).performClick()
+    }
+
+    /** A refused name shows the server's message once: a settings screen opened later doesn't show it again. */
     @Test
     fun renameReachesTheServerAndTheDeviceRecord() {
         val host = openSettings(11)
-        compose.onNodeWithText(text(R.string.rename_device)).performScrollTo().performClick()
-        compose.onNodeWithTag("rename_field").performTextClearance()
-        compose.onNodeWithTag("rename_field").performTextInput("Study")
-        compose.onNodeWithText(text(R.string.confirm)).performClick()
+        rename(" ")
+        assertTrue(host.settle { ShadowToast.shownToastCount() == 1 })
+        host.open("device_setting_screen", host.thermostat(11))
+        compose.waitForIdle()
+        assertEquals(1, ShadowToast.shownToastCount())
+        rename("Study")
         assertTrue(host.settle { standIns.backend().deviceName(11) == "Study" })
         assertEquals("Study", host.activity.sharedViewModel.user.value.devices!!.first { it.id == 11 }.name)
     }
@@ -88,14 +101,25 @@ class DeviceSettingsScreenTest {
         assertTrue(host.settle { "LowBattery" !in standIns.backend().notificationOptions(1, 11) })
     }
 
-    /** The reset publishes every value that differs from its default: day 24, night 20, away 5, hysteresis 0.5, deviation 0. */
+    /**
+     * The reset publishes every value that differs from its default: day 24, night 20, away 5, hysteresis 0.5, deviation 0.
+     * The screen then shows the defaults, also where a slider was moved before, and beside them the thermostat's values
+     * as it reports them.
+     */
     @Test
     fun resetPutsTheDefaultsOnTheThermostat() {
         val host = openSettings(12)
+        compose.onNodeWithTag("section_${text(R.string.values_of_mode)}").performScrollTo().performClick()
+        compose.onNodeWithTag("section_${text(R.string.advanced_comfort_settings)}").performScrollTo().performClick()
+        compose.onNodeWithTag("slider_${text(R.string.hysteresis)}").performScrollTo()
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
+        assertTrue(host.settle { standIns.devices().value(12, "Hysteresis") == 1f && shows(text(R.string.comfort_settings_saved)) })
+        compose.onNodeWithText(text(R.string.ok)).performClick()
         compose.onNodeWithTag("section_${text(R.string.reset_comfort_settings)}").performScrollTo().performClick()
         compose.onNodeWithTag("reset_comfort").performScrollTo().performClick()
         val expected = mapOf("DayTemperature" to 24f, "NightTemperature" to 20f, "AwayTemperature" to 5f, "Hysteresis" to 0.5f, "Deviation" to 0f)
         assertTrue(host.settle { expected.all { (k, v) -> standIns.devices().value(12, k) == v } })
+        assertTrue(host.settle { shows("24.0 (24.0)") && shows("0.5 (") })
     }
 
     companion object {

@@ -15,6 +15,7 @@ import app.navigation.NavigationLambda
 import org.robolectric.shadows.ShadowLooper
 import ro.cytavik.hma.data.model.Device
 import ro.cytavik.hma.data.model.DeviceNX1Item
+import ro.cytavik.hma.data.model.DeviceNX1Thermostat
 import ro.cytavik.hma.data.model.ScheduleInterval
 import ro.cytavik.hma.ui.MainActivity
 import stubs.StandIns
@@ -50,7 +51,10 @@ class ThermostatHost(private val compose: ComposeTestRule, private val standIns:
         return this
     }
 
-    /** The thermostat as the list hands it on: the user's device record, its comfort values and schedule at the device. */
+    /**
+     * The thermostat as the list hands it on: the user's device record, its comfort values and schedule at the device,
+     * and the thermostat that the device messages update.
+     */
     fun thermostat(id: Int, shared: Boolean = false): DeviceNX1Item {
         val user = activity.sharedViewModel.user.value
         val record = if (shared) user.sharedDevices!!.first { it.deviceId == id }.let { Device(id = id, name = it.name) }
@@ -62,6 +66,7 @@ class ThermostatHost(private val compose: ComposeTestRule, private val standIns:
             nightTemperature = devices.value(id, "NightTemperature"), awayTemperature = devices.value(id, "AwayTemperature"),
             hysteresis = devices.value(id, "Hysteresis"), deviation = devices.value(id, "Deviation"),
         ).also { item ->
+            item.thermostat = user.devicesWiFi.flatMap { it.radioDevices }.first { it.device.id == id } as DeviceNX1Thermostat
             item.thermostat.device = record
             item.thermostat.schedule = ArrayList(devices.schedule(id).map { ScheduleInterval().apply { index = it[0].toInt(); value = it[1] } })
             item.scheduleList = item.thermostat.schedule

@@ -22,14 +22,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ro.cytavik.hma.ui.dashboard.thermostat.settings.DeviceSettingsViewModel
 
-/** The settings screen's reactions to its view model: a failed request shows the server's message. */
+/** The settings screen's reactions to its view model: a failed request shows the server's message once. */
 @Composable
 fun DeviceSettingsEffects(viewModel: DeviceSettingsViewModel) {
     val context = LocalContext.current
     val state = viewModel.uiStateFlow.collectAsState()
     val message = (state.value as BaseUiState).errorMessage
     LaunchedEffect(message) {
-        if (message != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        if (message != null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            // The activity's view model outlives the screen: a shown message is used up.
+            viewModel.setErrorMessage(null)
+        }
     }
 }
 
