@@ -29,8 +29,8 @@ fun MqttSharedViewModel.currentUserId() = sessionManager.currentUserId()
 
 val MqttSharedViewModel.session: SessionManager get() = sessionManager
 
-/** The signed-in user's id. */
-fun SessionManager.current() = currentUserId()
+/** The app language ("ro" or "en"): the dashboard's schedule card names the days in it. */
+fun SessionManager.current() = language()
 
 val MqttSharedViewModel.appPreferences: SessionManager get() = sessionManager
 

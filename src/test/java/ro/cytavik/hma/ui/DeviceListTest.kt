@@ -25,6 +25,7 @@ import app.device.ui.RegisterStep
 import ro.cytavik.hma.ui.registersteps.RegisterHelpActivity
 import org.robolectric.shadows.ShadowLooper
 import ro.cytavik.hma.AppHost
+import ro.cytavik.hma.data.model.ScheduleInterval
 import stubs.StandIns
 import java.util.concurrent.TimeUnit
 
@@ -142,6 +143,24 @@ class DeviceListTest {
         }
         // The other tests start from the seeded value.
         standIns.devices().deviceSide(11, "ManualTemperature", 22f)
+    }
+
+    /**
+     * In schedule mode (the seeded Bedroom) the dashboard shows, in the slider's place, the temperature the schedule
+     * sets and until when: the start of the week's next interval.
+     */
+    @Test
+    fun theScheduleCardShowsUntilWhen() {
+        openMainScreen().use {
+            assertEquals(true, waitUntil { shows("Living room") })
+            compose.onNode(hasScrollAction()).performScrollToNode(hasText("Bedroom"))
+            compose.onNodeWithText("Bedroom").performClick()
+            val starts = standIns.devices().schedule(12).map { it[0].toInt() }
+            val now = ScheduleInterval().index
+            val next = starts.firstOrNull { it > now } ?: starts.first()
+            val start = "%02d:%02d".format(next % 96 / 4, next % 4 * 15)
+            assertEquals(true, waitUntil { shows("Set to ${standIns.devices().value(12, "ScheduleTemperature")}\u00b0C") && shows("until ") && shows(start) })
+        }
     }
 
     companion object {

@@ -11,6 +11,6 @@ import ro.cytavik.hma.ui.MqttSharedViewModel
 import runtime.composeIn
 
 fun v3_2.l(
-    mode: Int, desiredTemperature: Float?, item: DeviceNX1Item, viewModel: MqttSharedViewModel, userId: String,
+    mode: Int, desiredTemperature: Float?, item: DeviceNX1Item, viewModel: MqttSharedViewModel, language: String,
     onChange: Function1<*, *>, composer: Composer, changed: Int,
-) = composeIn(composer) { TemperatureControl(mode, desiredTemperature, item, viewModel, userId, onChange as (Float) -> Unit) }
+) = composeIn(composer) { TemperatureControl(mode, desiredTemperature, item, viewModel, language, onChange as (Float) -> Unit) }
