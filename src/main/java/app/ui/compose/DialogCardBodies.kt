@@ -9,15 +9,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ro.cytavik.hma.R
+import runtime.composeIn
 import theme.bodyStyle
 import theme.titleStyle
 
 /**
- * The body of the confirm dialogs' cards (TextBlockLambda2 kinds 0 and 2): title, text, then Cancel (onDismiss) and the
+ * The body of the confirm dialogs' cards (TextBlockLambda2 kinds 0 and 2), in lowered form: title, text, then Cancel (onDismiss) and the
  * confirm button (confirmText, onConfirm), as the project's confirm dialogs have them. kind picks the card, not the body.
  */
 class CardContentLambda(
@@ -28,9 +30,8 @@ class CardContentLambda(
     val confirmText: String,
     val onConfirm: () -> Unit,
     val kind: Int,
-) : @Composable (ColumnScope) -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeIn(composer) {
         CardBody(title, text) {
             TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) }
             TextButton(onClick = onConfirm) { Text(confirmText) }
@@ -45,9 +46,8 @@ class PanelCardBody(
     val text: String,
     val button: String,
     val onDismiss: Function0<*>,
-) : @Composable (ColumnScope) -> Unit {
-    @Composable
-    override fun invoke(scope: ColumnScope) {
+) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeIn(composer) {
         CardBody(title, text) { TextButton(onClick = { onDismiss() }) { Text(button) } }
     }
 }
