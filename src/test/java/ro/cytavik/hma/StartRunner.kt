@@ -67,7 +67,8 @@ class StartRunner {
     private fun settle(app: android.app.Application): Intent? {
         repeat(100) {
             Thread.sleep(50)
-            compose.waitForIdle()
+            // The composition's clock moves with the looper's: the splash's delays run on it.
+            compose.mainClock.advanceTimeBy(200)
             ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
             shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { return it }
         }
