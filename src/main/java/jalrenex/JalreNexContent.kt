@@ -1,6 +1,7 @@
 package jalrenex
 
 import app.ui.screens2.ScreenLambda
+import app.ui.actions.DashboardAction
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -91,9 +92,8 @@ class JalreNexContent(
                         onDismissRequest = {
                             showDeletePopup.value = false
                         },
-                        onConfirmation = {
-                            viewModel.deleteDevice(device, showDeletePopup)
-                        }
+                        // The delete runs as app.ui.actions.DashboardAction kind 6 (its value, Unit, is dropped).
+                        onConfirmation = DashboardAction(viewModel, device, showDeletePopup, 6) as () -> Unit
                     )
                 }
                 // The same scroll state is shared by the Column and the alerts section below it.

@@ -12,13 +12,9 @@ import androidx.compose.runtime.MutableState
 import app.account.ShareDeviceFlow
 import app.account.UpdateDeviceFlow
 import app.navigation.FlowAdapter
-import jalrenex.DeleteOwnDetectorTask
-import jalrenex.DeleteSharedDetectorTask
 import jalrenex.DeviceStateUpdater
-import ro.cytavik.hma.data.model.DeleteDeviceRequest
 import ro.cytavik.hma.data.model.DeviceDX1Item
 import ro.cytavik.hma.data.model.SharedDeviceRequest
-import ro.cytavik.hma.data.model.User
 
 /**
  * Sends gas detector setting changes for the signed-in user.
@@ -45,7 +41,7 @@ class JalreNexViewModel(
         }
     }
 
-    /** The session, which DashboardAction reads the user's id from as accountStore.accountKey(). */
+    /** The session, which DashboardAction (kind 6, the detector's delete) reads the user's id from. */
     val accountStore get() = sessionManager
 
     /** The detector's deletion goes through here (DeleteOwnDetectorTask / DeleteSharedDetectorTask). */
@@ -70,20 +66,6 @@ class JalreNexViewModel(
                 FlowAdapter(ShareDeviceFlow(settingsRepository, SharedDeviceRequest(device.detectorId, sessionManager.getUserId(), name), null))
             }
             flow.collect(DeviceStateUpdater(this@JalreNexViewModel, true, if (!device.isDeviceShared) 5 else 6))
-        }
-    }
-
-    /**
-     * Deletes the detector as app.ui.actions.DashboardAction kind 6 does: closes the dialog, then
-     * DeleteOwnedDevice for an owned detector or DeleteSharedDevice for a shared one.
-     */
-    fun deleteDevice(device: DeviceDX1Item, dialogState: MutableState<Boolean>) {
-        dialogState.value = false
-        val request = DeleteDeviceRequest(device.detectorId, User(accountStore.getUserId()))
-        if (!device.isDeviceShared) {
-            viewModelScope.launch(block = DeleteOwnDetectorTask(this, true, null, this, request))
-        } else {
-            viewModelScope.launch(block = DeleteSharedDetectorTask(this, true, null, this, request))
         }
     }
 }
