@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -24,6 +25,8 @@ import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.FAQItem
 import theme.appTheme
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import lambdas.DeviceListItemContent
 
 /**
  * Renders one help screen chosen by section, and doubles as a two-argument composable function so
@@ -117,11 +120,13 @@ class HelpSectionContent(
                 Column(modifier = Modifier.fillMaxSize()) {
                     // The list is rebuilt on every recomposition because each entry reads string
                     // resources, which are only available inside a composable.
+                    // The FAQ cards (DeviceListItemContent's kind 1) count here the items drawn so far.
+                    val drawnCount = Ref.IntRef()
                     val faqItems = arrayListOf(
                         FAQItem(
                             question = stringResource(R.string.faq_question_0),
                             answer = stringResource(R.string.faq_answer_0),
-                                    boldParts = arrayOf(
+                                    boldedList = arrayOf(
                                         Pair(stringResource(R.string.faq_answer_0_bold_1), LinkTargets.ANSWER_0_BOLD_1),
                                         Pair(stringResource(R.string.faq_answer_0_bold_2), ArityLambdas.ARITY_8),
                                         Pair(stringResource(R.string.faq_answer_0_bold_3), ArityLambdas.ARITY_10),
@@ -174,7 +179,7 @@ class HelpSectionContent(
                         FAQItem(
                             question = stringResource(R.string.faq_question_10),
                             answer = stringResource(R.string.faq_answer_10),
-                            boldParts = arrayOf(
+                            boldedList = arrayOf(
                                 Pair(stringResource(R.string.faq_answer_10_bold_1), LinkTargets.ANSWER_10_BOLD_1),
                                 Pair(stringResource(R.string.faq_answer_10_bold_2), LinkTargets.ANSWER_10_BOLD_2)
                             )
@@ -182,7 +187,7 @@ class HelpSectionContent(
                         FAQItem(
                             question = stringResource(R.string.faq_question_11),
                             answer = stringResource(R.string.faq_answer_11),
-                            boldParts = arrayOf(
+                            boldedList = arrayOf(
                                 Pair(stringResource(R.string.faq_answer_11_bold_1), LinkTargets.ANSWER_11_BOLD_1),
                                 Pair(stringResource(R.string.faq_answer_11_bold_2), LinkTargets.ANSWER_11_BOLD_2),
                                 Pair(stringResource(R.string.faq_answer_11_bold_3), LinkTargets.ANSWER_11_BOLD_3),
@@ -216,9 +221,7 @@ class HelpSectionContent(
                         modifier = Modifier.weight(1f),
                         verticalArrangement = Arrangement.spacedBy(10.dp),
                         content = {
-                            items(faqItems) { item ->
-                                FAQCard(item)
-                            }
+                            items(faqItems.size, itemContent = DeviceListItemContent(1, drawnCount, faqItems, faqItems) as @Composable LazyItemScope.(Int) -> Unit)
                         }
                     )
                     // Back button stays at the bottom, below the weighted list

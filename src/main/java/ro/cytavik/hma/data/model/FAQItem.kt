@@ -9,7 +9,5 @@ import java.io.Serializable
 data class FAQItem(
     var question: String = "",
     var answer: String = "",
-    var boldedList: Array<h_2<String, Int>> = arrayOf(),
-    /** The answer's phrases shown bold, each with its tap action (the help pages' FAQ). */
-    var boldParts: Array<out h_2<String, () -> Unit>> = arrayOf(),
+    var boldedList: Array<out h_2<String, () -> Unit>> = arrayOf(),
 ) : Serializable
