@@ -47,7 +47,7 @@ import ro.cytavik.hma.ui.registersteps.AddDeviceStep8ViewModel
  * arguments are cast to a different type per kind, so the caller must pass them in the order and
  * types that the chosen branch expects.
  */
-private class RegisterHelpLambda(
+internal class RegisterHelpLambda(
     private val kind: Int,
     private val primaryArg: Any?,
     private val secondArg: Any?,

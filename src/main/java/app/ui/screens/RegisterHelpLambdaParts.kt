@@ -1,5 +1,5 @@
 // The pieces that RegisterHelpLambda (this package) calls and nobody else had: the lowered material3 calls it makes
-// (DropdownMenuItem, Surface), mapped to the real library composables, and the settings menu's two items.
+// (DropdownMenuItem, Surface), mapped to the real library composables, and the language menu's two items.
 package app.ui.screens
 
 import android.content.Context
@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.MenuDefaults
 import androidx.compose.material3.MenuItemColors
 import androidx.compose.material3.contentColorFor
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -18,7 +17,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import app.ui.base.BaseActivity
 import app.ui.screens2.ScreenLambda
+import app.ui.screens2.findActivity
+import l2.ComposeLambdaSwitch
 import ro.cytavik.hma.ui.dashboard.settings.AppSettingsViewModel
 import runtime.composeIn
 
@@ -65,20 +67,22 @@ fun screenLambdaBody(arg1: Any?, arg2: Any?, arg3: Any?, selector: Int): (Compos
     { composer, _ -> composeIn(composer) { ScreenLambda(arg1, arg2, arg3, selector)() } }
 
 /**
- * The settings menu's two items. Their texts are not in this build (no string of the app names them), so the items
- * show no text.
+ * The language menu's two items: the texts Romanian and English (ComposeLambdaSwitch 20 and 21, which nothing else
+ * shows), as the composable singletons the first commit builds over that switch (r0.b_2); the keys are the indices.
  */
 object SettingsMenuSingletons {
-    @JvmField val firstItemText: ComposableLambda = emptyItemText()
-    @JvmField val secondItemText: ComposableLambda = emptyItemText()
-
-    private fun emptyItemText(): ComposableLambda {
-        val text: @Composable () -> Unit = {}
-        return text as ComposableLambda
-    }
+    @JvmField val firstItemText: ComposableLambda = r0.b_2(ComposeLambdaSwitch.ROMANIAN_TEXT, false, 20)
+    @JvmField val secondItemText: ComposableLambda = r0.b_2(ComposeLambdaSwitch.ENGLISH_TEXT, false, 21)
 }
 
-/** A menu item's click: hands the item's index ([index]) to the menu's [onSelected]. */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun MenuItemLambda(context: Context, viewModel: AppSettingsViewModel, onSelected: Function1<*, *>, index: Int): () -> Unit =
-    { (onSelected as (Int) -> Any?)(index) }
+/**
+ * A language menu item's click, as LanguageSelectCallback on the login screen: stores the language of item [index]
+ * (0 Romanian, 1 English), hands [index] to the menu's [onSelected] and switches the app to it, recreating the screen.
+ */
+@Suppress("UNCHECKED_CAST")
+fun MenuItemLambda(context: Context, viewModel: AppSettingsViewModel, onSelected: Function1<*, *>, index: Int): () -> Unit = {
+    val language = if (index == 0) "ro" else "en"
+    viewModel.sessionManager.saveLanguage(language)
+    (onSelected as (Int) -> Any?)(index)
+    BaseActivity.setAppLanguage(context, language) { findActivity(context)?.recreate() }
+}

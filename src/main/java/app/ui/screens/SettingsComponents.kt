@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -28,6 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
@@ -164,9 +166,28 @@ fun AlertModeOptions(
     ScreenLambda(mqttSharedViewModel, options, appSettingsViewModel, 3)()
 }
 
-/** The theme choice; the app has one theme in this build, so there is nothing to choose. */
+/**
+ * The app language row: it shows the language in use; a tap opens RegisterHelpLambda kind 0's menu (Romanian,
+ * English), whose item switches the app to its language and closes the menu.
+ */
 @Composable
-fun ThemeSettings(mqttSharedViewModel: MqttSharedViewModel, appSettingsViewModel: AppSettingsViewModel) = Unit
+fun ThemeSettings(mqttSharedViewModel: MqttSharedViewModel, appSettingsViewModel: AppSettingsViewModel) {
+    val context = LocalContext.current
+    val menuOpen = remember { mutableStateOf(false) }
+    Box {
+        SettingsItem(
+            modifier = Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 5.dp),
+            text = stringResource(if (appSettingsViewModel.sessionManager.language() == "ro") R.string.romanian else R.string.english),
+            style = textStyle(itemColor()).copy(lineHeight = 26.sp),
+            onClick = { menuOpen.value = true },
+        )
+        DropdownMenu(
+            expanded = menuOpen.value,
+            onDismissRequest = { menuOpen.value = false },
+            content = RegisterHelpLambda(0, context, appSettingsViewModel, { _: Int -> menuOpen.value = false }) as @Composable ColumnScope.() -> Unit,
+        )
+    }
+}
 
 /**
  * Asks for the account's password (AccountCardContent's password card) and deletes the account

@@ -51,7 +51,7 @@ class AccountSettingsTest {
 
     private fun startedActivity(): String? = shadowOf(app).nextStartedActivity?.component?.className
 
-    /** The e-mail and version show; an app notification switch turned off is stored after the pause. */
+    /** The e-mail and version show; an app notification switch turned off is stored after the pause; the language menu opens. */
     @Test
     fun settingsShowTheAccountAndSaveAnAppNotificationSwitch() {
         openRoute("acc_settings_screen")
@@ -67,6 +67,9 @@ class AccountSettingsTest {
         val userId = standIns.backend().userId("user@example.com")
         compose.settle { "AppUpdate" !in standIns.backend().notificationOptions(userId, null) }
         assertEquals(listOf("ReadAlarm", "ReadError", "NoInternetConnection"), standIns.backend().notificationOptions(userId, null))
+        // The language row shows the language in use; a tap opens its menu.
+        click(R.string.english)
+        compose.onNodeWithText(text(R.string.romanian)).assertExists()
     }
 
     /** Log out, confirmed, ends the session and goes back to the login screen. */
