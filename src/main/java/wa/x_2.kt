@@ -13,6 +13,8 @@ import ro.cytavik.hma.ui.registersteps.RegisterHelpActivity
 import ro.cytavik.hma.ui.splash.SplashScreenActivity
 import ro.cytavik.hma.ui.welcome.WelcomeActivity
 import app.ui.screens2.a
+import yc.a
+import yc.b
 import h4.K0
 import h8.Z0
 import h8.i1
@@ -27,7 +29,7 @@ import y8.X
 class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2 {
 
     /**
-     * Shared body for the string-typed variants; every tag other than 9, 14 and 16 falls
+     * Shared body for the string-typed variants; every tag other than 9, 11, 12, 14 and 16 falls
      * through to the WelcomeActivity case, so a new tag added without its own branch lands there.
      */
     fun a(s: String) {
@@ -35,6 +37,22 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
         when (t) {
             9 -> {
                 (captured as FeedbackViewModel).feedbackText.value = s
+            }
+            11 -> {
+                val model = captured as AddDeviceStep3ViewModel
+                model.name.value = s
+                // Validity is derived from the value read back after the write, so an empty string
+                // marks the name invalid.
+                val value = model.name.value as String
+                model.isNameValid.value = value.length > 0
+            }
+            12 -> {
+                val model = captured as AddDeviceStep4ViewModel
+                model.password.value = s
+                // Same rule as the name step: any non-empty password counts as valid, with no
+                // length or content check.
+                val value = model.password.value as String
+                model.isPasswordValid.value = value.length > 0
             }
             14 -> {
                 val activity = captured as RegisterHelpActivity
@@ -176,10 +194,31 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 (scope as w.h_2).g1(size, null, contentType, composableContent)
                 return unit
             }
-            // The add-device tags 11, 12, 13 and 15 are in app.actions.DispatchLambda.
-            11, 12, 13, 15 -> return app.actions.DispatchLambda(captured, t).invoke(p1)
+            11 -> {
+                a(p1 as String)
+                return unit
+            }
+            12 -> {
+                a(p1 as String)
+                return unit
+            }
+            13 -> {
+                val model = captured as AddDeviceStep8ViewModel
+                return c.c_2(model, 9)
+            }
             14 -> {
                 a(p1 as String)
+                return unit
+            }
+            15 -> {
+                val builder = p1 as r3.x_2
+                // Each destination is registered under its own route; duplicate routes are passed
+                // through unchanged.
+                for (destination in (captured as yc.l0_2).b as List<yc.j0_2>) {
+                    val route = destination.a
+                    val content = q.g_2(destination, 8)
+                    t5.b_2.q0(builder, route, r0.b_2(content, true, -13221808))
+                }
                 return unit
             }
             16 -> {
