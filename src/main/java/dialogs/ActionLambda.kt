@@ -195,8 +195,33 @@ class ActionLambda(
                 (label as r3.o_2).a(entry.u, extra as Bundle, entry, restored)
                 return Unit
             }
-            // The add-device permission result is app.device.ui.handleLocationPermissionResult.
-            else -> return app.device.ui.handleLocationPermissionResult(p as Map<String, Boolean>, target as Context, state as (String, String) -> Unit, flag as d1_2<Boolean>, label as d1_2<Boolean>, extra as d1_2<Boolean>)
+            else -> {
+                val permissions = p as Map<*, Boolean>
+                // reduce throws on an empty map, so at least one permission result must be
+                // present.
+                val allGranted = permissions.values.reduce { acc, granted -> acc && granted }
+                if (!allGranted) {
+                    (flag as d1_2<Boolean>).value = true
+                } else {
+                    val context = target as Context
+                    val cm = context.getSystemService("connectivity") as ConnectivityManager
+                    val caps = cm.getNetworkCapabilities(cm.activeNetwork)
+                    // transport 1 is Wi-Fi
+                    if (caps == null || !caps.hasTransport(1)) {
+                        (label as d1_2<Boolean>).value = true
+                    } else {
+                        val wm = context.getSystemService("wifi") as WifiManager
+                        val freq = wm.connectionInfo.frequency
+                        // only the 2.4 GHz band is accepted
+                        if (freq < 2400 || freq > 2500) {
+                            (extra as d1_2<Boolean>).value = true
+                        } else {
+                            (state as (Any?, String) -> Any?).invoke(AppUtils.fromContext(context), "ADD_DEVICE_SCREEN_3")
+                        }
+                    }
+                }
+                return Unit
+            }
         }
     }
 }

@@ -1,8 +1,9 @@
 // Maps obfuscated names to the real library API: helpers.AppHelpers.scopeOf is lifecycle's viewModelScope and
 // launch(scope, context, start, block, mask) kotlinx-coroutines' launch in its lowered default-argument form (a null
-// context and start 0 with mask 3 mean the defaults).
+// context and start 0 with mask 3 mean the defaults). fromContext is the add-device steps' Wi-Fi name, app.utils.AppUtils.fromContext.
 package helpers
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.CoroutineContext
@@ -28,4 +29,7 @@ object AppHelpers {
         if (mask and 2 != 0) CoroutineStart.DEFAULT else CoroutineStart.entries[start],
         block
     )
+
+    /** app.utils.AppUtils.fromContext: the name of the Wi-Fi network the phone is on */
+    fun fromContext(context: Context?): String = app.utils.AppUtils.fromContext(context)
 }

@@ -46,7 +46,7 @@ object AppUtils {
      * empty when it is not known (no Wi-Fi, or no location permission).
      */
     @JvmStatic
-    fun currentWifiName(context: Context?): String {
+    fun fromContext(context: Context?): String {
         val manager = context?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as? WifiManager ?: return ""
         @Suppress("DEPRECATION")
         val ssid = manager.connectionInfo?.ssid ?: return ""

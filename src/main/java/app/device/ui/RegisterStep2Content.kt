@@ -149,7 +149,7 @@ class RegisterStep2Content {
                 if (bandDialog.value as Boolean) {
                     val userId = (viewModel as AddDeviceStep2ViewModel).sessionManager.userId().toString()
                     val appContext = context as Context?
-                    val wifiName = AppUtils.currentWifiName(appContext)
+                    val wifiName = AppUtils.fromContext(appContext)
                     FirebaseAnalytics.getInstance(AnalyticsHelper.context()).setUserId(userId)
                     val bundle = Bundle()
                     bundle.putString("user_id", userId)
@@ -170,7 +170,7 @@ class RegisterStep2Content {
                     // the settings action used by the other two dialogs.
                     ConfirmDialog(
                         title, message, confirmLabel, onDismiss as () -> Unit,
-                        WifiStepAction(target as (Any?, String) -> Any?, appContext as Context, bandDialog as MutableState<Boolean>, 11),
+                        app.ui.actions.DashboardAction(target, appContext, bandDialog, 11) as () -> Unit,
                     )
                 }
                 composer.endReplaceableGroup()

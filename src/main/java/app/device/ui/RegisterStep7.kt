@@ -175,7 +175,7 @@ class ConnectCheckAction(
         run {
                 val context = firstArg as Context
                 // If the check on the current network name fails, only the error dialog is raised.
-                if (AppUtils.currentWifiName(context).startsWith("Examplebrand")) {
+                if (AppUtils.fromContext(context).startsWith("Examplebrand")) {
                     val viewModel = secondArg as AddDeviceStep7ViewModel
                     val deviceEnum = thirdArg as DeviceEnum?
                     if (deviceEnum == DeviceEnum.NX1) {

@@ -291,8 +291,17 @@ class DashboardAction(
                 (first as UnaryFunction<ScheduleInterval, Any?>).invoke(second as ScheduleInterval)
             }
 
-            // The add-device kind (11) is app.device.ui.WifiStepAction.
-            else -> app.device.ui.WifiStepAction(first as (Any?, String) -> Any?, second as Context, third as androidx.compose.runtime.MutableState<Boolean>, kind).invoke()
+            else -> {
+                // Any kind without its own branch lands here. It clears the flag and passes the
+                // context-derived value with "ADD_DEVICE_SCREEN_3" to the callback.
+                val dismiss = third as MutableState<Boolean>
+                dismiss.value = false
+                dismiss.value = false
+                (first as BinaryFunction<Any?, String, Any?>).invoke(
+                    AppHelpers.fromContext(second as Context),
+                    "ADD_DEVICE_SCREEN_3"
+                )
+            }
         }
     }
 }
