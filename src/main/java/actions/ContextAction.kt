@@ -1,4 +1,4 @@
-// actions.ContextAction is the add-device step 7's Wi-Fi settings action, app.device.ui.ContextAction.
+// actions.ContextAction is the merged app.navigation.ContextActionLambda (id 2: the add-device step 7's Wi-Fi settings).
 package actions
 
-typealias ContextAction = app.device.ui.ContextAction
+typealias ContextAction = app.navigation.ContextActionLambda

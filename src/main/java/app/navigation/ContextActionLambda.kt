@@ -30,9 +30,8 @@ class ContextActionLambda(
                 db.ContextTools.showRegisterHelp(current)
                 return
             }
-            // Id 2, Wi-Fi settings for add-device step 7, is app.device.ui.ContextAction.
             2 -> {
-                app.device.ui.ContextAction(current, kind).invoke()
+                current.startActivity(Intent("android.settings.WIFI_SETTINGS"))
                 return
             }
             else -> {

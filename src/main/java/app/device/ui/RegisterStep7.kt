@@ -3,7 +3,6 @@
 package app.device.ui
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -81,7 +80,7 @@ class RegisterStep7Content {
             PrimaryButton(
                 subtitle,
                 Modifier.fillMaxWidth(),
-                onClick = ContextAction(callback as Context, 2)
+                onClick = actions.ContextAction(callback as Context, 2) as () -> Unit
             )
             // Kind 1 always stores a MutableState here, so the cast only holds on this branch.
             val errorVisible = errorState as MutableState<Boolean>
@@ -190,13 +189,5 @@ class ConnectCheckAction(
                     errorDialog.value = true
                 }
             }
-    }
-}
-
-/** Opens a screen from a context (id 2 of the merged app.navigation.ContextActionLambda, moved here): Wi-Fi settings. */
-class ContextAction(@JvmField val context: Context, @JvmField val switchId: Int) : () -> Unit {
-    override fun invoke() {
-        val current = context
-        current.startActivity(Intent("android.settings.WIFI_SETTINGS"))
     }
 }
