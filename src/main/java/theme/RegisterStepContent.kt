@@ -1,4 +1,4 @@
 package theme
 
-/** The add-device step content RegisterStep2Lambda imports from here is app.device.ui.RegisterStepContent. */
-typealias RegisterStepContent = app.device.ui.RegisterStepContent
+/** The add-device step content RegisterStep2Lambda imports from here is app.ui.compose.RegisterStepContent. */
+typealias RegisterStepContent = app.ui.compose.RegisterStepContent

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
@@ -238,7 +239,7 @@ class RegisterButtons(
                 StepPageLambda(
                     scrollState,
                     slot { RegisterHelpContent(1, checked, model, navigate)(it) },
-                    slot { RegisterStepContent(back, 0, { _: Any? -> screen.navigate("ADD_DEVICE_SCREEN_2") }, checked, 1)(it) },
+                    slot { app.ui.compose.RegisterStepContent(back, 0, { _: Any? -> screen.navigate("ADD_DEVICE_SCREEN_2") }, checked, 1).f(yc.z_2.a, currentComposer, 0) },
                     0
                 )()
             }
@@ -270,7 +271,7 @@ class RegisterButtons(
                 StepPageLambda(
                     scrollState,
                     slot { RegisterHelpContent(2, screen.device, screen.pendingTitle, model)(it) },
-                    slot { RegisterStepContent(back, 0, model, stepCallback, 2)(it) },
+                    slot { app.ui.compose.RegisterStepContent(back, 0, model, stepCallback, 2).f(yc.z_2.a, currentComposer, 0) },
                     0
                 )()
             }

@@ -17,13 +17,6 @@ class StateAction(private val state: MutableState<*>, private val kind: Int) : (
     }
 }
 
-/** A Back button's click: runs onBack (kinds 11 and 14). */
-class BackClickLambda(private val onBack: () -> Unit, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        onBack()
-    }
-}
-
 /** A Next button's click: runs onNext (kinds 4 and 5). */
 class NextAction(private val kind: Int, private val onNext: (Any?) -> Any?) : () -> Unit {
     override fun invoke() {

@@ -22,6 +22,8 @@ import j0.t
 import j0.g
 import j0.e
 import ro.cytavik.hma.R
+import y8.n
+import y8.r
 import ro.cytavik.hma.ui.registersteps.AddDeviceStep4ViewModel
 
 /**
@@ -50,6 +52,96 @@ class RegisterStepContent : kotlin.jvm.internal.Lambda<Any?>, r8.o_2 {
         hintOrAction = placeholder
         this.changedFlags = changedFlags
         stateOrCallback = focusedState
+    }
+
+    /**
+     * The navigation constructor takes the kind explicitly; hintOrAction and stateOrCallback
+     * depend on that kind.
+     */
+    constructor(onBack: r8.a_2, changedFlags: Int, action: Any?, callback: Any?, kind: Int) : super(3) {
+        this.kind = kind
+        textOrBack = onBack
+        this.changedFlags = changedFlags
+        hintOrAction = action
+        stateOrCallback = callback
+    }
+
+    // Back and next buttons of a registration help screen.
+    fun navigationButtons(scope: yc.z_2, composer: j0.k_2, changed: Int) {
+        val empty = b6.m_2.G
+        when (kind) {
+            1 -> {
+                // With no change signalled and a composer that can skip, the buttons are not
+                // recomposed.
+                if ((changed and 0x51) == 16) {
+                    val ui = composer as j0.o_2
+                    if (ui.G()) {
+                        ui.U()
+                        return
+                    }
+                }
+                val backLabel = gb.x_2.z0(R.string.back, composer)
+                val fillWidth = androidx.compose.foundation.layout.c_2.a
+                val backModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, 0.0f, 0.0f, 0.0f, 10f, 7)
+                val backIcon = q3_2.g0()
+                val onBack = textOrBack as r8.a_2
+                val ui = composer as j0.o_2
+                ui.Z(1157296644)
+                val backChanged = ui.g(onBack)
+                var onBackClick = ui.P()
+                // The back callback is rebuilt only when onBack changes or nothing is remembered
+                // yet, so recomposition keeps the same instance.
+                if (backChanged || onBackClick === empty) {
+                    onBackClick = BackClickLambda(onBack, 11)
+                    ui.l0(onBackClick)
+                }
+                ui.t(false)
+                y8.h0_2.n(backLabel, backModifier, false, backIcon, onBackClick as r8.a_2, ui, 48, 4)
+                val nextLabel = gb.x_2.z0(R.string.next, ui)
+                // For kind 1 the next button is enabled from a boolean state.
+                val nextEnabled = (stateOrCallback as j0.d1_2<*>).getValue() as Boolean
+                val onNext = hintOrAction as r8.k_2
+                ui.Z(1157296644)
+                val nextChanged = ui.g(onNext)
+                var onNextClick = ui.P()
+                if (nextChanged || onNextClick === empty) {
+                    onNextClick = q1.z0_2(4, onNext)
+                    ui.l0(onNextClick)
+                }
+                ui.t(false)
+                y8.h0_2.r(nextLabel, fillWidth, nextEnabled, null, onNextClick as r8.a_2, ui, 48, 8)
+            }
+            else -> {
+                if ((changed and 0x51) == 16) {
+                    val ui = composer as j0.o_2
+                    if (ui.G()) {
+                        ui.U()
+                        return
+                    }
+                }
+                val backLabel = gb.x_2.z0(R.string.back, composer)
+                val fillWidth = androidx.compose.foundation.layout.c_2.a
+                val backModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, 0.0f, 0.0f, 0.0f, 10f, 7)
+                val backIcon = q3_2.g0()
+                val onBack = textOrBack as r8.a_2
+                val ui = composer as j0.o_2
+                ui.Z(1157296644)
+                val backChanged = ui.g(onBack)
+                var onBackClick = ui.P()
+                if (backChanged || onBackClick === empty) {
+                    onBackClick = BackClickLambda(onBack, 14)
+                    ui.l0(onBackClick)
+                }
+                ui.t(false)
+                y8.h0_2.n(backLabel, backModifier, false, backIcon, onBackClick as r8.a_2, ui, 48, 4)
+                val nextLabel = gb.x_2.z0(R.string.next, ui)
+                // For the other kinds the enabled flag comes from the view model, and the click
+                // passes the model to the stored callback.
+                val model = hintOrAction as AddDeviceStep4ViewModel
+                y8.h0_2.r(nextLabel, fillWidth, model.nextEnabled.getValue() as Boolean, null,
+                        t9.v_2(stateOrCallback as r8.n_2, 15, model), ui, 48, 8)
+            }
+        }
     }
 
     override fun f(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -116,7 +208,8 @@ class RegisterStepContent : kotlin.jvm.internal.Lambda<Any?>, r8.o_2 {
                 k.e_2.s(changed and 0xe, innerTextField, ui, false, true, false)
                 ui.t(false)
             }
-            // Kinds 1 and 2, the Back and Next buttons, are app.device.ui.RegisterStepContent.
+            1 -> navigationButtons(p1 as yc.z_2, p2 as j0.k_2, (p3 as Number).toInt())
+            else -> navigationButtons(p1 as yc.z_2, p2 as j0.k_2, (p3 as Number).toInt())
         }
         return unit
     }
