@@ -229,8 +229,28 @@ class CaseAction(
                 }
             }
 
-            // The add-device step 7 check is app.device.ui.ConnectCheckAction.
-            else -> app.device.ui.ConnectCheckAction(firstArg, secondArg, thirdArg, fourthArg, switchId).invoke()
+            else -> {
+                val context = firstArg as Context
+                // If the check on the current network name fails, only the error dialog is raised.
+                if (fb.m_2.C1(ByteUtils.currentNetworkName(context), "Examplebrand")) {
+                    val viewModel = secondArg as AddDeviceStep7ViewModel
+                    val deviceEnum = thirdArg as DeviceEnum?
+                    if ((if (deviceEnum == null) -1 else DeviceNx1SwitchMapB.deviceEnumSwitchMap[deviceEnum.ordinal]) == 1) {
+                        ByteUtils.launch(
+                            ByteUtils.viewModelScope(viewModel),
+                            null,
+                            0,
+                            DeviceStepCollector(viewModel, true, null, viewModel),
+                            3
+                        )
+                    } else {
+                        viewModel.isLoading.value = true
+                    }
+                } else {
+                    val errorDialog = fourthArg as MutableState<Boolean>
+                    errorDialog.value = true
+                }
+            }
         }
     }
 }

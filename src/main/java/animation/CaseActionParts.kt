@@ -1,6 +1,9 @@
 package animation
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
+import app.device.ui.DeviceNx1SwitchMapB
+import app.utils.AppUtils
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -18,3 +21,9 @@ internal fun ByteUtils.viewModelScope(viewModel: ViewModel): CoroutineScope = vi
 internal fun ByteUtils.launch(
     scope: CoroutineScope, context: CoroutineContext?, start: Int, block: suspend (CoroutineScope) -> Unit, defaults: Int
 ) = scope.launch(context ?: EmptyCoroutineContext) { block(this) }
+
+/** The name of the Wi-Fi network the phone is on (app.utils.AppUtils.fromContext), as the step-7 check calls it. */
+internal fun ByteUtils.currentNetworkName(context: Context): String = AppUtils.fromContext(context)
+
+/** DeviceEnum's when table under the name the step-7 check reads. */
+internal val DeviceNx1SwitchMapB.deviceEnumSwitchMap get() = a

@@ -15,6 +15,10 @@ class DeviceStepCollector(
     private val viewModel: Boolean,
     private val activity: AddDeviceStep7ViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** The lowered form animation.CaseAction builds: the continuation (null) comes third. */
+    constructor(repository: BaseViewModel, viewModel: Boolean, @Suppress("UNUSED_PARAMETER") continuation: Any?, activity: AddDeviceStep7ViewModel) :
+        this(repository, viewModel, activity)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // This collection only stops when the coroutine is cancelled.
         activity.repository.forcePermission().collect(ResourceObserver(repository, viewModel, activity, 4))

@@ -13,9 +13,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewModelScope
-import app.utils.AppUtils
-import kotlinx.coroutines.launch
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.DeviceEnum
 import ro.cytavik.hma.ui.registersteps.AddDeviceStep7ViewModel
@@ -146,7 +143,7 @@ class RegisterStep7Next(
                 PrimaryButton(
                     stringResource(R.string.next),
                     Modifier.fillMaxWidth(),
-                    onClick = ConnectCheckAction(
+                    onClick = animation.CaseAction(
                         firstArg as Context,
                         secondArg as AddDeviceStep7ViewModel,
                         thirdArg as DeviceEnum?,
@@ -154,40 +151,6 @@ class RegisterStep7Next(
                         8,
                     ),
                 )
-            }
-    }
-}
-
-/**
- * Step 7's Next (the else branch of the merged animation.CaseAction, moved here): on the device's
- * network, a thermostat kit is checked through its access point and a detector goes on; else
- * the error dialog opens.
- */
-class ConnectCheckAction(
-    @JvmField val firstArg: Any?,
-    @JvmField val secondArg: Any?,
-    @JvmField val thirdArg: Any?,
-    @JvmField val fourthArg: Any?,
-    @JvmField val switchId: Int,
-) : () -> Unit {
-    override fun invoke() {
-        run {
-                val context = firstArg as Context
-                // If the check on the current network name fails, only the error dialog is raised.
-                if (AppUtils.fromContext(context).startsWith("Examplebrand")) {
-                    val viewModel = secondArg as AddDeviceStep7ViewModel
-                    val deviceEnum = thirdArg as DeviceEnum?
-                    if (deviceEnum == DeviceEnum.NX1) {
-                        viewModel.viewModelScope.launch(
-                            block = DeviceStepCollector(viewModel, true, viewModel)
-                        )
-                    } else {
-                        viewModel.isLoading.value = true
-                    }
-                } else {
-                    val errorDialog = fourthArg as MutableState<Boolean>
-                    errorDialog.value = true
-                }
             }
     }
 }
