@@ -2,6 +2,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 package widgets
 
+import androidx.compose.ui.graphics.vector.ImageVector
+
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
@@ -68,4 +70,16 @@ object Widgets {
 
     @JvmStatic
     fun <V> setProperty(composer: Composer, value: V, block: ComposeUiNode.(V) -> Unit) = update(composer, value, block)
+
+    /** The add-device steps' Next button (app.device.ui.PrimaryButton; bit 2 of defaults: enabled). */
+    @JvmStatic
+    fun actionButton(
+        text: String, modifier: Modifier, enabled: Boolean, icon: ImageVector?, onClick: Function0<*>, composer: Composer,
+        changed: Int, defaults: Int,
+    ) {
+        val block: @Composable () -> Unit = {
+            app.device.ui.PrimaryButton(text, modifier, if (defaults and 4 != 0) true else enabled, icon) { onClick() }
+        }
+        (block as ComposableLambda).invoke(composer, 0)
+    }
 }

@@ -152,7 +152,7 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
                             context
                         )(it)
                     },
-                    slot { RegisterStep7Next(context, model, screen.device, errorState)(it) },
+                    slot { app.ui.review.ReviewContent(context, model, screen.device, errorState, 4).invoke(it, currentComposer, 0) },
                     0
                 )()
             }

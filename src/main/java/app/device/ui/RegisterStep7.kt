@@ -118,39 +118,3 @@ class RegisterStep7Content {
         }
     }
 }
-
-/**
- * Step 7's Next button (the else branch of the merged app.ui.review.ReviewContent, moved here).
- */
-class RegisterStep7Next(
-    @JvmField val firstArg: Any?,
-    @JvmField val secondArg: Any?,
-    @JvmField val thirdArg: Any?,
-    @JvmField val fourthArg: Any?,
-) {
-    @Composable
-    operator fun invoke(p1: DeviceStepComposables) {
-        run {
-                val composer = currentComposer
-                val changedFlags = 0
-                // Skips the button when no parameter changed and the composer allows skipping.
-                if ((changedFlags and 0x51) == 16) {
-                    if (composer.skipping) {
-                        composer.skipToGroupEnd()
-                        return
-                    }
-                }
-                PrimaryButton(
-                    stringResource(R.string.next),
-                    Modifier.fillMaxWidth(),
-                    onClick = animation.CaseAction(
-                        firstArg as Context,
-                        secondArg as AddDeviceStep7ViewModel,
-                        thirdArg as DeviceEnum?,
-                        fourthArg as MutableState<*>,
-                        8,
-                    ),
-                )
-            }
-    }
-}

@@ -16,6 +16,7 @@ import runtime.end
 import textfield.hasFocus
 import alignment.Alignments
 import android.content.Context
+import animation.CaseAction as ActionLambda
 import animation.AnimatableValue
 import appearance.AppTheme
 import cache.CachedLambdas
@@ -465,8 +466,36 @@ class ReviewContent(
                 OutlinedCalls.endLayoutGroups(composerImpl, false, true, false, false)
                 Unit
             }
-            // The add-device step 7 Next button is app.device.ui.RegisterStep7Next.
-            else -> Unit
+            else -> {
+                p1 as HelpScreenScope
+                val composer = p2 as Composer
+                val changedFlags = (p3 as Number).toInt()
+                // Skips the button when no parameter changed and the composer allows skipping.
+                if ((changedFlags and 0x51) == 16) {
+                    val composerImpl = composer as ComposerImpl
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
+                        return Unit
+                    }
+                }
+                Widgets.actionButton(
+                    ResourceFunctions.stringResource(R.string.next, composer),
+                    androidx.compose.foundation.layout.c_2.a,
+                    false,
+                    null,
+                    ActionLambda(
+                        firstArg as Context,
+                        secondArg as AddDeviceStep7ViewModel,
+                        thirdArg as DeviceEnum,
+                        fourthArg as MutableValue,
+                        8,
+                    ),
+                    composer,
+                    48,
+                    12,
+                )
+                Unit
+            }
         }
     }
 }
