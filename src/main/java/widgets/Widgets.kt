@@ -82,4 +82,11 @@ object Widgets {
         }
         (block as ComposableLambda).invoke(composer, 0)
     }
+
+    /** The add-device step 7's button to the Wi-Fi settings: the steps' button as actionButton draws it. */
+    @JvmStatic
+    fun mainButton(
+        text: String, modifier: Modifier, enabled: Boolean, icon: ImageVector?, onClick: Function0<*>, composer: Composer,
+        changed: Int, defaults: Int,
+    ) = actionButton(text, modifier, enabled, icon, onClick, composer, changed, defaults)
 }

@@ -144,13 +144,13 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
                 StepPageLambda(
                     scrollState,
                     slot {
-                        RegisterStep7Content(
+                        app.ui.compose.ReviewCardContent2(
                             R.drawable.add_device_image_6,
                             stringResource(R.string.register_device_step_7_description_1),
                             stringResource(R.string.open_wifi_settings),
                             errorState,
                             context
-                        )(it)
+                        ).invoke(it, currentComposer, 0)
                     },
                     slot { app.ui.review.ReviewContent(context, model, screen.device, errorState, 4).invoke(it, currentComposer, 0) },
                     0

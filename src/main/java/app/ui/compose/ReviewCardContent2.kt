@@ -9,6 +9,7 @@ import alignment.image
 import alignment.row
 import androidx.compose.foundation.b
 import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.f
 import androidx.compose.foundation.layout.e
 import androidx.compose.foundation.layout.k
 import androidx.compose.foundation.layout.l
@@ -67,6 +68,15 @@ class ReviewCardContent2 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     @JvmField val errorState: Any?
     @JvmField val callback: Any?
 
+    constructor(changed: Int, title: String, subtitle: String, errorState: MutableState<Boolean>, context: Context) : super(3) {
+        this.kind = 1
+        this.changed = changed
+        this.title = title
+        this.subtitle = subtitle
+        this.errorState = errorState
+        this.callback = context
+    }
+
     constructor(title: String, changed: Int, subtitle: String, buttonText: String, callback: () -> Unit) : super(3) {
         this.kind = 0
         this.title = title
@@ -77,8 +87,97 @@ class ReviewCardContent2 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        // Kind 1, the add-device step 7, is app.device.ui.RegisterStep7Content.
-        if (kind == 0) {
+        if (kind != 0) {
+            val screen = p1 as RegisterHelpScope
+            val composer = p2 as Composer
+            var bits = (p3 as Number).toInt()
+            // When the low bits carry no state for the scope, they are filled from the composer: 4
+            // if the scope changed, 2 if not.
+            if ((bits and 0xe) == 0) {
+                bits = bits or (if (!(composer as ComposerImpl).changed(screen)) 2 else 4)
+            }
+            // Nothing changed: skip recomposition
+            if ((bits and 0x5b) == 18) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.isSkipping()) {
+                    composerImpl.skipToGroupEnd()
+                    return
+                }
+            }
+            DeviceStepComposables.showLoading(true, RegisterHelpDefaults.header, composer, 54, 0)
+            // Shifting by 6 and masking with 0x380 moves the scope's changed bits into the third
+            // slot, e.g. 4 shl 6 = 256.
+            screen.image(changed, null, composer, (bits shl 6) and 0x380, 2)
+            ByteUtils.headline(title, null, 0, null, composer, 0, 14)
+            androidx.compose.foundation.layout.a_2.b(
+                androidx.compose.foundation.layout.c_2.f(EmptyModifier.INSTANCE, 20f),
+                composer
+            )
+            ByteUtils.richText(
+                ByteUtils.highlight(
+                    ComposeSupport.stringResource(R.string.register_device_step_7_description_2, composer),
+                    AppTheme.current(composer).colors().highlight(),
+                    Pair(
+                        ComposeSupport.stringResource(R.string.register_device_step_7_description_2_bold, composer),
+                        RegisterHelpDefaults.boldStyle
+                    )
+                ),
+                null, null, composer, 0, 6
+            )
+            androidx.compose.foundation.layout.a_2.b(
+                androidx.compose.foundation.layout.c_2.f(EmptyModifier.INSTANCE, 15f),
+                composer
+            )
+            Widgets.mainButton(
+                subtitle,
+                androidx.compose.foundation.layout.c_2.a,
+                false,
+                null,
+                ContextAction(callback as Context, 2),
+                composer,
+                48,
+                12
+            )
+            // Kind 1 always stores a MutableState here, so the cast only holds on this branch.
+            val errorVisible = errorState as MutableState<Boolean>
+            if (errorVisible.value) {
+                val dialogTitle = ComposeSupport.stringResource(R.string.dialog_error_title, composer)
+                val dialogMessage = ComposeSupport.stringResource(R.string.connect_to_cytavik_network, composer)
+                val okText = ComposeSupport.stringResource(R.string.ok, composer)
+                val composerImpl = composer as ComposerImpl
+                // Each remembered action sits in its own group and is rebuilt only when the state
+                // object changes or nothing is stored yet.
+                composerImpl.startGroup(1157296644)
+                val firstChanged = composerImpl.changed(errorVisible)
+                var firstRemembered = composerImpl.rememberedValue()
+                if (firstChanged || firstRemembered === ComposerDefaults.EMPTY) {
+                    firstRemembered = StateAction(errorVisible, 21)
+                    composerImpl.updateRememberedValue(firstRemembered)
+                }
+                composerImpl.endGroup(false)
+                // This first action goes to the dismiss slot and the second to the confirm slot;
+                // both receive the same state.
+                val dismissAction = firstRemembered as () -> Unit
+                composerImpl.startGroup(1157296644)
+                val secondChanged = composerImpl.changed(errorVisible)
+                var secondRemembered = composerImpl.rememberedValue()
+                if (secondChanged || secondRemembered === ComposerDefaults.EMPTY) {
+                    secondRemembered = StateAction(errorVisible, 22)
+                    composerImpl.updateRememberedValue(secondRemembered)
+                }
+                composerImpl.endGroup(false)
+                ByteUtils.errorDialog(
+                    dialogTitle,
+                    dialogMessage,
+                    okText,
+                    dismissAction,
+                    secondRemembered as () -> Unit,
+                    composerImpl,
+                    0,
+                    0
+                )
+            }
+        } else {
             val scope = p1 as CardScope
             val composer = p2 as Composer
             val bits = (p3 as Number).toInt()

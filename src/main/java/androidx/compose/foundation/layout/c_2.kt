@@ -33,3 +33,6 @@ fun c_2.r(): Modifier = Modifier
 /** Modifier.defaultMinSize(minWidth, minHeight) in dp (0 leaves the width free). */
 fun c_2.a(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
     modifier.defaultMinSize(minHeight = androidx.compose.ui.unit.Dp(minHeight))
+
+/** height(height dp) */
+fun c_2.f(modifier: Modifier, height: Float): Modifier = modifier.height(androidx.compose.ui.unit.Dp(height))
