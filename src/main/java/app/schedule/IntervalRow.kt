@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import ro.cytavik.hma.R
@@ -19,7 +20,7 @@ import ro.cytavik.hma.data.model.ScheduleInterval
 /**
  * One row of the schedule list as the lowered ScheduleItemContent draws it (gb.x_2.x): the interval's day, start
  * and temperature, bold when it is the interval being edited; tapping the row edits it, the bin selects it for
- * deletion. The running list draws the same row in ScheduleItemLambda.
+ * deletion.
  */
 @Composable
 fun IntervalRow(
@@ -38,7 +39,7 @@ fun IntervalRow(
             Modifier.weight(1f),
             style = if (edited === interval) MaterialTheme.typography.titleMedium else MaterialTheme.typography.bodyLarge,
         )
-        IconButton(onClick = { onSelect(interval) }) {
+        IconButton(onClick = { onSelect(interval) }, modifier = Modifier.testTag("delete_interval_${interval.index}")) {
             Icon(painterResource(R.drawable.delete_icon), contentDescription = null)
         }
     }

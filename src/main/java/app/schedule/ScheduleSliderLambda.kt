@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import com.google.android.gms.internal.measurement.C0
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import callbacks.StateCallback
 import com.google.android.gms.internal.measurement.q3_2
 import helpers.ScheduleHelpers
@@ -168,7 +169,7 @@ class ScheduleSliderLambda : Lambda<Unit>, Function1<Any?, Unit> {
                 val scope = p1 as LazyListScope
                 val size = ScheduleHelpers.deviceItemOf(deviceState).scheduleList.size
                 val viewModel = model as MqttSharedViewModel
-                val content = ScheduleItemLambda(
+                val content = ScheduleItemContent(
                     selectedInterval,
                     isEditing,
                     deviceItem,
@@ -178,7 +179,7 @@ class ScheduleSliderLambda : Lambda<Unit>, Function1<Any?, Unit> {
                     viewModel,
                 )
                 // One list item is built per schedule entry; an empty schedule gives no items.
-                scope.items(size) { index -> content(this, index) }
+                scope.items(size) { index -> content.i(this, index, currentComposer, 0) }
             }
 
             1 -> {

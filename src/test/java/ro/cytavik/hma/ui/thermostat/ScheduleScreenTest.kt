@@ -69,7 +69,7 @@ class ScheduleScreenTest {
     fun deletedIntervalLeavesTheThermostat() {
         val host = start()
         host.open("schedule_screen_", host.thermostat(12))
-        compose.onNodeWithTag("delete_interval_0").performClick()
+        compose.onNodeWithTag("delete_interval_28").performClick()
         compose.onNodeWithText(app.getString(R.string.confirm)).performClick()
         assertTrue(host.settle { 28 !in slots(12) && 88 in slots(12) })
     }
