@@ -12,6 +12,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -114,17 +115,20 @@ class IntervalEditorContent(
                     .padding(start = 5.dp, top = 10.dp, end = 5.dp),
                 shape = RoundedCornerShape(20)
             ) {
-                // IntervalListCard gets showDeleteDialog, so a delete started from the list opens
-                // the confirmation above instead of deleting at once.
-                IntervalListCard(
+                // publishSchedule and the delete replace the thermostat's list: the rows follow it.
+                (startEditing.value as DeviceNX1Item).let { it.scheduleList = it.thermostat.schedule }
+                // The list card (RegisterStep2Lambda kind 0) gets showDeleteDialog, so a delete started
+                // from the list opens the confirmation above instead of deleting at once.
+                @Suppress("UNCHECKED_CAST")
+                RegisterStep2Lambda(
                     startEditing,
                     deleteRequested,
-                    showDeleteDialog,
+                    showDeleteDialog as MutableState<Any?>,
                     selectedDay,
                     timeEditing,
                     valueEditing,
                     viewModel
-                )()
+                ).invoke(this, currentComposer, 0)
             }
 
             Column(modifier = Modifier.weight(0.77f)) {
