@@ -3,6 +3,7 @@ package screens
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
+import lambdas.DeviceSettingLambda
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import runtime.composeIn
 
@@ -11,7 +12,8 @@ import runtime.composeIn
  * thermostat heats (relay on), the readings, the name and the desired-temperature control. A tap on
  * the card opens the thermostat's dashboard. The control's value shows at once; after the pause it
  * is published as ManualTemperature and the mode as Mode through [onPublish] (topic, receiver id,
- * thermostat id, value). [onSwitch] takes the night-temperature switch.
+ * thermostat id, value), each logged first as the user's ([userId]) analytics event
+ * (DeviceSettingLambda). [onSwitch] takes the night-temperature switch.
  */
 @Composable
 fun DeviceListItem(
@@ -23,8 +25,8 @@ fun DeviceListItem(
 ) {
     DeviceCard(
         item, navController,
-        onTemperature = { value -> onPublish("ManualTemperature", item.receiverId, item.thermostatId, value) },
-        onMode = { value -> onPublish("Mode", item.receiverId, item.thermostatId, value) },
+        onTemperature = DeviceSettingLambda(item, userId as Int?, onPublish, 0),
+        onMode = DeviceSettingLambda(item, userId as Int?, onPublish, 1),
         onSwitch = onSwitch,
     )
 }
