@@ -2,7 +2,6 @@ package app.device.dashboard
 
 import android.widget.Toast
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,12 +17,14 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.ui.layout.ScreenEffectLambda
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.ui.dashboard.thermostat.DeviceViewModel
@@ -70,13 +71,13 @@ fun InfoRow(title: String, value: String) {
     }
 }
 
-/** Who shared the thermostat with the user; OK closes it. */
+/** Who shared the thermostat with the user (ScreenEffectLambda 15's row); OK closes it. */
 @Composable
 fun SharedByOverlay(modifier: Modifier, sharedBy: String, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
         modifier = modifier,
         confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.ok)) } },
-        text = { Column { Text(stringResource(R.string.shared_by_description, sharedBy)) } },
+        text = { ScreenEffectLambda(sharedBy, 15).invoke(currentComposer, 0) },
     )
 }

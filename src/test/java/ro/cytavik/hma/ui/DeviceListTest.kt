@@ -1,9 +1,12 @@
 package ro.cytavik.hma.ui
 
 import android.app.Application
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onAllNodesWithText
@@ -57,7 +60,7 @@ class DeviceListTest {
     /**
      * The device list shows the seeded user's two thermostats with the device stand-in's readings
      * and the gas detector with its status, which turns to the alarm the detector raises; its
-     * add-device button starts the add-device wizard.
+     * add-device button starts the add-device wizard; the shared thermostat's mark tells who shared it.
      */
     @Test
     fun listShowsTheSeededUsersDevices() {
@@ -66,6 +69,11 @@ class DeviceListTest {
             // The thermostat cards (their dials) are tall: the second one shows after scrolling.
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Bedroom"))
             assertEquals(true, waitUntil { shows("Bedroom") })
+            // The thermostat shared with the user: its share mark tells who shared it.
+            compose.onNode(hasScrollAction()).performScrollToNode(hasContentDescription("Shared device"))
+            compose.onNodeWithContentDescription("Shared device").performClick()
+            assertEquals(true, waitUntil { shows("Shared by Mihai") })
+            compose.onNode(hasText("OK") and hasAnyAncestor(isDialog())).performClick()
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Kitchen gas detector"))
             assertEquals(true, waitUntil { shows("The detector works normally.") })
             standIns.devices().raiseGasAlarm(13)
