@@ -25,6 +25,7 @@ import androidx.compose.material3.SnackbarDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -46,9 +47,7 @@ import components.EmptyDevicesMessage
 import components.HomeHeader
 import components.InfoDialog
 import components.RenameDialog
-import lambdas.DeviceControlLambda
-import screens.DeviceListItem
-import app.ui.DispatchLambda
+import lambdas.DeviceListItemContent
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.ComfortSettingsItem
 import ro.cytavik.hma.data.model.DeviceDX1Item
@@ -269,11 +268,8 @@ fun HomeContent(
                     state = listState,
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
-                    items(thermostatItems) { item ->
-                        DeviceListItem(
-                            item, navController, mqttSharedViewModel.getUserId(), DeviceControlLambda(mqttSharedViewModel, item, 0),
-                            DispatchLambda(mqttSharedViewModel, 3),
-                        )
+                    items(thermostatItems.size) { index ->
+                        DeviceListItemContent(0, navController, mqttSharedViewModel, thermostatItems).invoke(this, index, currentComposer, 0)
                     }
                     items(otherDevices) { item ->
                         JalreNexSectionLambda(NavigatorHolder(navController), mqttSharedViewModel, item, 0, 0).renderSection()
