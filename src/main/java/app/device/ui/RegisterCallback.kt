@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.compose.HelpScreenContent
+import app.ui.screens.RegisterHelpLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ro.cytavik.hma.R
@@ -114,12 +115,12 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
             10 -> StepPageLambda(
                 scrollState,
                 slot {
-                    RegisterHelpContent(
+                    RegisterHelpLambda(
                         3,
                         screen.device,
                         stringResource(R.string.register_device_step_5_description_1),
                         stringResource(R.string.register_device_step_5_description_2)
-                    )(it)
+                    ).invoke(it, currentComposer, 0)
                 },
                 slot { HelpScreenContent(0, 2, { _: Any? -> screen.navigate("ADD_DEVICE_SCREEN_6") })(it) },
                 0
@@ -186,7 +187,7 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
                 }
                 StepPageLambda(
                     scrollState,
-                    slot { RegisterHelpContent(4, model, imageState, textState)(it) },
+                    slot { RegisterHelpLambda(4, model, imageState, textState).invoke(it, currentComposer, 0) },
                     AddDeviceSlots.SLOT_24,
                     0
                 )()
@@ -238,7 +239,7 @@ class RegisterButtons(
                 val navigate = { route: Any? -> screen.navigate(route as String) }
                 StepPageLambda(
                     scrollState,
-                    slot { RegisterHelpContent(1, checked, model, navigate)(it) },
+                    slot { RegisterHelpLambda(1, checked, model, navigate).invoke(it, currentComposer, 0) },
                     slot { app.ui.compose.RegisterStepContent(back, 0, { _: Any? -> screen.navigate("ADD_DEVICE_SCREEN_2") }, checked, 1).f(yc.z_2.a, currentComposer, 0) },
                     0
                 )()
@@ -270,7 +271,7 @@ class RegisterButtons(
                 val model = stepViewModel<AddDeviceStep4ViewModel>()
                 StepPageLambda(
                     scrollState,
-                    slot { RegisterHelpContent(2, screen.device, screen.pendingTitle, model)(it) },
+                    slot { RegisterHelpLambda(2, screen.device, screen.pendingTitle, model).invoke(it, currentComposer, 0) },
                     slot { app.ui.compose.RegisterStepContent(back, 0, model, stepCallback, 2).f(yc.z_2.a, currentComposer, 0) },
                     0
                 )()
