@@ -19,7 +19,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import app.ui.base.BaseUiState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import ro.cytavik.hma.ui.dashboard.thermostat.settings.DeviceSettingsViewModel
 
 /** The settings screen's reactions to its view model: a failed request shows the server's message once. */
@@ -39,7 +38,7 @@ fun DeviceSettingsEffects(viewModel: DeviceSettingsViewModel) {
 
 /**
  * A titled section that opens and closes when its title is tapped. Given a scroll state and a
- * scope, opening it scrolls the screen down so the section shows.
+ * scope, a tap also scrolls the screen to its end after the pause (ToggleLaunchAction), so an opened section shows.
  */
 @Composable
 fun ExpandableSection(
@@ -52,10 +51,7 @@ fun ExpandableSection(
     Column(Modifier.fillMaxWidth().padding(horizontal = 10.dp)) {
         Text(
             title,
-            Modifier.fillMaxWidth().clickable {
-                expanded.value = !expanded.value
-                if (expanded.value && scrollState != null) coroutineScope?.launch { scrollState.animateScrollTo(scrollState.maxValue) }
-            }.padding(vertical = 8.dp).testTag("section_$title"),
+            Modifier.fillMaxWidth().clickable(onClick = app.ui.compose.ToggleLaunchAction(coroutineScope, expanded, scrollState, 0)).padding(vertical = 8.dp).testTag("section_$title"),
             style = MaterialTheme.typography.bodyLarge,
         )
         if (expanded.value) content()
