@@ -1,6 +1,11 @@
 package app.util
 
 import androidx.compose.runtime.MutableState
+import app.comfort.delayedCallbackCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /** Checks and small updates the comfort and notification settings call. */
 object AppUtils {
@@ -14,13 +19,17 @@ object AppUtils {
 
     fun equalsText(first: Any?, second: Any?): Boolean = first == second
 
+    private var pendingSave: Job? = null
+
     /**
-     * Shows the changed option list through state and hands it to handler, which sends it to the
-     * server.
+     * Shows the changed option list through state at once and hands it to handler, which sends it to the
+     * server, after the pause (app.comfort.delayedCallbackCoroutine), so that only the last of quick changes is sent.
      */
     @Suppress("UNCHECKED_CAST")
     fun updateOptions(state: MutableState<*>, list: List<String>, handler: (MutableList<Any?>) -> Unit) {
         (state as MutableState<Any?>).value = list.toList()
-        handler(list.toMutableList<Any?>())
+        val selected = list.toMutableList<Any?>()
+        pendingSave?.cancel()
+        pendingSave = CoroutineScope(Dispatchers.Main).launch { delayedCallbackCoroutine(handler as (List<*>) -> Unit, selected) }
     }
 }
