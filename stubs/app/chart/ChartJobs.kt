@@ -1,5 +1,5 @@
 // Stand-in for the chart library's view-port jobs (d5.b_2) and its pooled move-view job (d5.a_2), which no registry
-// here serves: the job moves the chart's view port so that x w is the lowest it shows.
+// here serves: the job moves the chart's view port so that x w is the highest it shows.
 package d5
 
 abstract class b_2 : Runnable {
@@ -12,7 +12,7 @@ abstract class b_2 : Runnable {
 
 class a_2 : b_2() {
     override fun run() {
-        v?.lowestVisibleX = w
+        v?.highestVisibleX = w
         z?.invalidate()
         A.recycle(this)
     }

@@ -1,5 +1,5 @@
 // Stand-in for the chart library's line data set (y4.g_2) and line data (y4.f_2), which no registry here serves: the
-// points with their style (mode y, colours a, line width x, circles E, values j).
+// points (android.graphics.PointF) with their style (mode y, colours a, line width x, circles E, values j).
 package y4
 
 class g_2(@JvmField val entries: List<Any?>) {

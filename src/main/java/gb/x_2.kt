@@ -1,35 +1,50 @@
 // Maps obfuscated names of the merged holder gb.x_2 to the app's readable composables, one member at a time.
 // Each takes the lowered form (composer and changed flags last) and composes the readable one in the
 // composer's current group; the flags are the restart lambda's and are not needed by the readable form.
-// i0 is the runtime's invalidApplier() and z0 stringResource(id).
+// s hosts the chart library's view instead (see there); i0 is the runtime's invalidApplier() and z0 stringResource(id).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package gb
 
+import android.graphics.PointF
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.viewinterop.AndroidView
+import app.schedule.ChartContent
+import app.schedule.ChartDataSetter
 import app.schedule.IntervalRow
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.data.model.ScheduleInterval
 import runtime.LoweredCalls
+import runtime.composeIn
 
 object x_2 {
-    /** The schedule chart (ScheduleChart): points, the selected point and the tap callback. */
+    /**
+     * The schedule chart: the chart library's line chart (w4.d_2) in an AndroidView, filled by ChartDataSetter with the
+     * week's points (x the slot less 24, y the temperature) in the theme's primary colour, its view port up to x 647 (the
+     * week's last slot), where taps stop; a tap gives onSelect the chart x under it. The selected value is not drawn.
+     * Lowered: a restart group whose scope recomposes through ChartContent; the body always runs (no skipping).
+     */
     @JvmStatic
     fun s(
         hours: List<Any?>, values: List<Any?>, selectedX: Float, selectedValue: Double, onSelect: Function1<Any?, Any?>,
-        modifier: Modifier, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int,
-        @Suppress("UNUSED_PARAMETER") changed1: Int,
+        modifier: Modifier, composer: Composer, changed: Int, changed1: Int,
     ) {
-        @Suppress("UNCHECKED_CAST")
-        val block: @Composable () -> Unit = {
-            ScheduleChart(hours as List<Float>, values as List<Double>, selectedX, selectedValue, { onSelect(it) }, modifier)
+        val restartComposer = composer.startRestartGroup(-1302741856)
+        val entries = hours.indices.map { PointF((hours[it] as Number).toFloat(), (values[it] as Number).toFloat()) }
+        composeIn(restartComposer) {
+            val update = ChartDataSetter(entries, MaterialTheme.colorScheme.primary.toArgb(), 647f, onSelect)
+            AndroidView({ w4.d_2(it) }, modifier, update as (w4.d_2) -> Unit)
         }
-        (block as ComposableLambda).invoke(composer, 0)
+        restartComposer.endRestartGroup()?.updateScope(
+            ChartContent(hours, values, selectedX, selectedValue, onSelect, modifier, changed, changed1) as (Composer, Int) -> Unit
+        )
     }
 
     /** A button with an icon and a text (IconActionButton), as the schedule editor's two add-interval buttons. */

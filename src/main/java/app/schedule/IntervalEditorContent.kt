@@ -24,10 +24,10 @@ import androidx.compose.ui.unit.dp
 import ad.titleTextStyle
 import b6.TopBar
 import gb.IconActionButton
-import gb.ScheduleChart
 import gb.StepperField
 import gb.TemperatureSlider
 import gb.toChartSeries
+import gb.x_2
 import r.ViewModelAction
 import r3.Navigator
 import r3.NavigatorAction
@@ -201,7 +201,7 @@ class IntervalEditorContent(
                     // The chart series is derived from the list held in startEditing, so the chart
                     // follows any edit made to that list.
                     val (hours, values) = toChartSeries(startEditing.value)
-                    ScheduleChart(
+                    x_2.s(
                         hours,
                         values,
                         // The index shifted back by a day, never below -24
@@ -214,7 +214,8 @@ class IntervalEditorContent(
                         ),
                         Modifier
                             .weight(1f)
-                            .padding(10.dp)
+                            .padding(10.dp),
+                        currentComposer, 0, 0
                     )
                     // The slider and the chart share ChartValueAction with different codes: 1 for
                     // the chart and 2 for the slider. Both show the same selected value.

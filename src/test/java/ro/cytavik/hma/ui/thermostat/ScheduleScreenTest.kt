@@ -1,6 +1,9 @@
 package ro.cytavik.hma.ui.thermostat
 
 import android.app.Application
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -72,6 +75,21 @@ class ScheduleScreenTest {
         compose.onNodeWithTag("delete_interval_28").performClick()
         compose.onNodeWithText(app.getString(R.string.confirm)).performClick()
         assertTrue(host.settle { 28 !in slots(12) && 88 in slots(12) })
+    }
+
+    /** The chart is the chart library's view: a tap at its right end selects the week's last slot (23:45). */
+    @Test
+    fun chartTapSelectsTheSlot() {
+        val host = start()
+        host.open("schedule_screen_", host.thermostat(12))
+        compose.waitForIdle()
+        fun chart(view: View): w4.d_2? =
+            view as? w4.d_2 ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { chart(group.getChildAt(it)) } }
+        host.scenario.onActivity {
+            val view = chart(it.window.decorView)!!
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, view.width.toFloat(), 1f, 0))
+        }
+        compose.onNodeWithText("23:45").assertExists()
     }
 
     /**
