@@ -1,17 +1,13 @@
 package gb
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Button
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.unit.dp
 import app.schedule.TemperatureSliderCard
 import ro.cytavik.hma.data.model.DeviceNX1Item
 
@@ -25,14 +21,10 @@ fun StepperField(text: String, wide: Boolean = false, onNext: () -> Unit, onPrev
     }
 }
 
-/** A button with an icon and a text. */
+/** A button with an icon and a text (x_2.e, lowered). */
 @Composable
-fun IconActionButton(modifier: Modifier, enabled: Boolean, text: String, icon: Int, iconSize: Int, onClick: () -> Unit) {
-    Button(onClick = onClick, modifier = modifier, enabled = enabled) {
-        Image(painterResource(icon), contentDescription = null, modifier = Modifier.size(iconSize.dp / 2))
-        Text(text)
-    }
-}
+fun IconActionButton(modifier: Modifier, enabled: Boolean, text: String, icon: Int, iconSize: Int, onClick: () -> Unit) =
+    x_2.e(modifier, enabled, text, icon, iconSize, onClick, currentComposer, 0, 0)
 
 /** The schedule's temperature slider (TemperatureSliderCard). */
 @Composable

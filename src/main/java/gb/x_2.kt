@@ -19,6 +19,13 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.schedule.ChartContent
 import app.schedule.ChartDataSetter
 import app.schedule.IntervalRow
+import app.schedule.SettingsItemContent
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.data.model.ScheduleInterval
 import runtime.LoweredCalls
@@ -47,14 +54,25 @@ object x_2 {
         )
     }
 
-    /** A button with an icon and a text (IconActionButton), as the schedule editor's two add-interval buttons. */
+    /**
+     * A button with an icon (at half the given size) and a text, as the schedule editor's two add-interval buttons.
+     * Lowered: a restart group whose scope recomposes through SettingsItemContent; the body always runs.
+     */
     @JvmStatic
     fun e(
         modifier: Modifier, enabled: Boolean, text: String, icon: Int, iconSize: Int, onClick: Function0<Any?>,
-        composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int, @Suppress("UNUSED_PARAMETER") defaults: Int,
+        composer: Composer, changed: Int, defaults: Int,
     ) {
-        val block: @Composable () -> Unit = { IconActionButton(modifier, enabled, text, icon, iconSize) { onClick() } }
-        (block as ComposableLambda).invoke(composer, 0)
+        val restartComposer = composer.startRestartGroup(1381307594)
+        composeIn(restartComposer) {
+            Button(onClick = { onClick() }, modifier = modifier, enabled = enabled) {
+                Image(painterResource(icon), contentDescription = null, modifier = Modifier.size(iconSize.dp / 2))
+                Text(text)
+            }
+        }
+        restartComposer.endRestartGroup()?.updateScope(
+            SettingsItemContent(modifier, enabled, text, icon, iconSize, onClick, changed, defaults) as (Composer, Int) -> Unit
+        )
     }
 
     /** The value of the schedule screen's device state (its DeviceNX1Item). */
