@@ -9,4 +9,7 @@ object ColorConstants {
 
     /** The review card's background. */
     val BACKGROUND = Colors.cardBackground
+
+    /** White, the add-device steps' page background. */
+    val surface = androidx.compose.ui.graphics.Color.White
 }

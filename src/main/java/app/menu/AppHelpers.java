@@ -371,4 +371,15 @@ public abstract class AppHelpers {
         ((androidx.compose.runtime.internal.ComposableLambda) materializer).invoke(updater, composer, changed);
         composer.startReplaceableGroup(groupKey);
     }
+
+    /** Stores the node's composite key hash as remembered value, then sets it on the node (startAndApply). */
+    public static void updateCompositeKeyHash(int keyHash, ComposerImpl composer, int value, Function2 setter) {
+        startAndApply(keyHash, composer, value, setter);
+    }
+
+    /** The modifier's materializer runs on the updater of composer's node, then the group groupKey starts. */
+    public static void materializeAndStartGroup(ComposerImpl composer, Object materializer, ComposerImpl callComposer, int changed, int groupKey) {
+        ((androidx.compose.runtime.internal.ComposableLambda) materializer).invoke(SkippableUpdaters.box(composer), callComposer, changed);
+        callComposer.startReplaceableGroup(groupKey);
+    }
 }

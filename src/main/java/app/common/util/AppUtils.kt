@@ -1,5 +1,5 @@
 // Maps the obfuscated holder app.common.util.AppUtils to the real library API: kotlin.jvm.internal.Intrinsics
-// (parameter / expression null checks) and RxJava's Exceptions.throwIfFatal.
+// (parameter / expression null checks, areEqual) and RxJava's Exceptions.throwIfFatal.
 package app.common.util
 
 import kotlin.jvm.internal.Intrinsics
@@ -11,6 +11,9 @@ object AppUtils {
     @JvmStatic
     fun checkNotNullExpressionValue(value: Any?, expression: String) =
         Intrinsics.checkNotNullExpressionValue(value, expression)
+
+    @JvmStatic
+    fun safeEquals(first: Any?, second: Any?) = Intrinsics.areEqual(first, second)
 
     @JvmStatic
     fun rethrowFatal(error: Throwable) = io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(error)

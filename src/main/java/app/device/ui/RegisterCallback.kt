@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.compose.HelpScreenContent
+import app.ui.review.ComposeBlockLambda
 import app.ui.screens.RegisterHelpLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -38,8 +39,9 @@ import kotlin.jvm.internal.Ref
 
 /*
  * The pages of the add-device flow that AddDeviceFlowBase.Render lists: each lays out its step's
- * content above its buttons (StepPageLambda). What a step hands on to the next (the device type,
- * the Wi-Fi name and password, the outcome) is kept on the flow, see StepCallback.
+ * content above its buttons (app.ui.review.ComposeBlockLambda kind 16). What a step hands on to
+ * the next (the device type, the Wi-Fi name and password, the outcome) is kept on the flow, see
+ * StepCallback.
  */
 
 /**
@@ -90,13 +92,13 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
         val scrollState = rememberScrollState()
         val next = StepCallback(screen, 1)
         when (kind) {
-            4 -> StepPageLambda(
+            4 -> ComposeBlockLambda(
                 scrollState,
                 slot { HelpScreenContent(0, 1, StepCallback(screen, 0))(it) },
-                AddDeviceSlots.SLOT_24,
-                0
-            )()
-            5 -> StepPageLambda(scrollState, ComposableHolderT.INSTANCE, ComposableHolderQ.INSTANCE, 0)()
+                0,
+                AddDeviceSlots.SLOT_24
+            ).invoke(currentComposer, 0)
+            5 -> ComposeBlockLambda(scrollState, lowered(ComposableHolderT.INSTANCE), 0, lowered(ComposableHolderQ.INSTANCE)).invoke(currentComposer, 0)
             8 -> {
                 val model = stepViewModel<AddDeviceStep3ViewModel>()
                 // The field starts with the network the phone was on at step 2.
@@ -105,32 +107,30 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
                         app.actions.DispatchLambda(model, 11).invoke(screen.pendingTitle)
                     }
                 }
-                StepPageLambda(
+                ComposeBlockLambda(
                     scrollState,
                     slot { RegisterStep3Content(stringResource(R.string.register_device_step_3_description_1), 5, model)(it) },
-                    slot { RegisterStep3Content(model, 6, next)(it) },
-                    0
-                )()
+                    0,
+                    slot { RegisterStep3Content(model, 6, next)(it) }
+                ).invoke(currentComposer, 0)
             }
-            10 -> StepPageLambda(
+            10 -> ComposeBlockLambda(
                 scrollState,
-                slot {
-                    RegisterHelpLambda(
-                        3,
-                        screen.device,
-                        stringResource(R.string.register_device_step_5_description_1),
-                        stringResource(R.string.register_device_step_5_description_2)
-                    ).invoke(it, currentComposer, 0)
-                },
-                slot { HelpScreenContent(0, 2, { _: Any? -> screen.navigate("ADD_DEVICE_SCREEN_6") })(it) },
-                0
-            )()
-            11 -> StepPageLambda(
+                RegisterHelpLambda(
+                    3,
+                    screen.device,
+                    stringResource(R.string.register_device_step_5_description_1),
+                    stringResource(R.string.register_device_step_5_description_2)
+                ),
+                0,
+                slot { HelpScreenContent(0, 2, { _: Any? -> screen.navigate("ADD_DEVICE_SCREEN_6") })(it) }
+            ).invoke(currentComposer, 0)
+            11 -> ComposeBlockLambda(
                 scrollState,
-                ComposableHolderS.INSTANCE,
-                slot { HelpScreenContent(0, 2, { _: Any? -> screen.navigate("ADD_DEVICE_SCREEN_7") })(it) },
-                0
-            )()
+                lowered(ComposableHolderS.INSTANCE),
+                0,
+                slot { HelpScreenContent(0, 2, { _: Any? -> screen.navigate("ADD_DEVICE_SCREEN_7") })(it) }
+            ).invoke(currentComposer, 0)
             12 -> {
                 val model = stepViewModel<AddDeviceStep7ViewModel>()
                 val context = LocalContext.current
@@ -142,20 +142,18 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
                         screen.navigate("ADD_DEVICE_SCREEN_8")
                     }
                 }
-                StepPageLambda(
+                ComposeBlockLambda(
                     scrollState,
-                    slot {
-                        app.ui.compose.ReviewCardContent2(
-                            R.drawable.add_device_image_6,
-                            stringResource(R.string.register_device_step_7_description_1),
-                            stringResource(R.string.open_wifi_settings),
-                            errorState,
-                            context
-                        ).invoke(it, currentComposer, 0)
-                    },
-                    slot { app.ui.review.ReviewContent(context, model, screen.device, errorState, 4).invoke(it, currentComposer, 0) },
-                    0
-                )()
+                    app.ui.compose.ReviewCardContent2(
+                        R.drawable.add_device_image_6,
+                        stringResource(R.string.register_device_step_7_description_1),
+                        stringResource(R.string.open_wifi_settings),
+                        errorState,
+                        context
+                    ),
+                    0,
+                    app.ui.review.ReviewContent(context, model, screen.device, errorState, 4)
+                ).invoke(currentComposer, 0)
             }
             2 -> {
                 val model = stepViewModel<AddDeviceStep8ViewModel>()
@@ -185,12 +183,12 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
                     launch { DeviceRegisterFailLogger(model, result).run() }
                     RotatingItemsLoop(Ref.IntRef(), texts, images, text, image).invoke(this)
                 }
-                StepPageLambda(
+                ComposeBlockLambda(
                     scrollState,
-                    slot { RegisterHelpLambda(4, model, imageState, textState).invoke(it, currentComposer, 0) },
-                    AddDeviceSlots.SLOT_24,
-                    0
-                )()
+                    RegisterHelpLambda(4, model, imageState, textState),
+                    0,
+                    AddDeviceSlots.SLOT_24
+                ).invoke(currentComposer, 0)
             }
             else -> {
                 val success = screen.hasPendingChange
@@ -199,12 +197,12 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
                     element = stringResource(if (success) R.string.register_device_success else R.string.register_device_fail)
                 }
                 val activity = LocalContext.current as Activity
-                StepPageLambda(
+                ComposeBlockLambda(
                     scrollState,
                     slot { RegisterStep3Content(icon, 4, title)(ColumnScopeInstance) },
-                    slot { PrimaryButton(stringResource(R.string.finish), Modifier.fillMaxWidth()) { activity.finish() } },
-                    0
-                )()
+                    0,
+                    slot { PrimaryButton(stringResource(R.string.finish), Modifier.fillMaxWidth()) { activity.finish() } }
+                ).invoke(currentComposer, 0)
             }
         }
     }
@@ -237,12 +235,12 @@ class RegisterButtons(
                 val model = stepViewModel<AddDeviceStep1ViewModel>()
                 val checked = remember { mutableStateOf(false) }
                 val navigate = { route: Any? -> screen.navigate(route as String) }
-                StepPageLambda(
+                ComposeBlockLambda(
                     scrollState,
-                    slot { RegisterHelpLambda(1, checked, model, navigate).invoke(it, currentComposer, 0) },
-                    slot { app.ui.compose.RegisterStepContent(back, 0, { _: Any? -> screen.navigate("ADD_DEVICE_SCREEN_2") }, checked, 1).f(yc.z_2.a, currentComposer, 0) },
-                    0
-                )()
+                    RegisterHelpLambda(1, checked, model, navigate),
+                    0,
+                    slot { app.ui.compose.RegisterStepContent(back, 0, { _: Any? -> screen.navigate("ADD_DEVICE_SCREEN_2") }, checked, 1).f(yc.z_2.a, currentComposer, 0) }
+                ).invoke(currentComposer, 0)
             }
             1 -> {
                 val model = stepViewModel<AddDeviceStep2ViewModel>()
@@ -250,9 +248,10 @@ class RegisterButtons(
                 val locationDialog = remember { mutableStateOf<Any?>(false) }
                 val wifiDialog = remember { mutableStateOf<Any?>(false) }
                 val bandDialog = remember { mutableStateOf<Any?>(false) }
-                StepPageLambda(
+                ComposeBlockLambda(
                     scrollState,
                     slot { RegisterStep2Content(screen.device, model, locationDialog, wifiDialog, context, bandDialog, stepCallback as (Any?, String) -> Any?)(it) },
+                    0,
                     slot {
                         RegisterHelpContent2(
                             context,
@@ -263,25 +262,31 @@ class RegisterButtons(
                             screen.device ?: DeviceEnum.NX1,
                             back
                         )(it)
-                    },
-                    0
-                )()
+                    }
+                ).invoke(currentComposer, 0)
             }
             else -> {
                 val model = stepViewModel<AddDeviceStep4ViewModel>()
-                StepPageLambda(
+                ComposeBlockLambda(
                     scrollState,
-                    slot { RegisterHelpLambda(2, screen.device, screen.pendingTitle, model).invoke(it, currentComposer, 0) },
-                    slot { app.ui.compose.RegisterStepContent(back, 0, model, stepCallback, 2).f(yc.z_2.a, currentComposer, 0) },
-                    0
-                )()
+                    RegisterHelpLambda(2, screen.device, screen.pendingTitle, model),
+                    0,
+                    slot { app.ui.compose.RegisterStepContent(back, 0, model, stepCallback, 2).f(yc.z_2.a, currentComposer, 0) }
+                ).invoke(currentComposer, 0)
             }
         }
     }
 }
 
-/** A step's content or buttons, as StepPageLambda takes them. */
-private inline fun slot(noinline content: @Composable (DeviceStepComposables) -> Unit): Any = content
+/** A step's content or buttons, as ComposeBlockLambda kind 16 takes them. */
+private inline fun slot(noinline content: @Composable (DeviceStepComposables) -> Unit): Function3<Any?, Any?, Any?, Unit> = lowered(content)
+
+/**
+ * A composable lambda as a (scope, composer, changed) function: ComposableLambdaImpl reports arity 2, so kind 16's
+ * cast of its slots to Function3 would refuse it.
+ */
+private fun lowered(content: Any): Function3<Any?, Any?, Any?, Unit> =
+    { scope, composer, changed -> (content as ComposableLambda).invoke(scope, composer as Composer, changed as Int) }
 
 /** A picture of the waiting step (step 8): its drawable. */
 class LocalizedString(val resId: Int)

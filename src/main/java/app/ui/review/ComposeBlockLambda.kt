@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "DEPRECATION")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 
 package app.ui.review
 
@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.layout.materializerOf
+import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.platform.LocalDensity
@@ -38,6 +39,7 @@ import app.device.ui.DeviceStepComposables
 import app.functions2.ComposeHelpers
 import app.menu.AppHelpers
 import app.ui2.ComposeUiHelpers
+import columns.DefaultColumnScope
 import common.CommonComposables
 import composables.ComposableBlock
 import geometry.SizeValue
@@ -71,6 +73,7 @@ import geometry.packed
 import lazylayout.LazyLayoutContent
 import saveable.SaveableStateProvider
 import support.ProvideEntryOwners
+import app.ui.screens.columnMeasurePolicy
 
 /**
  * Composable block selected by [kind]; each kind forwards the captured arguments
@@ -329,8 +332,143 @@ class ComposeBlockLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 )
             }
 
-            // Kind 16, the page of an add-device step, is app.device.ui.StepPageLambda.
-            else -> Unit
+            else -> {
+                // Same skip rule as kind 4: changed and 0xB must equal 2 and the composer must be
+                // skipping.
+                if ((changed and 0xB) == 0x2) {
+                    val impl = composer as ComposerImpl
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
+                        return
+                    }
+                }
+                // Outer column: full size, 10 dp start and end padding, 20 dp bottom padding. The
+                // background is applied after the padding, so the padding area stays unpainted.
+                val fillMaxSize = Modifier.fillMaxSize()
+                val horizontalPadding = 10.dp
+                val bottomPadding = 20.dp
+                val padded = fillMaxSize.padding(
+                    start = horizontalPadding,
+                    end = horizontalPadding,
+                    bottom = bottomPadding
+                )
+                val color = ColorConstants.surface
+                val modifier = padded.background(color)
+                // SpaceBetween pushes the scrolling content column and the footer column to
+                // opposite ends.
+                val arrangement = Arrangement.SpaceBetween
+                val scrollState = arg0 as ScrollState
+                val content = arg1 as Function3<Any?, Any?, Any?, Any?>
+                val footer = arg2 as Function3<Any?, Any?, Any?, Any?>
+                val d2 = composer as ComposerImpl
+                d2.startReplaceableGroup(-483455358)
+                val alignment = Alignment.Start
+                val measurePolicy = columnMeasurePolicy(arrangement, alignment, d2)
+                d2.startReplaceableGroup(-1323940314)
+                val keyHash = d2.compoundKeyHash
+                val localMap = d2.currentCompositionLocalMap
+                val factory = ComposeUiNode.Constructor
+                val materializer = modifierMaterializerOf(modifier)
+                // Computed once and reused for both inner columns, which share this composer.
+                val hasApplier = d2.applier is Applier<*>
+                if (!hasApplier) {
+                    CommonComposables.invalidApplier()
+                }
+                d2.startReusableNode()
+                if (d2.inserting) {
+                    d2.createNode(factory)
+                } else {
+                    d2.useNode()
+                }
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                NodeUpdates.set(d2, measurePolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                NodeUpdates.set(d2, localMap, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                // The key hash is written only on insert or when it differs from the remembered
+                // value.
+                if (d2.inserting || !AppUtils.safeEquals(d2.rememberedValue(), keyHash)) {
+                    AppHelpers.updateCompositeKeyHash(keyHash, d2, keyHash, setKeyHash)
+                }
+                AppHelpers.materializeAndStartGroup(d2, materializer, d2, 0, 2058660585)
+                require(1.0f > 0.0) { "invalid weight 1.0; must be greater than zero" }
+                // Built from the unpadded fillMaxSize, so the outer padding is not applied twice.
+                // Weight 1 with fill false lets this column take at most the height the footer
+                // leaves, and scrolling happens inside those bounds.
+                val weighted = fillMaxSize
+                    .then(LayoutWeightElement(1.0f, false))
+                    .verticalScroll(scrollState)
+                    .background(color)
+
+                // Scrollable content column
+                d2.startReplaceableGroup(-483455358)
+                val topArrangement = Arrangement.Top
+                val contentPolicy = columnMeasurePolicy(topArrangement, alignment, d2)
+                d2.startReplaceableGroup(-1323940314)
+                val contentKeyHash = d2.compoundKeyHash
+                val contentLocals = d2.currentCompositionLocalMap
+                val contentMaterializer = modifierMaterializerOf(weighted)
+                if (!hasApplier) {
+                    CommonComposables.invalidApplier()
+                }
+                d2.startReusableNode()
+                if (d2.inserting) {
+                    d2.createNode(factory)
+                } else {
+                    d2.useNode()
+                }
+                NodeUpdates.set(d2, contentPolicy, setMeasurePolicy)
+                NodeUpdates.set(d2, contentLocals, setLocals)
+                if (d2.inserting || !AppUtils.safeEquals(d2.rememberedValue(), contentKeyHash)) {
+                    AppHelpers.updateCompositeKeyHash(contentKeyHash, d2, contentKeyHash, setKeyHash)
+                }
+                AppHelpers.materializeAndStartGroup(d2, contentMaterializer, d2, 0, 2058660585)
+                val columnScope = DefaultColumnScope
+                // Example: flags = 3 gives ((3 shl 3) and 0x70) or 6 = 0x16.
+                content.invoke(columnScope, d2, flags shl 3 and 0x70 or 0x6)
+                // Ends, in reverse order, what the content column opened: the inner group, the
+                // node, then its two groups.
+                d2.endReplaceableGroup()
+                d2.endNode()
+                d2.endReplaceableGroup()
+                d2.endReplaceableGroup()
+
+                // Footer column
+                val footerModifier = Modifier.padding(top = bottomPadding)
+                // The footer comes after the content column, so SpaceBetween places it last. Its
+                // top padding reuses the 20 dp bottom value.
+                d2.startReplaceableGroup(-483455358)
+                val footerPolicy = columnMeasurePolicy(topArrangement, alignment, d2)
+                d2.startReplaceableGroup(-1323940314)
+                val footerKeyHash = d2.compoundKeyHash
+                val footerLocals = d2.currentCompositionLocalMap
+                val footerMaterializer = modifierMaterializerOf(footerModifier)
+                if (!hasApplier) {
+                    CommonComposables.invalidApplier()
+                }
+                d2.startReusableNode()
+                if (d2.inserting) {
+                    d2.createNode(factory)
+                } else {
+                    d2.useNode()
+                }
+                NodeUpdates.set(d2, footerPolicy, setMeasurePolicy)
+                NodeUpdates.set(d2, footerLocals, setLocals)
+                if (d2.inserting || !AppUtils.safeEquals(d2.rememberedValue(), footerKeyHash)) {
+                    AppHelpers.updateCompositeKeyHash(footerKeyHash, d2, footerKeyHash, setKeyHash)
+                }
+                AppHelpers.materializeAndStartGroup(d2, footerMaterializer, d2, 0, 2058660585)
+                // The footer receives flags and 0x70 unshifted, while the content receives flags
+                // shifted left by 3. Each therefore reads a different slice of flags.
+                footer.invoke(columnScope, d2, flags and 0x70 or 0x6)
+                d2.endReplaceableGroup()
+                d2.endNode()
+                // These calls close the outer column's groups and node and must stay paired with
+                // the starts at the top of this branch.
+                AppHelpers.endGroups(d2, false, false, false, true)
+                d2.endReplaceableGroup()
+                d2.endReplaceableGroup()
+            }
         }
     }
 }
