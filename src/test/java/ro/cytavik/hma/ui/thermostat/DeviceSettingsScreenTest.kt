@@ -90,6 +90,9 @@ class DeviceSettingsScreenTest {
             .performSemanticsAction(SemanticsActions.SetProgress) { it(19.5f) }
         assertTrue(host.settle { standIns.devices().value(11, "NightTemperature") == 19.5f })
         assertEquals(16f, standIns.devices().value(11, "AwayTemperature"))
+        // The night row's step up (the second row's "+") raises it by its step.
+        compose.onAllNodesWithText("+")[1].performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+        assertTrue(host.settle { standIns.devices().value(11, "NightTemperature") == 20f })
     }
 
     @Test

@@ -2,7 +2,8 @@
 package com.google.android.gms.internal.measurement
 
 import androidx.compose.runtime.Composer
-import app.comfort.e
+import app.comfort.comfortSlider
+import app.ui.compose.LabeledSliderLambda
 import runtime.composeIn
 
 /**
@@ -11,11 +12,18 @@ import runtime.composeIn
  * verticalPadding = max, cornerRadius = min, subtitle = info, checked = infoEnabled, onValueChange = onInfoDismiss,
  * onValueChangeFinished = onValueChange.
  */
-@Suppress("UNUSED_PARAMETER")
 fun q3_2.e(
     title: String, width: Float, height: Float, enabled: Boolean, horizontalPadding: Float, verticalPadding: Float, cornerRadius: Float,
     subtitle: String, checked: Boolean, onValueChange: () -> Unit, onValueChangeFinished: (Float) -> Unit, composer: Composer, changed: Int,
     changed1: Int, default: Int,
-) = composeIn(composer) {
-    e(title, width, height, enabled, horizontalPadding, verticalPadding, cornerRadius, subtitle, checked, onValueChange, onValueChangeFinished)
+) {
+    // A restart group whose scope recomposes through LabeledSliderLambda; the body always runs.
+    val restartComposer = composer.startRestartGroup(-1790151232)
+    composeIn(restartComposer) {
+        comfortSlider(title, width, height, enabled, horizontalPadding, verticalPadding, cornerRadius, subtitle, checked, onValueChange, onValueChangeFinished)
+    }
+    restartComposer.endRestartGroup()?.updateScope(
+        LabeledSliderLambda(title, width, height, enabled, horizontalPadding, verticalPadding, cornerRadius, subtitle, checked, onValueChange,
+            onValueChangeFinished, changed, changed1, default)
+    )
 }
