@@ -29,9 +29,21 @@ class SettingsActionLambda(
                 ByteUtils.dismissDialog(context)
                 dialogState.value = false
             }
-            // Kind 3 (this app's details screen) and the others (Wi-Fi settings) are
-            // settings.SettingsAction.
-            else -> settings.SettingsAction(context, dialogState, kind).invoke()
+            3 -> {
+                // The "package" URI scheme with this app's package name makes the settings screen
+                // open on this app's own entry.
+                context.startActivity(
+                    Intent(
+                        "android.settings.APPLICATION_DETAILS_SETTINGS",
+                        Uri.fromParts("package", context.packageName, null)
+                    )
+                )
+                dialogState.value = false
+            }
+            else -> {
+                context.startActivity(Intent("android.settings.WIFI_SETTINGS"))
+                dialogState.value = false
+            }
         }
     }
 }

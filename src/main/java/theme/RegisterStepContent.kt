@@ -1,4 +1,4 @@
 package theme
 
-/** The add-device step content RegisterStep2Lambda imports from here is app.ui.compose.RegisterStepContent. */
-typealias RegisterStepContent = app.ui.compose.RegisterStepContent
+/** The add-device steps' styles RegisterStep2Lambda imports from here are app.device.ui.StepStyles. */
+typealias RegisterStepContent = app.device.ui.StepStyles

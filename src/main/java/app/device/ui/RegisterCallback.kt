@@ -251,7 +251,10 @@ class RegisterButtons(
                 val bandDialog = remember { mutableStateOf<Any?>(false) }
                 StepPageLambda(
                     scrollState,
-                    slot { RegisterStep2Content(screen.device, model, locationDialog, wifiDialog, context, bandDialog, stepCallback as (Any?, String) -> Any?)(it) },
+                    slot {
+                        app.schedule.RegisterStep2Lambda(screen.device, model, locationDialog, wifiDialog, context, bandDialog, stepCallback as r8.n_2)
+                            .invoke(it, currentComposer, 0)
+                    },
                     slot {
                         RegisterHelpContent2(
                             context,
