@@ -8,6 +8,7 @@ object Alignments {
     @JvmField val columnAlignment: Alignment.Horizontal = Alignment.Start
     @JvmField val rowAlignment: Alignment.Vertical = Alignment.Top
     @JvmField val textFieldAlignment: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
 }
 
 /** The review card's alignments: its box, its two images (top end), its column and rows. */

@@ -11,4 +11,10 @@ object NodeUpdaters {
     @JvmField val SET_MEASURE_POLICY = ComposeUiNode.SetMeasurePolicy
     @JvmField val SET_LOCAL_MAP = ComposeUiNode.SetResolvedCompositionLocals
     @JvmField val SET_KEY_HASH = ComposeUiNode.SetCompositeKeyHash
+
+    /** The same under RegisterHelpLambda's names. */
+    @JvmField val nodeFactory = ComposeUiNode.Constructor
+    @JvmField val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+    @JvmField val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+    @JvmField val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
 }

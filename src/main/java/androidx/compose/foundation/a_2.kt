@@ -29,9 +29,9 @@ object a_2 {
 /** Image(painter, description, modifier, alignment, contentScale, alpha, colorFilter) in lowered form. */
 fun a_2.b(
     painter: Any, description: String?, modifier: androidx.compose.ui.Modifier,
-    alignment: androidx.compose.ui.Alignment, contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float,
+    alignment: androidx.compose.ui.Alignment?, contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float,
     colorFilter: androidx.compose.ui.graphics.ColorFilter?, composer: Composer, changed: Int, defaults: Int,
-) = runtime.LoweredCalls.image(painter as androidx.compose.ui.graphics.painter.Painter, description, modifier, alignment, contentScale ?: androidx.compose.ui.layout.ContentScale.Fit,
+) = runtime.LoweredCalls.image(painter as androidx.compose.ui.graphics.painter.Painter, description, modifier, alignment ?: androidx.compose.ui.Alignment.Center, contentScale ?: androidx.compose.ui.layout.ContentScale.Fit,
     alpha, colorFilter, composer, 0, defaults)
 
 /** Modifier.clickable(enabled, onClick); bit 1 of defaults leaves enabled true. */

@@ -4,7 +4,6 @@ package app.device.ui
 
 import android.app.Activity
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
@@ -106,8 +105,11 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
                 }
                 StepPageLambda(
                     scrollState,
-                    slot { RegisterStep3Content(stringResource(R.string.register_device_step_3_description_1), 5, model)(it) },
-                    slot { RegisterStep3Content(model, 6, next)(it) },
+                    slot {
+                        app.functions2.RegisterHelpLambda(stringResource(R.string.register_device_step_3_description_1), 5, model)
+                            .invoke(it, currentComposer, 0)
+                    },
+                    slot { app.functions2.RegisterHelpLambda(model, 6, next).invoke(it, currentComposer, 0) },
                     0
                 )()
             }
@@ -193,14 +195,14 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
             }
             else -> {
                 val success = screen.hasPendingChange
-                val icon = Ref.IntRef().apply { element = if (success) R.drawable.wi_fi_icon_sync else R.drawable.error_icon }
-                val title = Ref.ObjectRef<String>().apply {
-                    element = stringResource(if (success) R.string.register_device_success else R.string.register_device_fail)
+                val icon = kotlin.jvm.internal.v_2().apply { t = if (success) R.drawable.wi_fi_icon_sync else R.drawable.error_icon }
+                val title = kotlin.jvm.internal.x_2<String>().apply {
+                    t = stringResource(if (success) R.string.register_device_success else R.string.register_device_fail)
                 }
                 val activity = LocalContext.current as Activity
                 StepPageLambda(
                     scrollState,
-                    slot { RegisterStep3Content(icon, 4, title)(ColumnScopeInstance) },
+                    slot { app.functions2.RegisterHelpLambda(icon, 4, title).invoke(column.ColumnScope, currentComposer, 0) },
                     slot { PrimaryButton(stringResource(R.string.finish), Modifier.fillMaxWidth()) { activity.finish() } },
                     0
                 )()

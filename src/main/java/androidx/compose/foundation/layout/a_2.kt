@@ -29,3 +29,6 @@ fun a_2.l(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Floa
 /** Modifier.padding(start, top, end) with the bottom left at 0.dp (the defaults mask). */
 fun a_2.l(modifier: Modifier, start: Float, top: Float, end: Float, defaults: Number): Modifier =
     modifier.padding(start = start.dp, top = top.dp, end = end.dp)
+
+/** Modifier.padding(all). */
+fun a_2.j(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)

@@ -5,4 +5,8 @@ object a_2 {
     /** Path(): a new empty path. */
     @JvmStatic
     fun g(): Path = Path()
+
+    /** Color(argb), the colour of a packed ARGB Int. */
+    @JvmStatic
+    fun b(argb: Int): Color = Color(argb)
 }
