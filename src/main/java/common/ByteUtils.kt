@@ -9,22 +9,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.util.TextBlock
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import ro.cytavik.hma.R
 
 /** The gas detector settings' rows and dialogs. */
 object ByteUtils {
@@ -33,18 +26,10 @@ object ByteUtils {
     fun showPermissionDialog(title: String, message: String, confirmText: String, onDismissRequest: () -> Unit, onConfirmation: () -> Unit) =
         confirmDialog(title, message, confirmText, onDismissRequest, onConfirmation)
 
-    /** A rename dialog: its field starts at initialValue; the confirm hands on the text. */
+    /** A rename dialog: its field starts at initialValue; the confirm hands on the text (components.RenameDialog). */
     @Composable
-    fun renameDialog(title: String, initialValue: String, confirmText: String, onDismissRequest: () -> Unit, onConfirmation: (String) -> Unit) {
-        val name = remember { mutableStateOf(initialValue) }
-        AlertDialog(
-            onDismissRequest = onDismissRequest,
-            confirmButton = { TextButton(onClick = { onConfirmation(name.value) }) { Text(confirmText) } },
-            dismissButton = { TextButton(onClick = onDismissRequest) { Text(stringResource(R.string.cancel)) } },
-            title = { Text(title) },
-            text = { OutlinedTextField(value = name.value, onValueChange = { name.value = it }, singleLine = true) },
-        )
-    }
+    fun renameDialog(title: String, initialValue: String, confirmText: String, onDismissRequest: () -> Unit, onConfirmation: (String) -> Unit) =
+        components.RenameDialog(title, initialValue, confirmText, onDismissRequest, onConfirmation)
 
     @Composable
     fun showDeleteDialog(title: String, message: String, confirmText: String, onDismissRequest: () -> Unit, onConfirmation: () -> Unit) =

@@ -6,22 +6,20 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import ro.cytavik.hma.R
+import androidx.compose.ui.window.Dialog
+import app.ui.compose.ScaffoldContentLambda
+import kotlin.jvm.internal.Ref
 
 /** A settings row: its text, tapped to act. */
 @Composable
@@ -38,17 +36,23 @@ fun SettingsIconRow(modifier: Modifier, icon: Int, text: String, style: TextStyl
     }
 }
 
-/** Asks for a new name, starting from the current one; confirm hands the typed name on. */
+/**
+ * Asks for a new name, starting from the current one: the first commit's rename card (app.ui.compose.ScaffoldContentLambda,
+ * the padded card around ReviewCardContent) in a dialog window. Its ✕ and a tap outside dismiss; its button hands the
+ * typed name on, an empty name colours the label and field with the error colour instead.
+ */
 @Composable
 fun RenameDialog(title: String, name: String, confirm: String, onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
-    val text = remember { mutableStateOf(name) }
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        title = { Text(title) },
-        text = { OutlinedTextField(text.value, { text.value = it }, Modifier.testTag("rename_field"), singleLine = true) },
-        confirmButton = { TextButton(onClick = { onConfirm(text.value) }) { Text(confirm) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
-    )
+    val focusManager = remember { Ref.ObjectRef<Any?>() }
+    val text = remember { mutableStateOf<Any?>(name) }
+    val labelColor = remember { mutableStateOf<Any?>(theme.CurrentColors.text()) }
+    val messageShown = remember { mutableStateOf<Any?>(false) }
+    Dialog(onDismissRequest = onDismiss) {
+        ScaffoldContentLambda(
+            title, 0, focusManager, LocalSoftwareKeyboardController.current!!, onDismiss, text, labelColor, confirm, messageShown,
+            theme.AppTheme.colors.error().value.toLong(), { newName: Any? -> onConfirm(newName as String) },
+        ).invoke(currentComposer, 0)
+    }
 }
 
 /** Asks to confirm a deletion. */

@@ -131,7 +131,7 @@ fun DeviceSettingsContent(
             { showRenameDialog.value = false },
             { newName: String ->
                 childNavState.value = newName
-                // Also called with an empty name; the dialog is not shown to reject it here.
+                // Also called with a blank name (the card refuses only an empty one); the server rejects it.
                 viewModel.renameDevice(receiver, newName)
                 showRenameDialog.value = false
             },

@@ -32,7 +32,7 @@ internal class SubmitActionLambda(
 ) : () -> Unit {
     override fun invoke() {
         val name = note.value as String
-        if (name.isBlank()) {
+        if (name.isEmpty()) {
             msgVisible.value = true
             colorState.value = Color(color.toULong())
             return

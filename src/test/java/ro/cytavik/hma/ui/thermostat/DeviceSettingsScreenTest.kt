@@ -2,6 +2,7 @@ package ro.cytavik.hma.ui.thermostat
 
 import android.app.Application
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
@@ -53,8 +54,9 @@ class DeviceSettingsScreenTest {
 
     private fun rename(name: String) {
         compose.onNodeWithText(text(R.string.rename_device)).performScrollTo().performClick()
-        compose.onNodeWithTag("rename_field").performTextClearance()
-        compose.onNodeWithTag("rename_field").performTextInput(name)
+        // The rename card's one text field.
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput(name)
         compose.onNodeWithText(text(R.string.confirm)).performClick()
     }
 
