@@ -1,7 +1,6 @@
 package app.account
 
 import kotlinx.coroutines.flow.collect
-import ro.cytavik.hma.data.model.UserFeedbackRequest
 import ro.cytavik.hma.data.repository.UserRepository
 
 /**
@@ -17,6 +16,4 @@ class UserRepositoryHolder(val repository: UserRepository) {
 
     /** The user's avatar. */
     suspend fun updateMode(userId: Int, avatarId: Int) = setAvatar(userId, avatarId).collect()
-
-    suspend fun sendFeedback(request: UserFeedbackRequest) = repository.sendUserFeedback(request)
 }

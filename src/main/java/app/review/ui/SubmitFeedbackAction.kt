@@ -21,11 +21,11 @@ import app.ui.base.BaseViewModel
 class SubmitFeedbackAction(
     @JvmField val baseViewModel: BaseViewModel,
     @JvmField val isPositive: Boolean,
-    continuation: Continuation<*>,
+    continuation: Continuation<*>?,
     @JvmField val viewModel: ReviewViewModel,
     @JvmField val request: UserFeedbackRequest,
     @JvmField val shouldClose: Boolean,
-) : SuspendLambda(2, continuation as Continuation<Any?>),
+) : SuspendLambda(2, continuation as Continuation<Any?>?),
     Function2<Any?, Any?, Any?> {
     /**
      * The labels are 0 to build the send flow, 1 after that build, and 2 after collecting the flow

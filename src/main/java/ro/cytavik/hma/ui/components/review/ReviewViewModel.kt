@@ -3,6 +3,7 @@ package ro.cytavik.hma.ui.components.review
 import app.account.UserRepositoryHolder
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
+import app.review.ui.SubmitFeedbackAction
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import ro.cytavik.hma.data.model.UserFeedbackRequest
@@ -25,8 +26,10 @@ class ReviewViewModel(
             // submittingState is set to true only inside the coroutine, so right after
             // submitFeedback returns it may still read false.
             submittingState.value = true
-            // If sendFeedback throws, the line below never runs and submittingState stays true.
-            feedbackRepository.sendFeedback(request)
+            // The send is the first commit's SubmitFeedbackAction: the feedback request's flow, its states handed
+            // to the view model (loading, then the result or the error's message). If it throws, the line below
+            // never runs and submittingState stays true.
+            (SubmitFeedbackAction(this@ReviewViewModel, resend, null, this@ReviewViewModel, request, false) as suspend (Any?) -> Unit)(this)
             submittingState.value = false
         }
     }
