@@ -13,8 +13,8 @@ import shared.TapCallbacks
 import values.UnitValue
 
 // Waits for taps on the pointer input scope it is created with.
-class FeedbackStateCollector(continuation: Continuation<*>) :
-    SuspendLambda(2, continuation as Continuation<Any?>),
+class FeedbackStateCollector(continuation: Continuation<*>?) :
+    SuspendLambda(2, continuation as Continuation<Any?>?),
     Function2<Any?, Any?, Any?> {
     /**
      * The label holds the resume point: 0 starts tap detection, 1 resumes after it. Any other

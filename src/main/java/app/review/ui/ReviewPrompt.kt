@@ -9,10 +9,12 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.mqtt.MqttActionLambda
 import app.ui.review.ReviewContent
+import app.utils.InputModifiers
 import handlers.ClickHandler
 import ro.cytavik.hma.ui.MqttSharedViewModel
 import ro.cytavik.hma.ui.components.review.ReviewViewModel
@@ -34,6 +36,7 @@ fun rememberReviewPrompt(mqttViewModel: MqttSharedViewModel): MutableState<Boole
  * (ReviewCardLambda kind 1), whose text goes to the server (ReviewViewModel.submitFeedback, not enjoying);
  * "I like it" the thank-you card (kind 0) with its store review. Each ✕ and the send close the card.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ReviewPrompt(shown: MutableState<Boolean>, mqttViewModel: MqttSharedViewModel, reviewViewModel: ReviewViewModel) {
     if (!shown.value) return
@@ -48,7 +51,8 @@ fun ReviewPrompt(shown: MutableState<Boolean>, mqttViewModel: MqttSharedViewMode
     val close = ClickHandler(reviewViewModel, 6, hide)
     val context = LocalContext.current
     val stage = if (couldBeBetter.value) 1 else if (likeIt.value) 0 else 3
-    Card(Modifier.padding(10.dp)) {
+    // Taps on the card stay on it: its pointer input is the first commit's tap detector FeedbackStateCollector.
+    Card(InputModifiers.withInput(Modifier.padding(10.dp), Unit, FeedbackStateCollector(null) as suspend PointerInputScope.() -> Unit)) {
         key(stage) {
             val content: Function3<Any?, Any?, Any?, Any?> = when (stage) {
                 1 -> ReviewCardLambda(close, 0, { text: Any?, enjoying: Any? ->
