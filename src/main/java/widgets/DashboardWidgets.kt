@@ -1,22 +1,22 @@
 package widgets
 
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.ui.compose.CardContent
 import theme.bodyTextStyle
 
-/** An icon button of the dashboard's action row. */
+/**
+ * An icon of the dashboard's action row: a card holding the first commit's app.ui.compose.CardContent (the icon, 36 dp,
+ * centred on white; the whole card takes taps while enabled). The card's size is not in the tree: 50 dp.
+ */
 @Composable
 fun ActionIcon(icon: Int, enabled: Boolean = true, onClick: () -> Unit) {
-    IconButton(onClick = onClick, enabled = enabled) {
-        Icon(painterResource(icon), contentDescription = null, modifier = Modifier.size(30.dp))
-    }
+    Card(Modifier.size(50.dp)) { CardContent(enabled, onClick, 0, icon)(this) }
 }
 
 /** The thermostat's battery level, 0 to 3 bars. */
