@@ -45,7 +45,23 @@ import v0.e
 import d0.a
 import h4.g
 import q6.C
+import j0.g
+import g4.a
+import g4.f
+import h4.d
+import b1.a
+import androidx.compose.foundation.b
+import androidx.compose.foundation.layout.b
+import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.l
+import t5.a
+import t5.z3
+import y8.m
+import app.functions2.stepImage
 
+import j0.k3_2
 import kotlin.jvm.internal.Lambda
 import ro.cytavik.hma.R
 import app.device.ui.ColorSchemeFactory
@@ -236,6 +252,78 @@ class ComposableSlots(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any?
         }
     }
 
+    fun renderHelpScreen(screenScope: DeviceStepComposables, composer: j0.k_2, i: Int) {
+        var changedSlot = i
+        when (kind) {
+            24 -> {
+                // Kind 24 emits nothing, so there is no early return here. The skip call is the
+                // whole body.
+                if (changedSlot and 0x51 == 16) {
+                    val composerImpl = composer as j0.o_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
+                    }
+                }
+            }
+            26 -> {
+                if (changedSlot and 0xe == 0) {
+                    changedSlot = changedSlot or (if ((composer as j0.o_2).g(screenScope)) 4 else 2)
+                }
+                if (changedSlot and 0x5b == 18) {
+                    val composerImpl = composer as j0.o_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                h4.h0_2.d(true, ColorSchemeFactory.stepHeader, composer, 54, 0)
+                // Moves the scope bits of the changed mask (bits 1 to 3) into bits 7 to 9, the
+                // third parameter slot. For example, changedSlot 4 gives 4 shl 6 = 256, and 256
+                // and 0x380 = 256.
+                screenScope.stepImage(R.drawable.add_device_image_6, null, composer, changedSlot shl 6 and 0x380, 2)
+                val defaultTextColor = g4.a0_2.D(composer).d().f.value
+                val targetPreInsertValue = gb.x_2.z0(R.string.register_device_step_6_description_1, composer)
+                val targetColorStyle = gb.x_2.z0(R.string.register_device_step_6_description_1_blue, composer)
+                val replacementAnnotation = Pair(targetColorStyle, ColorSchemeFactory.highlightStyle)
+                // Builds styled text from the full string. The part matching the second string
+                // gets the highlight style.
+                val introTemplate = t5.b_2.z3(targetPreInsertValue, defaultTextColor.a, replacementAnnotation)
+                t5.b_2.a(introTemplate, null, null, composer, 0, 6)
+                // A 20-unit spacer separates the two description blocks.
+                androidx.compose.foundation.layout.a_2.b(
+                    androidx.compose.foundation.layout.c_2.f(v0.j_2.b, 20f),
+                    composer,
+                )
+                val lineHeight = gb.x_2.z0(R.string.register_device_step_6_description_2, composer)
+                val appendDefaultFlag = g4.a0_2.D(composer).d().a()
+                val currentLayoutDirection = gb.x_2.z0(R.string.register_device_step_6_description_2_bold, composer)
+                val prefixColorDelegate = Pair(currentLayoutDirection, ColorSchemeFactory.boldStyle)
+                val nestedInsertAt = t5.b_2.z3(lineHeight, appendDefaultFlag, prefixColorDelegate)
+                t5.b_2.a(nestedInsertAt, null, null, composer, 0, 6)
+            }
+            else -> {
+                if (changedSlot and 0x51 == 16) {
+                    val composerImpl = composer as j0.o_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
+                        return
+                    }
+                }
+                val localContext: k3_2 = r1.x0_2.b
+                val composerImpl = composer as j0.o_2
+                // The drawable is loaded through the Context from the local. When it comes back
+                // null, the animation is silently left out.
+                val drawable: Drawable? = g6.a_2.C(
+                    composerImpl.l(localContext) as Context,
+                    R.drawable.add_device_button_animation,
+                )
+                if (drawable != null) {
+                    y8.h0_2.m(drawable, null, false, ColorSchemeFactory.buttonAnimation, composerImpl, 3080, 6)
+                }
+            }
+        }
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val unit = Unit
@@ -269,13 +357,104 @@ class ComposableSlots(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any?
                 (p3 as Number).toInt()
                 return unit
             }
-            // Kinds 19 and 24 to 27 are the add-device content, app.device.ui.AddDeviceSlots.
+            19 -> {
+                p1 as v.t_2
+                val composer = p2 as j0.k_2
+                val changed = (p3 as Number).toInt()
+                if (changed and 0x51 == 16) {
+                    val composerImpl = composer as j0.o_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
+                        return unit
+                    }
+                }
+                val defaultPageSize = androidx.compose.foundation.layout.c_2.d(
+                    androidx.compose.foundation.a_2.e(modifierCompanion, b1.r_2.c)
+                )
+                val alignment = q6.d_2.B
+                val composerImpl = composer as j0.o_2
+                // Opens the box groups with keys 733328855 and -1323940314 and aligns the box to
+                // q6.d_2.B.
+                val boxMeasurePolicy = k.e_2.n(composerImpl, 733328855, alignment, false, composerImpl, -1323940314)
+                val compositeKeyHash = composerImpl.P
+                val localMap = composerImpl.o()
+                val constructor = q1.f_2.b
+                val materializedModifier = androidx.compose.ui.layout.a_2.j(defaultPageSize)
+                if (composerImpl.a !is j0.d_2) {
+                    gb.x_2.i0()
+                    throw NullPointerException()
+                }
+                composerImpl.c0()
+                if (composerImpl.O) {
+                    composerImpl.n(constructor)
+                } else {
+                    composerImpl.o0()
+                }
+                y8.h0_2.l0(composerImpl, boxMeasurePolicy, q1.f_2.f)
+                y8.h0_2.l0(composerImpl, localMap, q1.f_2.e)
+                val setCompositeKeyHash = q1.f_2.i
+                if (composerImpl.O || composerImpl.P() != compositeKeyHash) {
+                    k.e_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
+                }
+                k.e_2.r(0, materializedModifier, j0.j2_2(composerImpl), composerImpl, 2058660585)
+                // Three ellipses sized 285, 245 and 205 are stacked in the same box, each drawn
+                // over the previous one. The innermost also gets 32 units of padding on one side.
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val exteriorModifier =
+                    boxScope.c(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 285f), alignment)
+                androidx.compose.foundation.a_2.b(
+                    kotlin.jvm.internal.i_2.u(R.drawable.ellipse_exterior, composerImpl),
+                    null, exteriorModifier, alignment, null, 0.0f, null, composerImpl, 3128, 112,
+                )
+                val middleModifier =
+                    boxScope.c(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 245f), alignment)
+                androidx.compose.foundation.a_2.b(
+                    kotlin.jvm.internal.i_2.u(R.drawable.ellipse_middle, composerImpl),
+                    null, middleModifier, alignment, null, 0.0f, null, composerImpl, 3128, 112,
+                )
+                val interiorModifier = androidx.compose.foundation.layout.a_2.m(
+                    boxScope.c(androidx.compose.foundation.layout.c_2.k(modifierCompanion, 205f), alignment),
+                    0.0f, 0.0f, 32f, 0.0f, 11,
+                )
+                androidx.compose.foundation.a_2.b(
+                    kotlin.jvm.internal.i_2.u(R.drawable.ellipse_interior, composerImpl),
+                    null, interiorModifier, alignment, zb.a_2.L, 0.0f, null, composerImpl, 27704, 96,
+                )
+                // Closes the groups opened for the box. The flags must stay in step with the opens
+                // above.
+                k.e_2.u(composerImpl, false, true, false, false)
+                return unit
+            }
             21, 22 -> {
                 renderOkButton(p1 as v.q0_2, p2 as j0.k_2, (p3 as Number).toInt())
                 return unit
             }
             23 -> {
                 return measureLayout(p1 as o1.j0_2, p2 as o1.g0_2, (p3 as j2.a_2).a)
+            }
+            24, 26, 27 -> {
+                renderHelpScreen(p1 as DeviceStepComposables, p2 as j0.k_2, (p3 as Number).toInt())
+                return unit
+            }
+            25 -> {
+                p1 as String
+                val composer = p2 as j0.k_2
+                val changed = (p3 as Number).toInt()
+                if (changed and 0x51 == 16) {
+                    val composerImpl = composer as j0.o_2
+                    if (composerImpl.G()) {
+                        composerImpl.U()
+                        return unit
+                    }
+                }
+                val syncIcon = kotlin.jvm.internal.i_2.u(R.drawable.wi_fi_icon_sync, composer)
+                // The same size is used for width and height, so the icon is square.
+                val iconSize = 18f
+                h0.w0_2.a(
+                    syncIcon, null, androidx.compose.foundation.layout.c_2.l(modifierCompanion, iconSize, iconSize),
+                    g4.a0_2.D(composer).b().b(), composer, 440, 0,
+                )
+                return unit
             }
             else -> {
                 // Every kind not listed, including 28, renders through the default branch of
@@ -353,10 +532,15 @@ class ComposableSlots(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any?
         @JvmField val SLOT_16 = ComposableSlots(16)
         @JvmField val SLOT_17 = ComposableSlots(17)
         @JvmField val SLOT_18 = ComposableSlots(18)
-                @JvmField val SLOT_20 = ComposableSlots(20)
+        @JvmField val SLOT_19 = ComposableSlots(19)
+        @JvmField val SLOT_20 = ComposableSlots(20)
         @JvmField val SLOT_21 = ComposableSlots(21)
         @JvmField val SLOT_22 = ComposableSlots(22)
         @JvmField val SLOT_23 = ComposableSlots(23)
+        @JvmField val SLOT_24 = ComposableSlots(24)
+        @JvmField val SLOT_25 = ComposableSlots(25)
+        @JvmField val SLOT_26 = ComposableSlots(26)
+        @JvmField val SLOT_27 = ComposableSlots(27)
         @JvmField val SLOT_28 = ComposableSlots(28)
     }
 }

@@ -1,10 +1,10 @@
 package app.device.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.functions2.ComposableSlots;
 
 /**
  * Keeps one shared composable for slot 24, created once at class load.
  */
 public abstract class ComposableHolderQ {
-    public static final ComposableLambdaImpl INSTANCE = new ComposableLambdaImpl(-1264782853, false, AddDeviceSlots.SLOT_24);
+    public static final r0.b_2 INSTANCE = new r0.b_2(ComposableSlots.SLOT_24, false, -1264782853);
 }

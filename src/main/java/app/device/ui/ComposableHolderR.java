@@ -1,10 +1,10 @@
 package app.device.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.functions2.ComposableSlots;
 
 /**
  * Keeps one shared composable for slot 25, created once at class load.
  */
 public abstract class ComposableHolderR {
-    public static final ComposableLambdaImpl INSTANCE = new ComposableLambdaImpl(670116169, false, AddDeviceSlots.SLOT_25);
+    public static final r0.b_2 INSTANCE = new r0.b_2(ComposableSlots.SLOT_25, false, 670116169);
 }

@@ -1,10 +1,10 @@
 package app.device.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.functions2.ComposableSlots;
 
 /**
  * Keeps one shared composable for slot 26, created once at class load.
  */
 public abstract class ComposableHolderS {
-    public static final ComposableLambdaImpl INSTANCE = new ComposableLambdaImpl(-1411658853, false, AddDeviceSlots.SLOT_26);
+    public static final r0.b_2 INSTANCE = new r0.b_2(ComposableSlots.SLOT_26, false, -1411658853);
 }

@@ -1,10 +1,10 @@
 package app.device.ui;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import app.functions2.ComposableSlots;
 
 /**
  * Keeps one shared composable for slot 27, created once at class load.
  */
 public abstract class ComposableHolderT {
-    public static final ComposableLambdaImpl INSTANCE = new ComposableLambdaImpl(1907336702, false, AddDeviceSlots.SLOT_27);
+    public static final r0.b_2 INSTANCE = new r0.b_2(ComposableSlots.SLOT_27, false, 1907336702);
 }

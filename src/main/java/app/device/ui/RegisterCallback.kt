@@ -95,7 +95,7 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
                 scrollState,
                 slot { HelpScreenContent(0, 1, StepCallback(screen, 0))(it) },
                 0,
-                AddDeviceSlots.SLOT_24
+                lowered(ComposableHolderQ.INSTANCE)
             ).invoke(currentComposer, 0)
             5 -> ComposeBlockLambda(scrollState, lowered(ComposableHolderT.INSTANCE), 0, lowered(ComposableHolderQ.INSTANCE)).invoke(currentComposer, 0)
             8 -> {
@@ -189,7 +189,7 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
                     scrollState,
                     RegisterHelpLambda(4, model, imageState, textState),
                     0,
-                    AddDeviceSlots.SLOT_24
+                    lowered(ComposableHolderQ.INSTANCE)
                 ).invoke(currentComposer, 0)
             }
             else -> {

@@ -23,6 +23,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -220,8 +221,8 @@ object StepStyles {
     val blue: SpanStyle
         get() = SpanStyle(color = linkColor, fontWeight = FontWeight.Bold)
 
-    /** The header of the steps that show one: the Wi-Fi rings (AddDeviceSlots 19). */
-    val header: @Composable ColumnScope.() -> Unit = { AddDeviceSlots.SLOT_19.Content(this) }
+    /** The header of the steps that show one: the Wi-Fi rings (app.functions2.ComposableSlots kind 19, lowered). */
+    val header: @Composable ColumnScope.() -> Unit = { app.functions2.ComposableSlots.SLOT_19.invoke(v.t_2, currentComposer, 0) }
 
     /** Nothing after an info note's text. */
     val infoContent: @Composable RowScope.() -> Unit = {}
