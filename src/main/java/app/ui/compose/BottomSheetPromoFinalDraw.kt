@@ -2,5 +2,5 @@ package app.ui.compose
 
 import androidx.compose.foundation.ScrollState
 
-/** Scrolls the sheet's content to its end once it has expanded (as delayedRefreshCoroutine). */
-suspend fun BottomSheetPromoFinalDraw(sheetState: ScrollState?) = delayedRefreshCoroutine(sheetState)
+/** Scrolls the sheet's content to its end half a second after the tap: the first commit's DelayedTaskCoroutine. */
+suspend fun BottomSheetPromoFinalDraw(sheetState: ScrollState?) = delayedTaskCoroutine(sheetState)

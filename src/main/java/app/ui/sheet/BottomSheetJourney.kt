@@ -1,7 +1,7 @@
 package app.ui.sheet
 
 import androidx.compose.foundation.ScrollState
-import app.ui.compose.delayedRefreshCoroutine
+import app.refresh.delayedRefresh
 
-/** Scrolls the sheet's content to its end once it has expanded (as delayedRefreshCoroutine). */
-suspend fun BottomSheetJourney(sheetState: ScrollState?) = delayedRefreshCoroutine(sheetState)
+/** Scrolls the sheet's content to its end half a second after the tap: the first commit's DelayedRefresh. */
+suspend fun BottomSheetJourney(sheetState: ScrollState?) = sheetState.delayedRefresh()
