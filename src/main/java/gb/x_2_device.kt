@@ -1,13 +1,26 @@
-// Maps the obfuscated name gb.x_2.C to the app's screens.DeviceListItem (one thermostat of the device list), called
-// in lowered form (composer and changed flags last).
+// The device list's thermostat (screens.DeviceListItem) that the shrinker merged into the holder gb.x_2 as C, called in
+// lowered form (composer and changed flags last): a restart group whose scope recomposes through the first commit's
+// app.compose.screens.DeviceComposableLambda (case 5).
+@file:Suppress("UNCHECKED_CAST")
+
 package gb
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
+import app.compose.screens.DeviceComposableLambda
 import ro.cytavik.hma.data.model.DeviceNX1Item
+import runtime.composeIn
 import screens.DeviceListItem
 
 fun x_2.C(
     item: DeviceNX1Item, navController: NavController, userId: Int?, onSwitch: Function1<*, *>,
     onPublish: Function4<*, *, *, *, *>, composer: Composer, changed: Int, defaults: Int,
-) = DeviceListItem(item, navController, userId, onSwitch, onPublish, composer, changed, defaults)
+) {
+    val restartComposer = composer.startRestartGroup(-1810962178)
+    composeIn(restartComposer) {
+        DeviceListItem(item, navController, userId, onSwitch as (Any?) -> Unit, onPublish as (Any?, Any?, Any?, Any?) -> Any?)
+    }
+    restartComposer.endRestartGroup()?.updateScope(
+        DeviceComposableLambda(item, navController, userId, onSwitch, onPublish, changed, defaults, 5) as (Composer, Int) -> Unit
+    )
+}

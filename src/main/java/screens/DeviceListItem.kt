@@ -2,10 +2,12 @@ package screens
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavController
 import lambdas.DeviceSettingLambda
 import ro.cytavik.hma.data.model.DeviceNX1Item
-import runtime.composeIn
+import gb.C
+import t5.g
 
 /**
  * One thermostat of the device list: the card (DeviceCardContent) with its dial, tinted while the
@@ -23,21 +25,14 @@ fun DeviceListItem(
     onSwitch: (Any?) -> Unit,
     onPublish: (Any?, Any?, Any?, Any?) -> Any?,
 ) {
-    DeviceCard(
-        item, navController,
-        onTemperature = DeviceSettingLambda(item, userId as Int?, onPublish, 0),
-        onMode = DeviceSettingLambda(item, userId as Int?, onPublish, 1),
-        onSwitch = onSwitch,
+    t5.b_2.g(
+        item, navController, DeviceSettingLambda(item, userId as Int?, onPublish, 0),
+        DeviceSettingLambda(item, userId as Int?, onPublish, 1), onSwitch, currentComposer, 0, 0,
     )
 }
 
-/** DeviceListItem called from lowered code. */
-@Suppress("UNCHECKED_CAST")
+/** DeviceListItem called from lowered code: the first commit's gb.x_2.C. */
 fun DeviceListItem(
     item: DeviceNX1Item, navController: NavController, userId: Any?, onSwitch: Function1<*, *>, onPublish: Function4<*, *, *, *, *>,
     composer: Composer, changed: Int, defaults: Int,
-) {
-    composeIn(composer) {
-        DeviceListItem(item, navController, userId, onSwitch as (Any?) -> Unit, onPublish as (Any?, Any?, Any?, Any?) -> Any?)
-    }
-}
+) = gb.x_2.C(item, navController, userId as Int?, onSwitch, onPublish, composer, changed, defaults)

@@ -1,13 +1,14 @@
 package t5
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import ro.cytavik.hma.R
 
-/** A question with Cancel and Confirm. */
+/** A question with Cancel and Confirm: the first commit's b_2.n. */
 @Composable
 fun ConfirmDialog(title: String, text: String, onDismiss: () -> Unit, onConfirm: () -> Unit) =
-    common.ByteUtils.confirmDialog(title, text, stringResource(R.string.confirm), onDismiss, onConfirm)
+    b_2.n(title, text, stringResource(R.string.confirm), onDismiss, onConfirm, currentComposer, 0, 0)
 
 /** A notice with one button. */
 @Composable

@@ -1,16 +1,13 @@
-// The device-list card and the two-button question that the shrinker merged into the holder t5.b_2 as g and n, called
-// in lowered form (app.compose.screens.DeviceComposableLambda cases 3 and 4; composer and changed flags last).
+// The device-list card and the confirm dialog that the shrinker merged into the holder t5.b_2 as g and n, called
+// in lowered form (composer and changed flags last); each opens a restart group whose scope recomposes through the
+// first commit's app.compose.screens.DeviceComposableLambda (cases 3 and 4).
 @file:Suppress("UNCHECKED_CAST")
 
 package t5
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
-import ro.cytavik.hma.R
+import app.compose.screens.DeviceComposableLambda
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import runtime.composeIn
 import screens.DeviceCard
@@ -19,20 +16,24 @@ import screens.DeviceCard
 fun b_2.g(
     item: DeviceNX1Item, navController: NavController, onTemperature: Function1<*, *>, onMode: Function1<*, *>,
     onSwitch: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
-) = composeIn(composer) {
-    DeviceCard(item, navController, onTemperature as (Any?) -> Unit, onMode as (Any?) -> Unit, onSwitch as (Any?) -> Unit)
+) {
+    val restartComposer = composer.startRestartGroup(-1045290474)
+    composeIn(restartComposer) {
+        DeviceCard(item, navController, onTemperature as (Any?) -> Unit, onMode as (Any?) -> Unit, onSwitch as (Any?) -> Unit)
+    }
+    restartComposer.endRestartGroup()?.updateScope(
+        DeviceComposableLambda(item, navController, onTemperature, onMode, onSwitch, changed, defaults) as (Composer, Int) -> Unit
+    )
 }
 
-/** A question ([title], [text]) whose confirm button, labelled [confirm], runs [onConfirm]; Cancel runs [onDismiss]. */
+/** A question ([title], [text]) with Cancel and the confirm button [confirm]: common.ByteUtils.confirmDialog. */
 fun b_2.n(
-    title: String, text: String, confirm: String, onConfirm: Function0<*>, onDismiss: Function0<*>,
+    title: String, text: String, confirm: String, onDismiss: Function0<*>, onConfirm: Function0<*>,
     composer: Composer, changed: Int, defaults: Int,
-) = composeIn(composer) {
-    AlertDialog(
-        onDismissRequest = { onDismiss() },
-        title = { Text(title) },
-        text = { Text(text) },
-        confirmButton = { TextButton(onClick = { onConfirm() }) { Text(confirm) } },
-        dismissButton = { TextButton(onClick = { onDismiss() }) { Text(stringResource(R.string.cancel)) } },
+) {
+    val restartComposer = composer.startRestartGroup(1599429337)
+    composeIn(restartComposer) { common.ByteUtils.confirmDialog(title, text, confirm, { onDismiss() }, { onConfirm() }) }
+    restartComposer.endRestartGroup()?.updateScope(
+        DeviceComposableLambda(title, text, confirm, onDismiss, onConfirm, changed, defaults, 4) as (Composer, Int) -> Unit
     )
 }
