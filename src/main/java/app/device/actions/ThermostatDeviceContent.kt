@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.device.dashboard.SharedByOverlay as k
 import app.device.dashboard.InfoRow as l
-import app.device.dashboard.TemperatureControl as l
+import com.google.android.gms.internal.measurement.temperatureControl as l
 import app.device.dashboard.DashboardStatusRow as o
 import app.device.dashboard.DashboardEffects as q
 import components.ConnectingDialog

@@ -1,10 +1,14 @@
 // The dashboard's desired-temperature control that the shrinker merged into the holder v3_2 as l
-// (app.device.dashboard.TemperatureControl), called in lowered form (DeviceComposableLambda's last case).
+// (app.device.dashboard.TemperatureControl), called in lowered form: a restart group whose scope recomposes through the
+// first commit's app.compose.screens.DeviceComposableLambda (its last case).
 @file:Suppress("UNCHECKED_CAST")
 
 package com.google.android.gms.internal.measurement
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import app.compose.screens.DeviceComposableLambda
 import app.device.dashboard.TemperatureControl
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.ui.MqttSharedViewModel
@@ -13,4 +17,17 @@ import runtime.composeIn
 fun v3_2.l(
     mode: Int, desiredTemperature: Float?, item: DeviceNX1Item, viewModel: MqttSharedViewModel, language: String,
     onChange: Function1<*, *>, composer: Composer, changed: Int,
-) = composeIn(composer) { TemperatureControl(mode, desiredTemperature, item, viewModel, language, onChange as (Float) -> Unit) }
+) {
+    val restartComposer = composer.startRestartGroup(-1228345521)
+    composeIn(restartComposer) { TemperatureControl(mode, desiredTemperature, item, viewModel, language, onChange as (Float) -> Unit) }
+    restartComposer.endRestartGroup()?.updateScope(
+        DeviceComposableLambda(mode, desiredTemperature, item, viewModel, language, onChange, changed) as (Composer, Int) -> Unit
+    )
+}
+
+/** v3_2.l as the dashboard (app.device.actions.ThermostatDeviceContent) calls it in source form. */
+@Composable
+fun temperatureControl(
+    mode: Int, desiredTemperature: Float?, item: DeviceNX1Item, viewModel: MqttSharedViewModel, language: String,
+    onChange: (Float) -> Unit,
+) = v3_2.l(mode, desiredTemperature, item, viewModel, language, onChange, currentComposer, 0)
