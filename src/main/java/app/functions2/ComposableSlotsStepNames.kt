@@ -1,6 +1,6 @@
 // Maps the names ComposableSlots' add-device kinds (19 and 24 to 27) call to the steps' widgets and styles
 // (app.device.ui): ColorSchemeFactory's header, highlight and bold styles and the button animation's modifier, and
-// the step's picture (stepImage) in lowered form.
+// the step's picture (stepImage, DeviceStepComposables.StepItem) in lowered form.
 @file:Suppress("UNUSED_PARAMETER")
 
 package app.functions2
@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.device.ui.ColorSchemeFactory
 import app.device.ui.DeviceStepComposables
+import app.device.ui.StepItem
 import app.device.ui.StepStyles
-import runtime.composeIn
 
 internal val ColorSchemeFactory.Companion.stepHeader get() = StepStyles.header
 
@@ -23,4 +23,4 @@ internal val ColorSchemeFactory.Companion.boldStyle get() = StepStyles.bold
 internal val ColorSchemeFactory.Companion.buttonAnimation: Modifier get() = Modifier.fillMaxWidth().wrapContentHeight()
 
 internal fun DeviceStepComposables.stepImage(iconRes: Int, label: String?, composer: Composer, changed: Int, defaults: Int) =
-    composeIn(composer) { showIconLabel(iconRes, label) }
+    StepItem(iconRes, label, composer, changed, defaults)

@@ -15,6 +15,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import app.device.ui.DeviceStepComposables
+import app.device.ui.StepDivider
+import app.device.ui.StepItem
 import app.device.ui.LabeledTextField
 import app.device.ui.StepStyles
 import com.google.android.gms.internal.measurement.q3_2
@@ -25,10 +27,10 @@ import theme.ThemeAccess
 import widgets.Widgets
 
 internal fun DeviceStepComposables.image(iconRes: Int, label: String?, composer: Composer, changed: Int, defaults: Int) =
-    composeIn(composer) { showIconLabel(iconRes, label) }
+    StepItem(iconRes, label, composer, changed, defaults)
 
 internal fun DeviceStepComposables.gap(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
-    composeIn(composer) { showLoading(modifier ?: Modifier) }
+    StepDivider(modifier, composer, changed, defaults)
 
 internal fun ThemeAccess.appTheme(composer: Composer) = StepStyles
 

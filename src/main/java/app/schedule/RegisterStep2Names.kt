@@ -16,6 +16,8 @@ import androidx.compose.ui.text.SpanStyle
 import app.device.ui.AnnotatedHelpText
 import app.device.ui.ConfirmDialog
 import app.device.ui.DeviceStepComposables
+import app.device.ui.StepDivider
+import app.device.ui.StepItem
 import app.device.ui.InfoRow
 import app.device.ui.StepStyles
 import app.device.ui.highlightedText
@@ -45,10 +47,10 @@ internal fun AppUtils.icon(
 ) = composeIn(composer) { InfoRow(iconRes, text, content) }
 
 internal fun DeviceStepComposables.Icon(iconRes: Int, label: String?, composer: Composer, changed: Int, defaults: Int) =
-    composeIn(composer) { showIconLabel(iconRes, label) }
+    StepItem(iconRes, label, composer, changed, defaults)
 
 internal fun DeviceStepComposables.Spacer(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
-    composeIn(composer) { showLoading(modifier ?: Modifier) }
+    StepDivider(modifier, composer, changed, defaults)
 
 internal val StepStyles.headerContent get() = header
 

@@ -14,6 +14,7 @@ import androidx.compose.ui.text.SpanStyle
 import app.device.ui.AnnotatedHelpText
 import app.device.ui.ConfirmDialog
 import app.device.ui.DeviceStepComposables
+import app.device.ui.StepItem
 import app.device.ui.HelpHeader
 import app.device.ui.HelpText
 import app.device.ui.StepStyles
@@ -26,7 +27,7 @@ internal fun DeviceStepComposables.showLoading(visible: Boolean, content: @Compo
     composeIn(composer) { HelpHeader(visible, content) }
 
 internal fun DeviceStepComposables.image(iconRes: Int, label: String?, composer: Composer, changed: Int, defaults: Int) =
-    composeIn(composer) { showIconLabel(iconRes, label) }
+    StepItem(iconRes, label, composer, changed, defaults)
 
 internal fun ByteUtils.headline(text: String, modifier: Any?, maxLines: Int, style: Any?, composer: Composer, changed: Int, defaults: Int) =
     composeIn(composer) { HelpText(text) }

@@ -34,6 +34,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import app.device.ui.DeviceStepComposables
+import app.device.ui.StepDivider
+import app.device.ui.StepItem
 import app.ui.base.BaseActivity
 import app.ui.screens2.ScreenLambda
 import app.ui.screens2.findActivity
@@ -148,11 +150,11 @@ internal fun RegisterHelpLambda.stringResource(id: Int, formatArgs: Array<out An
 
 /** A step's picture (DeviceStepComposables.showIconLabel) in lowered form. */
 fun DeviceStepComposables.StepImage(iconRes: Int, label: String?, composer: Composer, changed: Int, defaults: Int) =
-    composeIn(composer) { showIconLabel(iconRes, label) }
+    StepItem(iconRes, label, composer, changed, defaults)
 
 /** A step's divider (DeviceStepComposables.showLoading) in lowered form; its modifier is the default. */
 fun DeviceStepComposables.StepSpacer(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
-    composeIn(composer) { showLoading(if (defaults and 1 != 0) Modifier else modifier!!) }
+    StepDivider(modifier, composer, changed, defaults)
 
 /** The password step's password: its view model's input. */
 val AddDeviceStep4ViewModel.password get() = input
