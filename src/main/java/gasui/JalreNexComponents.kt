@@ -2,16 +2,13 @@ package gasui
 
 import androidx.compose.runtime.MutableState
 import jalrenex.delayedCallback
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import app.util.PendingSave
 
 /**
  * The gas detector settings' shared parts.
  */
 object JalreNexComponents {
-    private var pendingSave: Job? = null
+    private val pendingSave = PendingSave()
 
     /**
      * Shows the detector's changed notification options at once (flipping [changed] recomposes
@@ -20,7 +17,6 @@ object JalreNexComponents {
     fun showSelection(changed: MutableState<Boolean?>, options: List<String>, save: (List<String>) -> Unit) {
         changed.value = !(changed.value ?: false)
         val selected = options.toList()
-        pendingSave?.cancel()
-        pendingSave = CoroutineScope(Dispatchers.Main).launch { delayedCallback(save, selected) }
+        pendingSave.replace { delayedCallback(save, selected) }
     }
 }

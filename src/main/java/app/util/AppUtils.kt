@@ -2,10 +2,6 @@ package app.util
 
 import androidx.compose.runtime.MutableState
 import app.comfort.delayedCallbackCoroutine
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /** Checks and small updates the comfort and notification settings call. */
 object AppUtils {
@@ -19,7 +15,7 @@ object AppUtils {
 
     fun equalsText(first: Any?, second: Any?): Boolean = first == second
 
-    private var pendingSave: Job? = null
+    private val pendingSave = PendingSave()
 
     /**
      * Shows the changed option list through state at once and hands it to handler, which sends it to the
@@ -29,7 +25,6 @@ object AppUtils {
     fun updateOptions(state: MutableState<*>, list: List<String>, handler: (MutableList<Any?>) -> Unit) {
         (state as MutableState<Any?>).value = list.toList()
         val selected = list.toMutableList<Any?>()
-        pendingSave?.cancel()
-        pendingSave = CoroutineScope(Dispatchers.Main).launch { delayedCallbackCoroutine(handler as (List<*>) -> Unit, selected) }
+        pendingSave.replace { delayedCallbackCoroutine(handler as (List<*>) -> Unit, selected) }
     }
 }

@@ -2,12 +2,9 @@ package app.ui.settings
 
 import androidx.compose.runtime.MutableState
 import app.ui.screens.DelayedCallback
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import app.util.PendingSave
 
-private var pendingSave: Job? = null
+private val pendingSave = PendingSave()
 
 /**
  * Shows the user's changed notification options at once and saves them after the pause, so that
@@ -16,6 +13,5 @@ private var pendingSave: Job? = null
 fun updateNotificationOptions(state: MutableState<Any?>, options: List<String>, save: (List<*>) -> Unit) {
     val selected = options.toList()
     state.value = selected
-    pendingSave?.cancel()
-    pendingSave = CoroutineScope(Dispatchers.Main).launch { DelayedCallback(save, selected).run() }
+    pendingSave.replace { DelayedCallback(save, selected).run() }
 }
