@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.data.model.ScheduleInterval
 import runtime.LoweredCalls
-import runtime.composeIn
+import runtime.composeRestartable
 
 object x_2 {
     /**
@@ -43,15 +43,11 @@ object x_2 {
         hours: List<Any?>, values: List<Any?>, selectedX: Float, selectedValue: Double, onSelect: Function1<Any?, Any?>,
         modifier: Modifier, composer: Composer, changed: Int, changed1: Int,
     ) {
-        val restartComposer = composer.startRestartGroup(-1302741856)
         val entries = hours.indices.map { PointF((hours[it] as Number).toFloat(), (values[it] as Number).toFloat()) }
-        composeIn(restartComposer) {
+        composeRestartable(composer, -1302741856, ChartContent(hours, values, selectedX, selectedValue, onSelect, modifier, changed, changed1)) {
             val update = ChartDataSetter(entries, MaterialTheme.colorScheme.primary.toArgb(), 647f, onSelect)
             AndroidView({ w4.d_2(it) }, modifier, update as (w4.d_2) -> Unit)
         }
-        restartComposer.endRestartGroup()?.updateScope(
-            ChartContent(hours, values, selectedX, selectedValue, onSelect, modifier, changed, changed1) as (Composer, Int) -> Unit
-        )
     }
 
     /**
@@ -63,16 +59,12 @@ object x_2 {
         modifier: Modifier, enabled: Boolean, text: String, icon: Int, iconSize: Int, onClick: Function0<Any?>,
         composer: Composer, changed: Int, defaults: Int,
     ) {
-        val restartComposer = composer.startRestartGroup(1381307594)
-        composeIn(restartComposer) {
+        composeRestartable(composer, 1381307594, SettingsItemContent(modifier, enabled, text, icon, iconSize, onClick, changed, defaults)) {
             Button(onClick = { onClick() }, modifier = modifier, enabled = enabled) {
                 Image(painterResource(icon), contentDescription = null, modifier = Modifier.size(iconSize.dp / 2))
                 Text(text)
             }
         }
-        restartComposer.endRestartGroup()?.updateScope(
-            SettingsItemContent(modifier, enabled, text, icon, iconSize, onClick, changed, defaults) as (Composer, Int) -> Unit
-        )
     }
 
     /** The value of the schedule screen's device state (its DeviceNX1Item). */

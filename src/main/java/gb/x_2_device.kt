@@ -9,18 +9,14 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import app.compose.screens.DeviceComposableLambda
 import ro.cytavik.hma.data.model.DeviceNX1Item
-import runtime.composeIn
+import runtime.composeRestartable
 import screens.DeviceListItem
 
 fun x_2.C(
     item: DeviceNX1Item, navController: NavController, userId: Int?, onSwitch: Function1<*, *>,
     onPublish: Function4<*, *, *, *, *>, composer: Composer, changed: Int, defaults: Int,
 ) {
-    val restartComposer = composer.startRestartGroup(-1810962178)
-    composeIn(restartComposer) {
+    composeRestartable(composer, -1810962178, DeviceComposableLambda(item, navController, userId, onSwitch, onPublish, changed, defaults, 5)) {
         DeviceListItem(item, navController, userId, onSwitch as (Any?) -> Unit, onPublish as (Any?, Any?, Any?, Any?) -> Any?)
     }
-    restartComposer.endRestartGroup()?.updateScope(
-        DeviceComposableLambda(item, navController, userId, onSwitch, onPublish, changed, defaults, 5) as (Composer, Int) -> Unit
-    )
 }

@@ -11,6 +11,17 @@ fun composeIn(composer: Composer, content: @Composable () -> Unit) {
     (content as ComposableLambda).invoke(composer, 0)
 }
 
+/**
+ * Calls [content] in a restart group ([key]) of [composer] whose scope recomposes through [restart] (the first
+ * commit's restart lambda, a (composer, changed) function), as a lowered composable does; the body always runs.
+ */
+@Suppress("UNCHECKED_CAST")
+fun composeRestartable(composer: Composer, key: Int, restart: Function2<*, *, *>, content: @Composable () -> Unit) {
+    val restartComposer = composer.startRestartGroup(key)
+    composeIn(restartComposer, content)
+    restartComposer.endRestartGroup()?.updateScope(restart as (Composer, Int) -> Unit)
+}
+
 /** The value [read] gives in [composer]'s current group (a composable getter called from lowered code). */
 @Suppress("UNCHECKED_CAST")
 fun <T> readIn(composer: Composer, read: @Composable () -> T): T {

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavController
 import app.compose.screens.DeviceComposableLambda
 import ro.cytavik.hma.data.model.DeviceNX1Item
-import runtime.composeIn
+import runtime.composeRestartable
 import screens.DeviceCard
 
 /** The thermostat's card of the device list (screens.DeviceCard) with its temperature, mode and switch actions. */
@@ -17,13 +17,10 @@ fun b_2.g(
     item: DeviceNX1Item, navController: NavController, onTemperature: Function1<*, *>, onMode: Function1<*, *>,
     onSwitch: Function1<*, *>, composer: Composer, changed: Int, defaults: Int,
 ) {
-    val restartComposer = composer.startRestartGroup(-1045290474)
-    composeIn(restartComposer) {
+    val restart = DeviceComposableLambda(item, navController, onTemperature, onMode, onSwitch, changed, defaults)
+    composeRestartable(composer, -1045290474, restart) {
         DeviceCard(item, navController, onTemperature as (Any?) -> Unit, onMode as (Any?) -> Unit, onSwitch as (Any?) -> Unit)
     }
-    restartComposer.endRestartGroup()?.updateScope(
-        DeviceComposableLambda(item, navController, onTemperature, onMode, onSwitch, changed, defaults) as (Composer, Int) -> Unit
-    )
 }
 
 /** A question ([title], [text]) with Cancel and the confirm button [confirm]: common.ByteUtils.confirmDialog. */
@@ -31,9 +28,7 @@ fun b_2.n(
     title: String, text: String, confirm: String, onDismiss: Function0<*>, onConfirm: Function0<*>,
     composer: Composer, changed: Int, defaults: Int,
 ) {
-    val restartComposer = composer.startRestartGroup(1599429337)
-    composeIn(restartComposer) { common.ByteUtils.confirmDialog(title, text, confirm, { onDismiss() }, { onConfirm() }) }
-    restartComposer.endRestartGroup()?.updateScope(
-        DeviceComposableLambda(title, text, confirm, onDismiss, onConfirm, changed, defaults, 4) as (Composer, Int) -> Unit
-    )
+    composeRestartable(composer, 1599429337, DeviceComposableLambda(title, text, confirm, onDismiss, onConfirm, changed, defaults, 4)) {
+        common.ByteUtils.confirmDialog(title, text, confirm, { onDismiss() }, { onConfirm() })
+    }
 }

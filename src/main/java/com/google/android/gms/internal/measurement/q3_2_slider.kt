@@ -4,7 +4,7 @@ package com.google.android.gms.internal.measurement
 import androidx.compose.runtime.Composer
 import app.comfort.comfortSlider
 import app.ui.compose.LabeledSliderLambda
-import runtime.composeIn
+import runtime.composeRestartable
 
 /**
  * q3_2.e(title, value, deviceValue, showInfo, step, max, min, info, infoEnabled, onInfoDismiss, onValueChange) under the
@@ -18,12 +18,11 @@ fun q3_2.e(
     changed1: Int, default: Int,
 ) {
     // A restart group whose scope recomposes through LabeledSliderLambda; the body always runs.
-    val restartComposer = composer.startRestartGroup(-1790151232)
-    composeIn(restartComposer) {
+    val restart = LabeledSliderLambda(
+        title, width, height, enabled, horizontalPadding, verticalPadding, cornerRadius, subtitle, checked, onValueChange,
+        onValueChangeFinished, changed, changed1, default,
+    )
+    composeRestartable(composer, -1790151232, restart) {
         comfortSlider(title, width, height, enabled, horizontalPadding, verticalPadding, cornerRadius, subtitle, checked, onValueChange, onValueChangeFinished)
     }
-    restartComposer.endRestartGroup()?.updateScope(
-        LabeledSliderLambda(title, width, height, enabled, horizontalPadding, verticalPadding, cornerRadius, subtitle, checked, onValueChange,
-            onValueChangeFinished, changed, changed1, default)
-    )
 }

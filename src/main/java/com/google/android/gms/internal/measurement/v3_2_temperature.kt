@@ -12,17 +12,15 @@ import app.compose.screens.DeviceComposableLambda
 import app.device.dashboard.TemperatureControl
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.ui.MqttSharedViewModel
-import runtime.composeIn
+import runtime.composeRestartable
 
 fun v3_2.l(
     mode: Int, desiredTemperature: Float?, item: DeviceNX1Item, viewModel: MqttSharedViewModel, language: String,
     onChange: Function1<*, *>, composer: Composer, changed: Int,
 ) {
-    val restartComposer = composer.startRestartGroup(-1228345521)
-    composeIn(restartComposer) { TemperatureControl(mode, desiredTemperature, item, viewModel, language, onChange as (Float) -> Unit) }
-    restartComposer.endRestartGroup()?.updateScope(
-        DeviceComposableLambda(mode, desiredTemperature, item, viewModel, language, onChange, changed) as (Composer, Int) -> Unit
-    )
+    composeRestartable(composer, -1228345521, DeviceComposableLambda(mode, desiredTemperature, item, viewModel, language, onChange, changed)) {
+        TemperatureControl(mode, desiredTemperature, item, viewModel, language, onChange as (Float) -> Unit)
+    }
 }
 
 /** v3_2.l as the dashboard (app.device.actions.ThermostatDeviceContent) calls it in source form. */
