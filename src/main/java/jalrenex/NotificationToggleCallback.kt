@@ -45,9 +45,11 @@ class NotificationToggleCallback(
             }
             1 -> {
                 if (enabled) {
-                    device.detector.device.notificationOptions?.notificationOptions?.add(
-                        NotificationOption.SENSOR_ERROR.value
-                    )
+                    device.detector.device.notificationOptions?.notificationOptions?.let { list ->
+                        if (!list.contains(NotificationOption.SENSOR_ERROR.value)) {
+                            list.add(NotificationOption.SENSOR_ERROR.value)
+                        }
+                    }
                 } else {
                     device.detector.device.notificationOptions?.notificationOptions?.remove(
                         NotificationOption.SENSOR_ERROR.value
@@ -63,9 +65,11 @@ class NotificationToggleCallback(
             }
             else -> {
                 if (enabled) {
-                    device.detector.device.notificationOptions?.notificationOptions?.add(
-                        NotificationOption.NO_CONNECTION.value
-                    )
+                    device.detector.device.notificationOptions?.notificationOptions?.let { list ->
+                        if (!list.contains(NotificationOption.NO_CONNECTION.value)) {
+                            list.add(NotificationOption.NO_CONNECTION.value)
+                        }
+                    }
                 } else {
                     device.detector.device.notificationOptions?.notificationOptions?.remove(
                         NotificationOption.NO_CONNECTION.value

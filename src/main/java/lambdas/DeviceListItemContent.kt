@@ -68,7 +68,7 @@ class DeviceListItemContent(
             }
             else -> {
                 val model = items[index] as FAQItem
-                // Shared counter of items drawn so far, used to find the last FAQ item.
+                // Shared counter of items drawn so far; the last FAQ item is found by its index.
                 val counter = first as Ref.IntRef
                 counter.element++
                 val fill = androidx.compose.foundation.layout.c_2.a
@@ -96,7 +96,7 @@ class DeviceListItemContent(
                     6
                 )
                 // The last item gets a closing entry below it
-                if (counter.element == (second as ArrayList<*>).size) {
+                if (index == (second as ArrayList<*>).size - 1) {
                     DeviceStepComposables.showLoading(
                         androidx.compose.foundation.layout.a_2.m(
                             fill,

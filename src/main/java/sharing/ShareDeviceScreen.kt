@@ -833,7 +833,7 @@ class ShareDeviceScreen : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // A missing temperature falls back to 22.0 for day and night and to 5.0 for away,
                 // for both the edited and the device values.
                 val dayValue = dayTemperature ?: 22.0f
-                val deviceDayTemperature = comfortSettings.value.deviceNX1Item.nightTemperature
+                val deviceDayTemperature = comfortSettings.value.deviceNX1Item.dayTemperature
                 val deviceDayValue = deviceDayTemperature ?: 22.0f
                 val dayModeEnabled = selectedState.value as Boolean
                 val composerImpl = composer as ComposerImpl

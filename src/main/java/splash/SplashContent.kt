@@ -124,9 +124,11 @@ fun `SplashContent`(activity: SplashScreenActivity, mode: Int) {
 
         2 -> {
             val context = LocalContext.current
-            // Called directly in composition, so it runs again on every recomposition of mode 2;
-            // results arrive through the callback.
-            checkForUpdate(context, activity.viewModel.preferences.getUpdateConfig(), SplashCallback(activity, 16))
+            // Runs once when mode 2 enters the composition, not on its recompositions; results
+            // arrive through the callback.
+            LaunchedEffect(Unit) {
+                checkForUpdate(context, activity.viewModel.preferences.getUpdateConfig(), SplashCallback(activity, 16))
+            }
             Column(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Top,

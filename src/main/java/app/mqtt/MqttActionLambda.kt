@@ -17,8 +17,8 @@ class MqttActionLambda(
     fun perform(): Unit {
         when (kind) {
             0 -> {
-                // The error flag is raised before the client-init coroutine is launched.
-                viewModel.errorState.value = true
+                // The error flag is cleared before the client-init coroutine is launched.
+                viewModel.errorState.value = false
                 viewModel.viewModelScope.launch { InitMqttClientCoroutine(viewModel, null).invokeSuspend(Unit) }
             }
             1 -> viewModel.fetchDevices()

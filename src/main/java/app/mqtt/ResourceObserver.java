@@ -105,8 +105,9 @@ public final class ResourceObserver implements FlowCollector {
     }
 
     /**
-     * Kind 0. Only a sentFeedback flag equal to true (a null or false flag is ignored) triggers
-     * refreshingState on the shared MQTT view model.
+     * Kind 0. Only a sentFeedback flag equal to false (the user has sent no feedback yet; a null or
+     * true flag is ignored) raises refreshingState on the shared MQTT view model, which shows the
+     * review card.
      */
     private void handleSentFeedback(Resource result) {
         switch (result.getStatus()) {

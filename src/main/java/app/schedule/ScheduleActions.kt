@@ -31,10 +31,11 @@ class ScheduleActions(
         when (kind) {
             0 -> {
                 val currentInterval = ScheduleHelpers.currentInterval(intervalState as d1_2<Any?>)
-                // A new slot is appended; an existing one is updated in place, so the schedule
-                // never gets a second entry for the same index.
+                // A copy of a new slot is appended, so later edits in the editor leave it; an
+                // existing one is updated in place, so the schedule never gets a second entry for
+                // the same index.
                 if (!currentInterval.alreadyExistsIn(ScheduleHelpers.deviceItem(deviceState as d1_2<Any?>).scheduleList)) {
-                    (deviceState.value as DeviceNX1Item).thermostat.schedule.add(intervalState.value as ScheduleInterval)
+                    (deviceState.value as DeviceNX1Item).thermostat.schedule.add(ScheduleInterval(intervalState.value as ScheduleInterval))
                     (viewModel as MqttSharedViewModel).publishSchedule(
                         (deviceItem as DeviceNX1Item).receiverId,
                         deviceItem.thermostatId,

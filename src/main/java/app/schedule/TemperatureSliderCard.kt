@@ -57,13 +57,11 @@ public fun TemperatureSliderCard(
                 val skipPx = context.resources.displayMetrics.density
                 val sliderWidth = sliderWidthState.intValue
 
-                // Height of the gradient bar in dp: one of the 49 slider steps per 0.5 degrees above 2.5
+                // Height of the gradient bar in dp: one of the 51 half-degree intervals of the slider per 0.5 degrees above 2.5
                 var sliderWidthDown = if (value != 28f) {
-                    ((value - 2.5) * 2 * (sliderWidth / 49) / skipPx).toInt()
+                    ((value - 2.5) * 2 * (sliderWidth / 51f) / skipPx).toInt()
                 } else {
-                    // At the top of the range the bar takes the full slider length, not the
-                    // stepped result, which can fall short because sliderWidth / 49 is integer
-                    // division.
+                    // At the top of the range the bar takes the full slider length.
                     sliderWidth
                 }
 
@@ -108,7 +106,7 @@ public fun TemperatureSliderCard(
                         .fillMaxHeight()
                         .onSizeChanged { sliderWidthState.intValue = it.height },
                     valueRange = 2.5f..28f,
-                    steps = 49,
+                    steps = 50,
                     colors = SliderDefaults.colors(
                         thumbColor = Color.Transparent,
                         activeTrackColor = Color.Transparent,

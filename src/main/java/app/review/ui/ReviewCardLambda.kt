@@ -430,10 +430,8 @@ class ReviewCardLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 }
                 ComposeHelpers.materialize(composerImpl, headerContent, composerImpl, 0, 2058660585)
                 androidx.compose.foundation.layout.a_2.b(RowWeights.weight(rowScope, modifier, 1.0f), composerImpl)
-                // The form branch shifts modifierBits right by 3 instead of left before masking
-                // with 0x70, so the dismiss button in the form gets different changed bits than
-                // the one in the thank-you card.
-                Buttons.dismissButton(null, dismiss, composerImpl, modifierBits shr 3 and 0x70, 1)
+                // As in the thank-you card, modifierBits shifted left by 3 and masked with 0x70.
+                Buttons.dismissButton(null, dismiss, composerImpl, modifierBits shl 3 and 0x70, 1)
                 composerImpl.end(false)
                 composerImpl.end(true)
                 composerImpl.end(false)

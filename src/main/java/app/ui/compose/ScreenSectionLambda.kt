@@ -31,8 +31,8 @@ class ScreenSectionLambda(
      */
     override fun invoke(p1: Composer, p2: Int) {
         // Setting bit 1 forces the callee to recompose, and the helper turns it into fresh changed
-        // flags; the stored changed mask is passed on unchanged.
-        val updated = ChangedFlagsHelper.updateChangedFlags(defaultBits or 1)
+        // flags; the stored default mask is passed on unchanged.
+        val updated = ChangedFlagsHelper.updateChangedFlags(changed or 1)
         when (kind) {
             0 -> ByteUtils.showSectionText(
                 modifier,
@@ -44,7 +44,7 @@ class ScreenSectionLambda(
                 onClick,
                 p1,
                 updated,
-                changed
+                defaultBits
             )
 
             else -> ByteUtils.showSectionLabel(
@@ -57,7 +57,7 @@ class ScreenSectionLambda(
                 onClick,
                 p1,
                 updated,
-                changed
+                defaultBits
             )
         }
     }

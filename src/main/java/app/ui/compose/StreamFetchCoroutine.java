@@ -50,6 +50,7 @@ public final class StreamFetchCoroutine extends SuspendLambda implements Functio
             Response response = client.newCall(request).execute();
             // Any status outside 200..299 is turned into an exception carrying the code.
             if (!response.isSuccessful()) {
+                response.close();
                 throw new Exception("Unsuccessful response: " + response.code());
             } else {
                 ResponseBody body = response.body();

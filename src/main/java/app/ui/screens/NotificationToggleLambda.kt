@@ -45,10 +45,9 @@ class NotificationToggleLambda(
             }
             else -> {
                 val options = (sharedViewModel.userState.value as User).notificationOptions
-                // Unlike the kind 0 branch, this add has no duplicate check, so repeated enabling
-                // can store the value more than once.
+                // As in the kind 0 branch, the value is added only when it is not stored yet.
                 if (p0) {
-                    options?.add(NotificationOption.MARKETING.value)
+                    if (options?.contains(NotificationOption.MARKETING.value) == false) options.add(NotificationOption.MARKETING.value)
                 } else {
                     (sharedViewModel.userState.value as User).notificationOptions?.remove(
                         NotificationOption.MARKETING.value

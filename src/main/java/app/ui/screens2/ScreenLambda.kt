@@ -308,7 +308,8 @@ class ScreenLambda(
                         sessionManager.preferences.edit().putInt("NO_OF_INTERACTIONS", 0).apply()
 
                         val username = viewModel.username.value
-                        // The analytics "user_id" value is taken from viewModel.attempts.
+                        // The analytics "user_id" value is taken from viewModel.attempts, which
+                        // holds the user's id.
                         val userId = viewModel.attempts.value
                         val bundle = Bundle()
                         bundle.putString("username", username.toString())

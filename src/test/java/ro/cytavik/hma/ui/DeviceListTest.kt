@@ -66,6 +66,10 @@ class DeviceListTest {
     fun listShowsTheSeededUsersDevices() {
         openMainScreen().use {
             assertEquals(true, waitUntil { shows("Living room") && shows("21.5 \u00b0C") })
+            // The thermostat's lost radio link, while its receiver stays connected, hides its readings.
+            standIns.devices().deviceSide(11, "RadioStatus", 0f)
+            assertEquals(true, waitUntil { !shows("21.5 \u00b0C") })
+            standIns.devices().deviceSide(11, "RadioStatus", 1f)
             // The thermostat cards (their dials) are tall: the second one shows after scrolling.
             compose.onNode(hasScrollAction()).performScrollToNode(hasText("Bedroom"))
             assertEquals(true, waitUntil { shows("Bedroom") })

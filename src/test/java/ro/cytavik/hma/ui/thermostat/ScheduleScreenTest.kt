@@ -5,6 +5,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -13,6 +17,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import app.schedule.ScheduleActions
 import app.schedule.ScheduleAdjuster
@@ -66,6 +71,10 @@ class ScheduleScreenTest {
         compose.onAllNodes(hasText(app.getString(R.string.add_interval)) and hasClickAction()).onFirst().performClick()
         assertTrue(host.settle { slot in slots(12) })
         assertEquals(value, standIns.devices().schedule(12).first { it[0].toInt() == slot }[1], 0.0)
+        // The temperature slider (2.5..28) stops on every half degree.
+        compose.onNode(SemanticsMatcher("temperature slider") { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.range == 2.5f..28f })
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(27.5f) }
+        compose.onNodeWithText("27.5", substring = true).assertExists()
     }
 
     @Test
@@ -148,6 +157,12 @@ class ScheduleScreenTest {
         assertTrue(item.thermostat.schedule.filter { it.index in week }.all { it.value == 19.0 })
         assertEquals(true, override.value)
         assertTrue(host.settle { standIns.devices().schedule(11).filter { it[0].toInt() in week }.all { it[1] == 19.0 } })
+        // A new slot is saved as the schedule's own entry: the editor's next step leaves it.
+        val free = (0..671).first { i -> item.thermostat.schedule.none { it.index == i } }
+        selected.value = ScheduleInterval().apply { index = free; value = 20.0 }
+        ScheduleActions(vm, item, selected, device, override, flag, 0)()
+        ScheduleAdjuster(pending, vm, selected, editing, device, override, flag, 2)()
+        assertEquals(20.0, item.thermostat.schedule.single { it.index == free }.value, 0.0)
     }
 
     companion object {

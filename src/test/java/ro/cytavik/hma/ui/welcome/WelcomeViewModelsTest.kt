@@ -91,6 +91,9 @@ class WelcomeViewModelsTest {
         assertFalse(vm.isFormValid.value)
         check("Secret123", vm.confirmPassword, vm::validateConfirmPassword)
         assertTrue(vm.isFormValid.value)
+        // A password changed after its confirmation is checked against it again.
+        check("Secret124", vm.password, vm::validatePassword)
+        assertFalse(vm.isFormValid.value)
         // Without the terms nothing is sent.
         vm.register("en")
         assertFalse(vm.state().isLoading)
@@ -112,6 +115,10 @@ class WelcomeViewModelsTest {
         vm.validatePassword()
         vm.validateConfirmPassword()
         assertTrue(vm.isFormValid.value)
+        vm.password.value = "Another124"
+        vm.validatePassword()
+        assertEquals(R.string.confirm_password_error_message, vm.confirmPasswordErrorRes.intValue)
+        assertFalse(vm.isFormValid.value)
     }
 
     @Test

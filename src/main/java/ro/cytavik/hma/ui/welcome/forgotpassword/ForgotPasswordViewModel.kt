@@ -74,7 +74,8 @@ class ForgotPasswordViewModel(
         } else {
             AppHelpers.setStates(isPasswordValid, false, R.string.password_error_message, passwordErrorRes)
         }
-        validateForm()
+        // A confirmation already typed is checked again against the changed password.
+        if (confirmPassword.value.isNotEmpty()) validateConfirmPassword() else validateForm()
     }
 
     /**

@@ -22,7 +22,7 @@ class LoginViewModel(
     val password = mutableStateOf("")
     val isBusy = mutableStateOf(false)
     /**
-     * Counter of login attempts, starting at zero.
+     * The logged-in user's id, which a successful login sets (ResourceObserver kind 8); zero before.
      */
     @JvmField val attempts = mutableStateOf(0)
 

@@ -53,8 +53,7 @@ class RegisterViewModel(
     }
 
     fun validateConfirmPassword() {
-        // The confirmation is checked only when this runs; changing the password afterwards does
-        // not re-check it here.
+        // Runs on each edit of the confirmation, and of the password once a confirmation is typed.
         val isValid = password.value == confirmPassword.value && confirmPassword.value.isNotEmpty()
         if (isValid) {
             AppHelpers.setStates(isConfirmPasswordValid, true, R.string.empty_string, confirmPasswordErrorRes)
@@ -107,7 +106,8 @@ class RegisterViewModel(
         } else {
             AppHelpers.setStates(isPasswordValid, false, R.string.password_error_message, passwordErrorRes)
         }
-        validateForm()
+        // A confirmation already typed is checked again against the changed password.
+        if (confirmPassword.value.isNotEmpty()) validateConfirmPassword() else validateForm()
     }
 
     /**
