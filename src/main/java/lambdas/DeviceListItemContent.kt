@@ -7,7 +7,6 @@ import j0.e
 import j0.g
 import j0.k_2
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
 import app.ui.layout.ScreenEffectLambda
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.data.model.FAQItem
@@ -68,9 +67,6 @@ class DeviceListItemContent(
             }
             else -> {
                 val model = items[index] as FAQItem
-                // Shared counter of items drawn so far; the last FAQ item is found by its index.
-                val counter = first as Ref.IntRef
-                counter.element++
                 val fill = androidx.compose.foundation.layout.c_2.a
                 val padding = 10f
                 DeviceStepComposables.showLoading(
