@@ -1,21 +1,21 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.alignment
 
-import app.ui.alignment.a1_2
-import app.ui.alignment.b_2
+import androidx.compose.ui.node.AlignmentLinesOwner as NodeAlignmentLinesOwner
+import androidx.compose.ui.node.NodeCoordinator
 import a1.c
 import a1.d
 import g4.U
 import h8.h1
 import o1.a
 
-abstract class AlignmentLinesOwner(val layoutNode: b_2) {
+abstract class AlignmentLinesOwner(val layoutNode: NodeAlignmentLinesOwner) {
     var placementChanged: Boolean = false
     var sizeChanged: Boolean = false
     var alignmentChanged: Boolean = false
     var positionChanged: Boolean = false
     var requestPending: Boolean = false
-    var alignmentOwner: b_2? = null
+    var alignmentOwner: NodeAlignmentLinesOwner? = null
     var needsRecalc: Boolean = true
 
     val baselines: HashMap<o1.a_2, Int> = HashMap()
@@ -26,22 +26,22 @@ abstract class AlignmentLinesOwner(val layoutNode: b_2) {
             owner: AlignmentLinesOwner,
             layout: o1.a_2,
             line: Int,
-            nodeOffset: a1_2
+            nodeOffset: NodeCoordinator
         ) {
             // Both halves of the packed start position hold the line value, since only one half is
             // read at the end.
             var pos = kotlin.jvm.internal.i_2.e(line.toFloat(), line.toFloat())
             var nextPos = nodeOffset
-            // Walks up via D until it reaches layoutNode.s(), and a null D before then throws. A
+            // Walks up via wrappedBy until it reaches layoutNode.innerCoordinator, and a null wrappedBy before then throws. A
             // wrapper that already has the line restarts pos from its value.
             do {
                 pos = owner.calculatePosition(nextPos, pos)
-                nextPos = nextPos.D!!
-                if (nextPos == owner.layoutNode.s()) break
+                nextPos = nextPos.wrappedBy!!
+                if (nextPos == owner.layoutNode.innerCoordinator) break
                 if (owner.getAlignmentLines(nextPos).containsKey(layout)) {
-                    val defaultCollectionisSimple =
+                    val linePosition =
                         owner.getLinePosition(nextPos, layout).toFloat()
-                    pos = kotlin.jvm.internal.i_2.e(defaultCollectionisSimple, defaultCollectionisSimple)
+                    pos = kotlin.jvm.internal.i_2.e(linePosition, linePosition)
                 }
             } while (true)
             // o1.l_2 lines take one half of pos and other lines take the other half, each rounded
@@ -62,9 +62,9 @@ abstract class AlignmentLinesOwner(val layoutNode: b_2) {
         }
     }
 
-    abstract fun getAlignmentLines(wrapper: a1_2): Map<o1.a_2, Int>
-    abstract fun getLinePosition(wrapper: a1_2, line: o1.a_2): Int
-    abstract fun calculatePosition(wrapper: a1_2, position: Long): Long
+    abstract fun getAlignmentLines(wrapper: NodeCoordinator): Map<o1.a_2, Int>
+    abstract fun getLinePosition(wrapper: NodeCoordinator, line: o1.a_2): Int
+    abstract fun calculatePosition(wrapper: NodeCoordinator, position: Long): Long
     /**
      * sizeChanged alone does not make the node dirty.
      */
@@ -80,53 +80,53 @@ abstract class AlignmentLinesOwner(val layoutNode: b_2) {
     fun invalidateLayout() {
         // This is set before the host check, so a node without a host is still marked.
         needsRecalc = true
-        val host = layoutNode.w()
+        val host = layoutNode.parentAlignmentLinesOwner
         if (host == null) return
 
         // placementChanged takes precedence over alignment or size changes for the host call.
         if (placementChanged) {
-            host.S()
+            host.requestMeasure()
         } else if (alignmentChanged || sizeChanged) {
             host.requestLayout()
         }
 
         if (positionChanged) {
-            layoutNode.S()
+            layoutNode.requestMeasure()
         }
         if (requestPending) {
             layoutNode.requestLayout()
         }
 
         // Recurses up the host chain until it reaches a node with no host.
-        val owner = host.d()
-        owner.invalidateLayout()
+        val owner = host.alignmentLines
+        owner.onAlignmentsChanged()
     }
 
     fun rebuildLines() {
         baselines.let { newBaselines ->
             newBaselines.clear()
 
-            layoutNode.H(o.x_2(this, 29))
+            layoutNode.forEachChildAlignmentLinesOwner(o.x_2(this, 29))
 
-            newBaselines.putAll(getAlignmentLines(layoutNode.s()))
-            // Cleared only after the lines of layoutNode.s() have been copied in.
+            newBaselines.putAll(getAlignmentLines(layoutNode.innerCoordinator))
+            // Cleared only after the lines of layoutNode.innerCoordinator have been copied in.
             needsRecalc = false
         }
     }
 
     fun updateOwner() {
         val hasChanges = isDirty()
-        var owner: b_2? = layoutNode
+        var owner: NodeAlignmentLinesOwner? = layoutNode
         // A dirty node is its own owner. Otherwise the parent's owner is taken if it is dirty, and
         // a null or dirty current owner is kept.
         if (!hasChanges) {
-            val parent = layoutNode.w() ?: return
-            owner = parent.d().alignmentOwner
-            if (owner == null || !owner.d().isDirty()) {
+            val parent = layoutNode.parentAlignmentLinesOwner ?: return
+            owner = parent.alignmentLines.alignmentOwner
+            if (owner == null || !owner.alignmentLines.required) {
                 val current = alignmentOwner
-                if (current == null || current.d().isDirty()) return
-                current.w()?.d()?.updateOwner()
-                owner = current.w()?.d()?.alignmentOwner
+                if (current == null || current.alignmentLines.required) return
+                current.parentAlignmentLinesOwner?.alignmentLines?.recalculateQueryOwner()
+                owner = current.parentAlignmentLinesOwner?.alignmentLines?.alignmentOwner
             }
         }
         alignmentOwner = owner
