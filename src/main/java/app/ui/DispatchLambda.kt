@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import android.graphics.Bitmap
 import android.graphics.Typeface
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
 
 import align.Alignments
 import androidx.compose.foundation.b
@@ -63,7 +64,7 @@ class DispatchLambda(
                 p2 as FontWeight
                 val style = (p3 as FontStyle).value
                 val synthesis = (p4 as FontSynthesis).value
-                val intrinsics = target as ParagraphIntrinsics
+                val intrinsics = target as AndroidParagraphIntrinsics
                 val resolver = intrinsics.fontFamilyResolver as FontFamilyResolver
                 val result = resolver.resolve(p1, p2, style, synthesis)
                 // An immutable result can be returned as is; any other result is wrapped in a

@@ -1,5 +1,6 @@
 package app.ui.actions
 
+import androidx.compose.foundation.lazy.LazyListState
 import arrangement.HorizontalArrangement
 import arrangement.Padding
 import arrangement.VerticalArrangement
@@ -21,7 +22,7 @@ import ui.VerticalAlignment
  */
 class ContentLambda(
     @JvmField val content: Modifier,
-    @JvmField val owner: ListState,
+    @JvmField val owner: LazyListState,
     @JvmField val state: Padding,
     @JvmField val enabled: Boolean,
     @JvmField val readOnly: Boolean,

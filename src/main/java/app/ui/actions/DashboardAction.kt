@@ -5,6 +5,7 @@ package app.ui.actions
 
 import android.content.Context
 import android.view.View
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.node.a_2
 import app.menu.AttachStateChangeListener
 import callbacks.NodeCallbacks
@@ -90,7 +91,7 @@ class DashboardAction(
         return when (kind) {
             0 -> {
                 val content = (first as ReadOnlyState<*>).value as ListContent
-                val listState = second as ListState
+                val listState = second as LazyListState
                 // The key map covers only the nearest range the list position holds now, and a new
                 // provider is built on every call.
                 val keyIndexMap = KeyIndexMap(listState.position.nearestRange.value as IntRange, content)

@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier
 import app.drawing.ActivityLauncher
 import app.functional.BinaryFunction
 import app.functional.NullaryFunction
-import app.ui.layout.IconSpec
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.recompose.updateChangedFlags
 
 class ChipLambda(
     val text: String,
     val modifier: Modifier,
     val enabled: Boolean,
-    val icon: IconSpec,
+    val icon: ImageVector,
     val onClick: NullaryFunction<Unit>,
     val flags: Int,
     val extraFlags: Int,

@@ -8,7 +8,7 @@ import app.drawing.ActivityLauncher
 import app.functional.BinaryFunction
 import app.functional.NullaryFunction
 import app.functional.UnaryFunction
-import app.ui.graphics.IconImage
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.recompose.updateChangedFlags
 import app.utils.ActionRows
 import app.utils.ByteUtils
@@ -97,7 +97,7 @@ class DispatchLambda : BinaryFunction<Composer, Int, Unit> {
     constructor(
         modifier: Modifier,
         enabled: Boolean,
-        icon: IconImage,
+        icon: ImageVector,
         onClick: NullaryFunction<Unit>,
         flags: Int,
         extraFlags: Int
@@ -118,7 +118,7 @@ class DispatchLambda : BinaryFunction<Composer, Int, Unit> {
     fun render(composer: Composer, changed: Int) {
         when (kind) {
             0 -> ActivityLauncher.textItem(payload as String, target as Modifier, enabled, onClick as NullaryFunction<Unit>, composer, updateChangedFlags(flags or 1), extraFlags)
-            1 -> ActivityLauncher.iconItem(target as Modifier, enabled, payload as IconImage, onClick as NullaryFunction<Unit>, composer, updateChangedFlags(flags or 1), extraFlags)
+            1 -> ActivityLauncher.iconItem(target as Modifier, enabled, payload as ImageVector, onClick as NullaryFunction<Unit>, composer, updateChangedFlags(flags or 1), extraFlags)
             2 -> ActivityLauncher.drawableItem(payload as Drawable, target as Modifier, enabled, onClick as NullaryFunction<Unit>, composer, updateChangedFlags(flags or 1), extraFlags)
             // For kind 3, extraFlags rather than flags carries the forced-recompose bit, because
             // flags is a data argument here.

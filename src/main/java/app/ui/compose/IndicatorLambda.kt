@@ -7,20 +7,20 @@ import cancellation.indicator
 import cancellation.DEFAULT
 import androidx.compose.runtime.Composer
 import app.functional.TernaryFunction
-import app.ui.material.ContentScope
-import app.ui.state.IndicatorState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.SliderState
 import cancellation.BannerTheme
 import app.utils.ByteUtils
 
 class IndicatorLambda(
-    val state: IndicatorState,
+    val state: MutableInteractionSource,
     val kind: Int
-) : TernaryFunction<ContentScope, Composer, Int, Unit> {
-    override fun invoke(scope: ContentScope, composer: Composer, changed: Int) {
+) : TernaryFunction<SliderState, Composer, Int, Unit> {
+    override fun invoke(scope: SliderState, composer: Composer, changed: Int) {
         render(scope, composer, changed)
     }
 
-    fun render(scope: ContentScope, composer: Composer, changed: Int) {
+    fun render(scope: SliderState, composer: Composer, changed: Int) {
         // With bits 0x51 of changed equal to 16, no argument is marked changed; when the composer
         // is also skipping, the whole group is left unchanged.
         if ((changed and 0x51) == 16 && composer.skipping) {

@@ -32,7 +32,7 @@ import dialogs.StateAction
 import graphics.Palette
 import groups.GroupHelpers
 import layout.Arrangements
-import app.ui.layout.CardScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.ColumnPolicies
 import layout.PaddingValues
 import layout.RowPolicies
@@ -178,7 +178,7 @@ class ReviewCardContent2 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 )
             }
         } else {
-            val scope = p1 as CardScope
+            val scope = p1 as ColumnScope
             val composer = p2 as Composer
             val bits = (p3 as Number).toInt()
             // Nothing changed: skip recomposition
