@@ -1,12 +1,11 @@
 package app.ui.compose
 
-import app.ui.text.a
 import material.text
 import androidx.compose.runtime.Composer
 import app.functional.TernaryFunction
-import app.ui.layout.ButtonScope
-import app.ui.material.TextComponent
-import app.ui.text.TextStyle
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.graphics.Color
+import material.Texts
 import cancellation.BannerTheme
 
 class ButtonLabelLambda(
@@ -14,12 +13,12 @@ class ButtonLabelLambda(
     val kind: Int,
     val color: Long,
     val text: String
-) : TernaryFunction<ButtonScope, Composer, Int, Unit> {
-    override fun invoke(scope: ButtonScope, composer: Composer, changed: Int) {
+) : TernaryFunction<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         render(scope, composer, changed)
     }
 
-    fun render(scope: ButtonScope, composer: Composer, changed: Int) {
+    fun render(scope: RowScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
             return
@@ -28,7 +27,7 @@ class ButtonLabelLambda(
         // The body style is read from the composer on every call, so theme changes reach the
         // label.
         val style = BannerTheme.bodyStyle(composer)
-        TextComponent.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-            TextStyle.a(0, 16777214, color, 0L, style), composer, flags and 14, 0, 32766)
+        Texts.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+            style.copy(color = Color(color.toULong())), composer, flags and 14, 0, 32766)
     }
 }

@@ -3,11 +3,10 @@ package app.ui.compose
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
 import app.functional.BinaryFunction
-import app.ui.material.TextComponent
+import androidx.compose.ui.text.style.TextAlign
+import material.Texts
 import app.ui.recompose.updateChangedFlags
 import app.ui.style.StyleResolver
-import app.ui.text.TextStyle
-import app.ui.text.style.TextAlignment
 import cancellation.BannerTheme
 import app.utils.ByteUtils
 import com.google.android.gms.internal.measurement.q3_2
@@ -34,10 +33,10 @@ class TextBlockLambda(
                 val modifier = c_2.a
                 // Both text kinds use the same alignment, modifier and size 26 override; they
                 // differ in base style and flag bits.
-                val alignment = TextAlignment(3)
+                val alignment = TextAlign.Center
                 val style = StyleResolver.resolve(BannerTheme.headlineStyle(composer), composer)
-                TextComponent.text(text, modifier, 0L, 0L, null, null, null, 0L, null, alignment, 0L, 0, false, 0, null,
-                    TextStyle.a(0, 16646143, 0L, h4.h0_2.E0(26), style), composer, flags and 14 or 0x30, 0, 32252)
+                Texts.text(text, modifier, 0L, 0L, null, null, null, 0L, null, alignment, 0L, 0, false, 0, null,
+                    style.copy(fontSize = h4.h0_2.E0(26)), composer, flags and 14 or 0x30, 0, 32252)
             }
             1 -> {
                 if ((changed and 11) == 2 && composer.skipping) {
@@ -45,10 +44,10 @@ class TextBlockLambda(
                     return
                 }
                 val modifier = c_2.a
-                val alignment = TextAlignment(3)
+                val alignment = TextAlign.Center
                 val style = StyleResolver.resolve(BannerTheme.bodyStyle(composer), composer)
-                TextComponent.text(text, modifier, 0L, 0L, null, null, null, 0L, null, alignment, 0L, 0, false, 0, null,
-                    TextStyle.a(0, 16646143, 0L, h4.h0_2.E0(26), style), composer, flags shr 3 and 14 or 0x30, 0, 32252)
+                Texts.text(text, modifier, 0L, 0L, null, null, null, 0L, null, alignment, 0L, 0, false, 0, null,
+                    style.copy(fontSize = h4.h0_2.E0(26)), composer, flags shr 3 and 14 or 0x30, 0, 32252)
             }
             2 -> q3_2.r(updateChangedFlags(flags or 1), composer, text)
             else -> ByteUtils.caption(updateChangedFlags(flags or 1), composer, text)
