@@ -194,11 +194,11 @@ class DeviceCardContent(
                 k.e_2.q(thumbBoxKeyHash, composerImpl, thumbBoxKeyHash, setKeyHash)
             }
             k.e_2.r(0, thumbBoxContent, j2_2(composerImpl), composerImpl, 2058660585)
-            // The thumb image is 200 wide and clickable. The click is handled by DeviceCardClick
+            // The thumb image is 200 wide and clickable. The click is handled by DeviceItemAction
             // with the first action index, 0.
             val thumbModifier = androidx.compose.foundation.a_2.i(
                 androidx.compose.foundation.layout.c_2.k(boxScope.c(modifier, contentAlignment), 200f),
-                false, DeviceCardClick(viewModel, device, 0), 7)
+                false, DeviceItemAction(viewModel, device, 0), 7)
             androidx.compose.foundation.a_2.b(runtime.LoweredCalls.painterResource(R.drawable.thumb_termostat_scale, composerImpl), null,
                 thumbModifier, contentAlignment, contentScale, 0.0f, null, composerImpl, 27704, 96)
             val thermostatLoaded = device.thermostatLoaded
@@ -460,11 +460,11 @@ class DeviceCardContent(
             k.e_2.u(composerImpl, false, false, true, false)
             composerImpl.t(false)
             // The action button sits at a fixed alignment in the root box with 15 padding and size
-            // 40. It calls DeviceCardClick with action index 1.
+            // 40. It calls DeviceItemAction with action index 1.
             val buttonModifier = boxScope.c(modifier, q6.d_2.B)
             val buttonPadding = 15f
             y8.h0_2.l(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.a_2.m(buttonModifier, 0.0f, buttonPadding,
-                buttonPadding, 0.0f, 9), 40f), false, v3_2.D(), DeviceCardClick(viewModel, device, 1), composerImpl, 0, 2)
+                buttonPadding, 0.0f, 9), 40f), false, v3_2.D(), DeviceItemAction(viewModel, device, 1), composerImpl, 0, 2)
             // Closes the root box opened at the start, which ends the card's layout tree.
             k.e_2.u(composerImpl, false, true, false, false)
         }

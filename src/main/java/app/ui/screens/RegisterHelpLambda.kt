@@ -34,7 +34,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import app.ui.actions.LambdaAction
+import app.actions.LambdaAction
 import app.ui.components.AnnotatedHelpText
 import app.ui.components.ClickableHelpText
 import app.ui.components.HelpCheckbox
