@@ -24,7 +24,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.compose.PasswordField as q3_2
 import components.AppButton
 import components.CloseButton
 import ro.cytavik.hma.R
@@ -254,7 +253,7 @@ class AccountCardContent(
                                 ""
                             }
                             val context: Context = LocalContext.current
-                            q3_2.k(
+                            PasswordField.Input(
                                 Modifier
                                     .fillMaxWidth()
                                     .padding(20.dp)

@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import app.ui.screens2.PasswordInput
 
-/** The password field of the cards (merged by the shrinker into an unrelated holder). */
+/** The password field of the cards. */
 object PasswordField {
     /**
      * A hidden-text field; while isError (the form shows its errors) a field with an errorMessage
      * is marked and shows it under it, and a field without one is not marked.
      */
     @Composable
-    fun k(
+    fun Input(
         modifier: Modifier,
         value: String,
         label: String,
