@@ -3,7 +3,7 @@ package app.ui.compose
 import com.google.android.gms.internal.measurement.q3_2
 import h0.q4_2
 import j0.j2_2
-import androidx.compose.runtime.State as j3_2
+import androidx.compose.runtime.State
 import androidx.lifecycle.r
 import k.s
 import zb.u
@@ -168,7 +168,7 @@ class RegisterStepContent : kotlin.jvm.internal.Lambda<Any?>, r8.o_2 {
                 val alignment = q6.d_2.D
                 val text = textOrBack as String
                 val placeholder = hintOrAction as String
-                val focusedState = stateOrCallback as j3_2<*>
+                val focusedState = stateOrCallback as State<*>
                 val ui = composer as j0.o_2
                 ui.Z(733328855)
                 val modifier = v0.j_2.b
