@@ -1,16 +1,14 @@
 package app.ui.compose
 
-import app.ui.scroll.scrollTo
-import app.ui.scroll.endOffset
-import app.ui.scroll.ScrollController
+import androidx.compose.foundation.ScrollState
 import kotlinx.coroutines.delay
 
 /**
- * Waits 500 ms, then scrolls [task] to its end offset, if there is one.
+ * Waits 500 ms, then scrolls [scrollState] to its end, if there is one.
  */
-internal suspend fun delayedTaskCoroutine(task: ScrollController?) {
+internal suspend fun delayedTaskCoroutine(scrollState: ScrollState?) {
     // Cancellation during the wait means no scroll happens.
     delay(500)
-    task?.let { ScrollController.scrollTo(it, it.endOffset()) }
+    scrollState?.let { it.animateScrollTo(it.maxValue) }
     return
 }

@@ -2,13 +2,13 @@ package app.ui.compose
 
 import app.shared.DefaultDispatcher
 import app.source.DataSource
-import app.ui.internal.FlowCollectHelper
+import androidx.compose.foundation.gestures.detectTapGestures
 
 internal class RunFlowCoroutine {
     /**
-     * Suspends until the collect helper returns, using DefaultDispatcher.
+     * Passes the taps on [flow] to DefaultDispatcher until cancelled.
      */
     suspend operator fun invoke(flow: DataSource) {
-        FlowCollectHelper.collect(flow, null, DefaultDispatcher)
+        flow.detectTapGestures(onTap = DefaultDispatcher)
     }
 }
