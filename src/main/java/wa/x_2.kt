@@ -3,8 +3,7 @@ package wa
 import android.content.Context
 import android.content.Intent
 import kotlin.jvm.internal.Lambda
-import app.ui.screens2.m2_2
-import app.ui.screens2.p1_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import ro.cytavik.hma.ui.dashboard.settings.feedback.FeedbackViewModel
 import ro.cytavik.hma.ui.registersteps.AddDeviceStep3ViewModel
 import ro.cytavik.hma.ui.registersteps.AddDeviceStep4ViewModel
@@ -12,7 +11,6 @@ import ro.cytavik.hma.ui.registersteps.AddDeviceStep8ViewModel
 import ro.cytavik.hma.ui.registersteps.RegisterHelpActivity
 import ro.cytavik.hma.ui.splash.SplashScreenActivity
 import ro.cytavik.hma.ui.welcome.WelcomeActivity
-import app.ui.screens2.a
 import yc.a
 import yc.b
 import h4.K0
@@ -170,9 +168,9 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
             }
             8 -> {
                 // A null controller is allowed and makes this a no-op.
-                val controller = captured as m2_2?
+                val controller = captured as SoftwareKeyboardController?
                 if (controller != null) {
-                    (controller as p1_2).a()
+                    controller.hide()
                 }
                 return unit
             }

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.ui.screens2.ActionHandler
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Ref
 
 internal class LaunchActionLambda(
     private val kind: Int,
-    private val counterRef: Ref.ObjectRef<Any?>,
-    private val handler: ActionHandler?,
+    private val focusManagerRef: Ref.ObjectRef<Any?>,
+    private val keyboardController: SoftwareKeyboardController?,
     private val onDone: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
@@ -18,12 +18,12 @@ internal class LaunchActionLambda(
         when (kind) {
             0 ->
                 CoroutineScope(Dispatchers.Main).launch {
-                    DelayedActionCoroutine(counterRef, handler, onDone)()
+                    DelayedActionCoroutine(focusManagerRef, keyboardController, onDone)()
                 }
 
             else ->
                 CoroutineScope(Dispatchers.Main).launch {
-                    DelayedActionCoroutineAlt(counterRef, handler, onDone)()
+                    DelayedActionCoroutineAlt(focusManagerRef, keyboardController, onDone)()
                 }
         }
     }

@@ -64,8 +64,8 @@ class PanelContentLambda : Lambda<Unit>, Function2<j0.k_2, Int, Unit> {
                 // keyed on Unit. The body is wrapped under a fixed key so its state stays stable
                 // across recompositions.
                 material.Cards.card(app.utils.InputModifiers.withInput(androidx.compose.foundation.layout.a_2.m(modifier, horizontalPadding, 0.0f,
-                    horizontalPadding, 0.0f, 10), Unit, GestureCoroutine(null)), app.ui.shape.Shapes.rounded(20), null, null, null,
-                    app.ui.runtime.ComposableLambdas.create(composer, -941491427, PanelCardBody(title, number, subtitle, description, onClick)), composer, 196608, 28)
+                    horizontalPadding, 0.0f, 10), Unit, GestureCoroutine(null)), androidx.compose.foundation.shape.RoundedCornerShape(20), null, null, null,
+                    buttons.ComposeFunctions.composableLambda(composer, -941491427, PanelCardBody(title, number, subtitle, description, onClick)), composer, 196608, 28)
                 return
             }
             else -> {

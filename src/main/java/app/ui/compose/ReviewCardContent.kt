@@ -22,7 +22,7 @@ import j0.Z
 import j0.t
 import j0.g
 import j0.e
-import androidx.compose.ui.platform.SoftwareKeyboardController as m2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import ro.cytavik.hma.R
 import zb.s
 
@@ -30,13 +30,13 @@ class ReviewCardContent(
     @JvmField val title: String,
     @JvmField val changedFlags: Int,
     @JvmField val focusManagerRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
-    @JvmField val keyboardController: m2_2?,
+    @JvmField val keyboardController: SoftwareKeyboardController?,
     @JvmField val onClose: () -> Unit,
-    @JvmField val note: j0.AnyState,
-    @JvmField val boxFill: j0.AnyState,
-    @JvmField val paid: String,
+    @JvmField val nameState: j0.AnyState,
+    @JvmField val colorState: j0.AnyState,
+    @JvmField val confirmText: String,
     @JvmField val msgVisible: j0.AnyState,
-    @JvmField val colorValue: Long,
+    @JvmField val errorColor: Long,
     @JvmField val onSubmit: r8.k_2,
 ) : kotlin.jvm.internal.Lambda<Any?>(3), r8.o_2 {
 
@@ -212,22 +212,20 @@ class ReviewCardContent(
             val nameLabel = gb.x_2.z0(R.string.name, ui)
             val labelModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, spacing, topPadding, 0.0f, 0.0f, 12)
             val labelBaseStyle = ad.e_2.a(zb.a_2.s(ui), ui)
-            val colorState = boxFill
-            // The label takes its colour from the current value of the boxFill state.
+            // The label takes its colour from the current value of colorState.
             val labelStyle = x1.d0_2.a(0, 16777214, colorState.getValue() as Color, 0L, labelBaseStyle)
             q4_2.c(nameLabel, labelModifier, 0L, 0L, null, null, null, 0L, null, i2.i_2(5), 0L, 0, false, 0, null,
                     labelStyle, ui, 0, 0, 32252)
-            val nameState = note
             val name = nameState.getValue() as String
             val fieldShape = androidx.compose.foundation.shape.RoundedCornerShape(16)
             val fieldStyle = x1.d0_2.a(3, 16744447, Color.Unspecified, 0L, runtime.readIn(ui) { androidx.compose.material3.LocalTextStyle.current })
             val fieldModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, spacing, 5f, spacing, 0.0f, 8)
             val keyboardOptions = textfield.KeyboardOptions.of(0, 7, 23)
-            // Both colour slots of the field use the same boxFill colour.
+            // Both colour slots of the field use the same colorState colour.
             val fieldColors = material.TextFieldDefaults.colors(colorState.getValue() as Color, colorState.getValue() as Color, ui,
                     268435263)
             ui.Z(1157296644)
-            // The value change callback is remembered and rebuilt only when the note state changes
+            // The value change callback is remembered and rebuilt only when the name state changes
             // or nothing is stored yet.
             val nameStateChanged = ui.g(nameState)
             var onValueChange = ui.P()
@@ -267,11 +265,11 @@ class ReviewCardContent(
             val buttonModifier = androidx.compose.foundation.layout.a_2.m(fillWidth, fieldPadding, 0.0f, fieldPadding, 0.0f, 10)
             val horizontalPadding = 20f
             val verticalPadding = 4f
-            // The flags for paid are taken from bits 6 and up of the caller's flags, with constant
+            // The flags for confirmText are taken from bits 6 and up of the caller's flags, with constant
             // flags added.
-            widgets.Widgets.smallButton(paid, buttonModifier, false,
+            widgets.Widgets.smallButton(confirmText, buttonModifier, false,
                     layouts.PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
-                    SubmitActionLambda(msgVisible, focusManagerRef, keyboardController, nameState, colorValue, onSubmit,
+                    SubmitActionLambda(msgVisible, focusManagerRef, keyboardController, nameState, errorColor, onSubmit,
                             colorState),
                     ui, (changedFlags shr 6) and 0xe or 0xc30, 4)
             androidx.compose.foundation.layout.a_2.b(v.q0_2.a(rowScope, modifier, 1.0f), ui)

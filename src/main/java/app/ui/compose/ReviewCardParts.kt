@@ -18,7 +18,7 @@ internal fun <T> State<T>.getValue(): T = value
 internal val namePlaceholder: @Composable () -> Unit = { Text(stringResource(R.string.name)) }
 
 /**
- * The review card's submit: an empty name shows the message and colours the label and field with color; otherwise
+ * The review card's submit: an empty name shows the message and colours the label and field with errorColor; otherwise
  * the message goes, focus and keyboard are dismissed and onSubmit gets the name.
  */
 internal class SubmitActionLambda(
@@ -26,7 +26,7 @@ internal class SubmitActionLambda(
     private val focusManagerRef: Ref.ObjectRef<Any?>,
     private val keyboardController: SoftwareKeyboardController?,
     private val note: MutableState<Any?>,
-    private val color: Long,
+    private val errorColor: Long,
     private val onSubmit: (Any?) -> Any?,
     private val colorState: MutableState<Any?>,
 ) : () -> Unit {
@@ -34,7 +34,7 @@ internal class SubmitActionLambda(
         val name = note.value as String
         if (name.isEmpty()) {
             msgVisible.value = true
-            colorState.value = Color(color.toULong())
+            colorState.value = Color(errorColor.toULong())
             return
         }
         msgVisible.value = false

@@ -3,9 +3,8 @@ package app.ui.compose
 import app.functional.BinaryFunction
 import app.functional.NullaryFunction
 import app.functional.UnaryFunction
-import app.ui.runtime.ComposableLambdas
-import app.ui.screens2.ActionHandler
-import app.ui.shape.Shapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.utils.InputModifiers
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.runtime.Composer
@@ -14,16 +13,16 @@ import androidx.compose.ui.Modifier
 
 class ScaffoldContentLambda(
     val title: String,
-    val count: Int,
-    val ref: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
-    val topBar: ActionHandler,
-    val onClick: NullaryFunction<Unit>,
-    val state: MutableState<Any?>,
-    val labelState: MutableState<Any?>,
-    val subtitle: String,
-    val valueState: MutableState<Any?>,
-    val duration: Long,
-    val onChange: r8.k_2
+    val changedFlags: Int,
+    val focusManagerRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
+    val keyboardController: SoftwareKeyboardController,
+    val onClose: NullaryFunction<Unit>,
+    val nameState: MutableState<Any?>,
+    val colorState: MutableState<Any?>,
+    val confirmText: String,
+    val msgVisible: MutableState<Any?>,
+    val errorColor: Long,
+    val onSubmit: r8.k_2
 ) : BinaryFunction<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Masking with 11 and getting 2 means no argument changed; recomposition is then skipped
@@ -31,16 +30,12 @@ class ScaffoldContentLambda(
         if (changed and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            // The same 15f is passed twice to a_2.m, once as each of two padding arguments, while
-            // the other two stay 0f.
-            val f = 15f
-            val f1 = f
             material.Cards.card(
-                InputModifiers.withInput(a_2.m(Modifier, f, 0f, f1, 0f, 10), Unit, GestureCoroutine(null)),
-                Shapes.rounded(20), null, null, null,
-                ComposableLambdas.create(
+                InputModifiers.withInput(a_2.m(Modifier, 15f, 0f, 15f, 0f, 10), Unit, GestureCoroutine(null)),
+                RoundedCornerShape(20), null, null, null,
+                buttons.ComposeFunctions.composableLambda(
                     composer, 694464326,
-                    ReviewCardContent(title, count, ref, topBar, onClick, state, labelState, subtitle, valueState, duration, onChange)
+                    ReviewCardContent(title, changedFlags, focusManagerRef, keyboardController, onClose, nameState, colorState, confirmText, msgVisible, errorColor, onSubmit)
                 ),
                 composer, 196608, 28
             )
