@@ -26,7 +26,7 @@ abstract class BaseActivity : ComponentActivity() {
 
     /** Set once the network has been seen; after that a change of network shows the banner. */
     @JvmField
-    var keyboardHidden = false
+    var networkSeen = false
 
     /** Set by the activity's content (BranchingLambda tags 13, 18 and 20). */
     @JvmField

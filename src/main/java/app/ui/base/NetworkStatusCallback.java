@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 public final class NetworkStatusCallback extends ConnectivityManager.NetworkCallback
 {
-    public final BaseActivity viewModel;
+    public final BaseActivity activity;
     public final NetworkState state;
 
-    public NetworkStatusCallback(BaseActivity viewModel) {
+    public NetworkStatusCallback(BaseActivity activity) {
         LoggerHolder state = LoggerHolder.INSTANCE;
-        this.viewModel = viewModel;
+        this.activity = activity;
         this.state = state;
     }
 
@@ -40,7 +40,7 @@ public final class NetworkStatusCallback extends ConnectivityManager.NetworkCall
     public final void onAvailable(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
         markAvailable(network);
-        BaseActivity baseActivity = this.viewModel;
+        BaseActivity baseActivity = this.activity;
         // Retry until compareAndSet wins, so a concurrent change to showBanner is not overwritten
         // by a stale copy.
         while (true) {
@@ -53,12 +53,12 @@ public final class NetworkStatusCallback extends ConnectivityManager.NetworkCall
         }
         baseActivity.updateState(false);
 
-        // While keyboardHidden is false, this only sets it. Once it is true, which is always the
+        // While networkSeen is false, this only sets it. Once it is true, which is always the
         // case after onLost, updateState(true) follows updateState(false).
-        if (baseActivity.keyboardHidden) {
+        if (baseActivity.networkSeen) {
             baseActivity.updateState(true);
         } else {
-            baseActivity.keyboardHidden = true;
+            baseActivity.networkSeen = true;
         }
     }
 
@@ -67,8 +67,8 @@ public final class NetworkStatusCallback extends ConnectivityManager.NetworkCall
         Intrinsics.checkNotNullParameter(network, "network");
         markLost(network);
 
-        BaseActivity baseActivity = this.viewModel;
-        baseActivity.keyboardHidden = true;
+        BaseActivity baseActivity = this.activity;
+        baseActivity.networkSeen = true;
 
         // updateState(true) runs only after the CAS succeeds, so it sees bannerStatus already
         // false.
