@@ -3,7 +3,7 @@
 
 package app.ui.compose
 
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.b
 import androidx.compose.foundation.i
 import androidx.compose.foundation.layout.b
@@ -146,7 +146,7 @@ class DeviceCardContent(
             k.e_2.r(0, columnContent, j2_2(composerImpl), composerImpl, 2058660585)
 
             // Row with the thumb and the current readings
-            val fillWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+            val fillWidth: Modifier = androidx.compose.foundation.layout.c_2.a
             // Opens the reading row. It fills the width so the weighted spacer later can push the
             // status column to the right edge.
             composerImpl.Z(693286680)

@@ -18,7 +18,7 @@ import app.device.ui.DeviceStepComposables
 import app.device.ui.NextAction
 import app.device.ui.TitleText
 import app.ui.action.CallbackAction
-import app.device.ui.DeviceItem as constStyleOutput
+import app.device.ui.DeviceItem
 import app.device.ui.PrimaryButton as ActionButton
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.DeviceEnum
@@ -66,7 +66,7 @@ class HelpScreenContent(
                         composer.updateRememberedValue(selectAction)
                     }
                     composer.endReplaceableGroup()
-                    constStyleOutput(
+                    DeviceItem(
                         modifier2,
                         device,
                         selectAction as () -> Unit
