@@ -138,7 +138,7 @@ class RegisterStepContent : kotlin.jvm.internal.Lambda<Any?>, r8.o_2 {
                 // For the other kinds the enabled flag comes from the view model, and the click
                 // passes the model to the stored callback.
                 val model = hintOrAction as AddDeviceStep4ViewModel
-                y8.h0_2.r(nextLabel, fillWidth, model.nextEnabled.getValue() as Boolean, null,
+                y8.h0_2.r(nextLabel, fillWidth, model.isValid.getValue() as Boolean, null,
                         t9.v_2(stateOrCallback as r8.n_2, 15, model), ui, 48, 8)
             }
         }
