@@ -3,8 +3,8 @@ package app.ui.action
 import ro.cytavik.hma.data.model.DeviceEnum
 
 /**
- * The add-device choice of a device type (tag 17 of the merged app.scope.BranchingLambda, moved
- * here): the handler gets step 1 and the thermostat kit.
+ * The add-device choice of a device type (as tag 17 of app.scope.BranchingLambda): the handler
+ * gets step 1 and the thermostat kit.
  */
 class CallbackAction(
     val payload: Any?,

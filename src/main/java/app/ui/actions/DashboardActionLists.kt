@@ -1,4 +1,4 @@
-// Maps obfuscated names of DashboardAction kind 0 to the real library API: ListContent is foundation's
+// The lazy-list parts DashboardAction kind 0 uses: ListContent is foundation's
 // LazyListIntervalContent, ItemScope its LazyItemScopeImpl, ItemProvider its (private) LazyListItemProviderImpl,
 // position LazyListState's private scrollPosition and nearestRange that position's nearestRangeState.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")

@@ -1,5 +1,4 @@
-// Maps the obfuscated name app.ui.components.ComposeHelpers to the real library API: composableLambda (buttons.ComposeFunctions)
-// and the material3 Button in lowered form.
+// composableLambda (buttons.ComposeFunctions) and the material3 Button, in lowered form.
 package app.ui.components
 
 import androidx.compose.foundation.BorderStroke

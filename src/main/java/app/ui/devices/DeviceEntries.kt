@@ -1,4 +1,4 @@
-// The entry that the shrinker merged into the holder app.ui.devices.DeviceEntries, called in lowered form (DeviceItemLambda).
+// The title bar entry of DeviceEntries, called in lowered form (DeviceItemLambda).
 package app.ui.devices
 
 import androidx.compose.runtime.Composer

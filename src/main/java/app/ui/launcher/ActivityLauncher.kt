@@ -1,4 +1,4 @@
-// The app composables that the shrinker merged into the holder app.ui.launcher.ActivityLauncher, called in lowered form.
+// App composables kept together in app.ui.launcher.ActivityLauncher, called in lowered form.
 package app.ui.launcher
 
 import androidx.compose.foundation.layout.Box

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: BoundsLayoutOwner is foundation's LazyLayoutBeyondBoundsModifierLocal,
+// BoundsLayoutOwner is foundation's LazyLayoutBeyondBoundsModifierLocal,
 // BoundsInterval its LazyLayoutBeyondBoundsInfo.Interval; hasMoreContent is that class's private
 // Interval.hasMoreContent(direction), reached by reflection.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PARAMETER_TYPE")

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: RangeInfo is foundation's IntervalList.Interval, DefaultKey
+// RangeInfo is foundation's IntervalList.Interval, DefaultKey
 // its DefaultLazyKey. BufferHolder is the keys array of NearestRangeKeyIndexMap with the index of its first
 // key (private fields there, so the holder is written here).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")

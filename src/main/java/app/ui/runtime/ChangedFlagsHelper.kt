@@ -1,4 +1,4 @@
-// Maps the obfuscated name app.ui.runtime.ChangedFlagsHelper to the real library API: the runtime's updateChangedFlags.
+// The runtime's updateChangedFlags, for lowered code.
 package app.ui.runtime
 
 object ChangedFlagsHelper {

@@ -1,4 +1,4 @@
-// The screen that the shrinker renamed app.ui.screen.ScrollableScreen, called in lowered form (DeferredContentLambda).
+// The scrolling screen, called in lowered form (DeferredContentLambda).
 package app.ui.screen
 
 import androidx.compose.foundation.ScrollState

@@ -88,7 +88,7 @@ fun screenLambdaBody(arg1: Any?, arg2: Any?, arg3: Any?, selector: Int): (Compos
 
 /**
  * The language menu's two items: the texts Romanian and English (ComposeLambdaSwitch 20 and 21, which nothing else
- * shows), as the composable singletons the first commit builds over that switch (r0.b_2); the keys are the indices.
+ * shows), as composable singletons built over that switch (r0.b_2); the keys are the indices.
  */
 object SettingsMenuSingletons {
     @JvmField val firstItemText: ComposableLambda = r0.b_2(ComposeLambdaSwitch.ROMANIAN_TEXT, false, 20)
