@@ -19,9 +19,9 @@ internal class TextBlockLambda2(
     private val title: String,
     private val changedBits: Int,
     private val description: String,
-    private val dispatcher: () -> Unit,
+    private val onDismiss: () -> Unit,
     private val subtitle: String,
-    private val coroutine: () -> Unit,
+    private val onConfirm: () -> Unit,
     private val kind: Int,
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
@@ -32,10 +32,10 @@ internal class TextBlockLambda2(
         title: String,
         description: String,
         subtitle: String,
-        dispatcher: () -> Unit,
-        coroutine: () -> Unit,
+        onDismiss: () -> Unit,
+        onConfirm: () -> Unit,
         changedBits: Int,
-    ) : this(title, changedBits, description, dispatcher, subtitle, coroutine, 1)
+    ) : this(title, changedBits, description, onDismiss, subtitle, onConfirm, 1)
 
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
@@ -54,7 +54,7 @@ internal class TextBlockLambda2(
                     RoundedCornerShape(20), null, null, null,
                     ComposeHelpers.composableContent(
                         composer, -1604228078,
-                        CardContentLambda(title, changedBits, description, dispatcher, subtitle, coroutine, 0)
+                        CardContentLambda(title, changedBits, description, onDismiss, subtitle, onConfirm, 0)
                     ),
                     composer, 196608, 28
                 )
@@ -63,8 +63,8 @@ internal class TextBlockLambda2(
                 title = title,
                 description = description,
                 subtitle = subtitle,
-                onClick = dispatcher,
-                onLongClick = coroutine,
+                onClick = onDismiss,
+                onLongClick = onConfirm,
                 composer = composer,
                 changed = ChangedFlagsHelper.updateChangedFlags(changedBits or 1)
             )
@@ -81,7 +81,7 @@ internal class TextBlockLambda2(
                     RoundedCornerShape(25), null, null, null,
                     ComposeHelpers.composableContent(
                         composer, 1129692143,
-                        CardContentLambda(title, changedBits, description, dispatcher, subtitle, coroutine, 1)
+                        CardContentLambda(title, changedBits, description, onDismiss, subtitle, onConfirm, 1)
                     ),
                     composer, 196608, 28
                 )
