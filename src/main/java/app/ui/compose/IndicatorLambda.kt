@@ -27,8 +27,7 @@ class IndicatorLambda(
             composer.skipToGroupEnd()
             return
         }
-        val f = 0f
         // Both offset components are the same zero value, so the indicator is drawn with no shift.
-        BannerTheme.DEFAULT.indicator(state, null, null, false, ByteUtils.offset(f, f), composer, 24582, 14)
+        BannerTheme.DEFAULT.indicator(state, null, null, false, ByteUtils.offset(0f, 0f), composer, 24582, 14)
     }
 }

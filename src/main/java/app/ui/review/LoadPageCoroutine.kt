@@ -41,10 +41,10 @@ class LoadPageCoroutine(
         LayoutFunctions.throwOnFailure(p1)
         // Set before scroll so that resuming after suspension does not start the scroll again.
         label = 1
-        val a = state.pager
-        val block = ScrollToPageBlock(a, pageIndex, 0, null)
+        val pager = state.pager
+        val block = ScrollToPageBlock(pager, pageIndex, 0, null)
         // At default priority, another scroll of equal or higher priority cancels this one.
-        return if (a.scroll(MutatePriority.Default, block, this) == coroutineSuspended) {
+        return if (pager.scroll(MutatePriority.Default, block, this) == coroutineSuspended) {
             coroutineSuspended
         } else unit
     }

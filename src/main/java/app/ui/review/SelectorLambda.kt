@@ -12,19 +12,17 @@ import pager.ItemProvider
 
 class SelectorLambda(val source: Function0<*>, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val kind = this.kind
-        val source = this.source
         when (kind) {
             0 -> {
                 // Index of the item whose key equals p1, or -1
-                val n = source() as ItemProvider
-                val c = n.itemCount()
+                val provider = source() as ItemProvider
+                val count = provider.itemCount()
                 var i = 0
                 while (true) {
-                    if (i < c) {
+                    if (i < count) {
                         // Keys are compared with equals, and the first match wins if keys repeat.
                         // An empty provider yields -1.
-                        if (n.getKey(i) == p1) break
+                        if (provider.getKey(i) == p1) break
                         i++
                     } else {
                         i = -1
