@@ -150,14 +150,14 @@ class DispatchLambda(
 
             else -> {
                 p1 as String
-                val first = (p2 as Number).toInt()
-                val second = (p3 as Number).toInt()
+                val deviceId = (p2 as Number).toInt()
+                val channel = (p3 as Number).toInt()
                 val value = (p4 as Number).toFloat()
                 with(target as MqttSharedViewModel) {
                     // Every publish counts as one interaction; a missing counter starts at zero,
                     // so the first call stores 1.
-                    val n = sessionManager.preferences.getInt("NO_OF_INTERACTIONS", 0) + 1
-                    sessionManager.preferences.edit().putInt("NO_OF_INTERACTIONS", n).apply()
+                    val interactions = sessionManager.preferences.getInt("NO_OF_INTERACTIONS", 0) + 1
+                    sessionManager.preferences.edit().putInt("NO_OF_INTERACTIONS", interactions).apply()
 
                     // Only manual temperature changes may trigger the review prompt, and that
                     // check runs after the counter has been updated.
@@ -167,8 +167,8 @@ class DispatchLambda(
 
                     publish(
                         p1,
-                        first,
-                        second,
+                        deviceId,
+                        channel,
                         value,
                         PublishCallbacks.DEFAULT
                     )
