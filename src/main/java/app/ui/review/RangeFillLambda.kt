@@ -21,19 +21,18 @@ class RangeFillLambda(
 
     override fun invoke(p1: Any?) {
         val range = p1 as RangeInfo
-        val fn = (range.value as PageInterval).key
+        val keyFactory = (range.value as PageInterval).key
         val start = range.startIndex
         // Only the overlap of from..to with the range is filled. For example, from 3, to 10, start
         // 5 and size 4 give indices 5 to 8, and no overlap writes nothing.
         var index = maxOf(from, start)
-        val end2 = range.size + start - 1
-        val toClamped = minOf(to, end2)
+        val end = range.size + start - 1
+        val toClamped = minOf(to, end)
         if (index <= toClamped) {
             while (true) {
                 // The key function gets the position within the range. A missing function or a
                 // null key falls back to DefaultKey(index).
-                val key: Any = fn?.invoke(index - start) ?: DefaultKey(index)
-                val cache = this.cache
+                val key: Any = keyFactory?.invoke(index - start) ?: DefaultKey(index)
                 var slot = cache.findKeyIndex(key)
                 if (slot < 0) {
                     // A negative slot is inverted, for example -3 becomes 2. Either way that slot
@@ -42,7 +41,6 @@ class RangeFillLambda(
                 }
                 cache.keys[slot] = key
                 cache.values[slot] = index
-                val buffer = this.buffer
                 // buffer is indexed relative to its offset, so every filled index must be at least
                 // buffer.offset.
                 buffer.keys[index - buffer.offset] = key

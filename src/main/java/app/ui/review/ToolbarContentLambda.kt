@@ -41,18 +41,18 @@ class ToolbarContentLambda(
         return Unit
     }
 
-    fun renderContent(arg0: Composer, arg1: Int) {
+    fun renderContent(composer: Composer, changed: Int) {
         val kind = this.kind
         val content = this.content
         val flags = this.flags
         when (kind) {
             0 -> {
-                LayoutFunctions.ColumnContent(content, arg0, RuntimeSupport.updateChangedFlags(flags or 1))
+                LayoutFunctions.ColumnContent(content, composer, RuntimeSupport.updateChangedFlags(flags or 1))
             }
             else -> {
-                // Skipped only when arg1 and 0xB equals 2 and the composer is skipping.
-                if ((arg1 and 0xB) == 0x2) {
-                    val impl = arg0 as ComposerImpl
+                // Skipped only when changed and 0xB equals 2 and the composer is skipping.
+                if ((changed and 0xB) == 0x2) {
+                    val impl = composer as ComposerImpl
                     if (impl.skipping) {
                         impl.skipToGroupEnd()
                         return
@@ -60,7 +60,7 @@ class ToolbarContentLambda(
                 }
                 // Example: flags = 0x10000 gives (0x10000 shr 6) and 0x1C00 = 0x400.
                 val groupFlags = flags shr 6 and 0x1C00
-                val s2 = arg0 as ComposerImpl
+                val s2 = composer as ComposerImpl
                 s2.startReplaceableGroup(-483455358)
                 val modifier = Modifier
                 val measurePolicy = runtime.LoweredCalls.columnPolicy(Arrangement.Top, Alignment.Start, s2)
