@@ -10,13 +10,13 @@ class SettingsOptionsLambda(
      * Both kinds persist the given option list the same way, so kind only tells the call sites
      * apart.
      */
-    override fun invoke(p0: List<*>) {
+    override fun invoke(options: List<*>) {
         when(kind) {
             0 -> {
-                AppSettingsViewModel.saveNotificationOptions(viewModel, p0)
+                AppSettingsViewModel.saveNotificationOptions(viewModel, options)
             }
             else -> {
-                AppSettingsViewModel.saveNotificationOptions(viewModel, p0)
+                AppSettingsViewModel.saveNotificationOptions(viewModel, options)
             }
         }
     }
