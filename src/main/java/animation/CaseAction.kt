@@ -79,7 +79,7 @@ class CaseAction(
             1 -> {
                 val composerImpl = firstArg as j0.o_2
                 val composerLock = composerImpl.L
-                val scope = secondArg as k0.a_2
+                val scope = secondArg as androidx.compose.runtime.changelist.ChangeList
                 val snapshot = thirdArg as j0.k2_2
                 val disposer = fourthArg as j0.z0_2
                 val oldScope = composerLock.b
@@ -109,10 +109,10 @@ class CaseAction(
             }
 
             2 -> {
-                val owner = firstArg as m2.l_2
+                val owner = firstArg as androidx.compose.ui.window.DialogWrapper
                 owner.f(
                     secondArg as () -> Unit,
-                    thirdArg as m2.k_2,
+                    thirdArg as androidx.compose.ui.window.DialogProperties,
                     fourthArg as j2.l_2
                 )
             }
@@ -234,7 +234,7 @@ class CaseAction(
             else -> {
                 val context = firstArg as Context
                 // If the check on the current network name fails, only the error dialog is raised.
-                if (fb.m_2.C1(ByteUtils.currentNetworkName(context), "Examplebrand")) {
+                if (ByteUtils.currentNetworkName(context).startsWith("Examplebrand")) {
                     val viewModel = secondArg as AddDeviceStep7ViewModel
                     val deviceEnum = thirdArg as DeviceEnum?
                     if ((if (deviceEnum == null) -1 else DeviceNx1SwitchMapB.deviceEnumSwitchMap[deviceEnum.ordinal]) == 1) {

@@ -20,8 +20,8 @@ import j0.l0_2
 import kotlin.jvm.internal.i_2
 import kotlin.jvm.internal.Ref.BooleanRef as t_2
 import kotlin.jvm.internal.Ref.IntRef as v_2
-import m2.n_2
-import m2.q_2
+import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.window.PopupProperties
 import q1.e0
 import a1.a
 import a1.b
@@ -37,7 +37,6 @@ import d1.y
 import d2.b
 import d2.j
 import h0.a
-import m2.k
 import q1.a
 import q1.e
 import r.d
@@ -70,9 +69,9 @@ class ActionLambda(
      * options from label and the tag from flag.
      */
     constructor(
-        popup: n_2,
+        popup: PopupLayout,
         callback: () -> Unit,
-        options: q_2,
+        options: PopupProperties,
         tag: String,
         layoutDirection: j2.l_2
     ) : this(popup, callback, tag, options, layoutDirection, 3)
@@ -92,10 +91,10 @@ class ActionLambda(
                 return DisposeAction(holder, 0)
             }
             else -> {
-                val popup = target as n_2
+                val popup = target as PopupLayout
                 // The popup is attached to the window before its content and parameters are set.
                 popup.show()
-                popup.k(state as () -> Unit, label as q_2, flag as String, extra as j2.l_2)
+                popup.updateParameters(state as () -> Unit, label as PopupProperties, flag as String, extra as j2.l_2)
                 return DisposeAction(popup, 7)
             }
         }

@@ -218,7 +218,7 @@ class ComposeLambdaSwitch(@JvmField val dispatchIndex: Int) : Lambda<Any?>(2), (
         val unit = Unit
         var result: Any? = unit
         when (dispatchIndex) {
-            0 -> h4.h0_2.F(p1 as androidx.compose.ui.node.a_2).setSavedStateRegistryOwner(p2 as x3.g_2)
+            0 -> h4.h0_2.F(p1 as androidx.compose.ui.node.a_2).setSavedStateRegistryOwner(p2 as androidx.savedstate.SavedStateRegistryOwner)
             1 -> {
                 h4.h0_2.F(p1 as androidx.compose.ui.node.a_2).setLayoutDirection(
                     when ((p2 as j2.l_2).ordinal) {

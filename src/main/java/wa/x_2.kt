@@ -1,8 +1,13 @@
 package wa
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
+import kotlinx.coroutines.sync.Semaphore
+import lambdas.DeviceListItemContent
+import lambdas.IndexedMapLambda
 import app.ui.screens2.m2_2
 import app.ui.screens2.p1_2
 import ro.cytavik.hma.ui.dashboard.settings.feedback.FeedbackViewModel
@@ -19,7 +24,6 @@ import h4.K0
 import h8.Z0
 import h8.i1
 import i6.w0
-import nb.b
 import q6.y0
 import t5.T0
 import w.g1
@@ -76,7 +80,7 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
         val captured = u
         when (t) {
             5 -> (captured as gb.g_2).resumeWith(Result.success(Unit))
-            else -> (captured as nb.g_2).b()
+            else -> (captured as Semaphore).release()
         }
     }
 
@@ -97,7 +101,7 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 val erasure = captured as b1_2
                 val typeParameter = key.a
                 val typeAttr = key.b
-                val attr = typeAttr as u9.a_2
+                val attr = typeAttr as JavaTypeAttributes
                 val visited = attr.e
                 val result: a0_2
                 // A type parameter already in the visited set is not expanded again, which stops
@@ -150,8 +154,8 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 return (captured as q0_2).b.getAndIncrement()
             }
             4 -> {
-                val range = p1 as x8.d_2
-                return fb.m_2.e2(captured as CharSequence, range)
+                val range = p1 as IntRange
+                return (captured as CharSequence).substring(range)
             }
             5 -> {
                 b(p1 as Throwable?)
@@ -162,7 +166,7 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 return unit
             }
             7 -> {
-                val context: Context = captured as ec.d_2
+                val context: Context = captured as Activity
                 // The welcome screen is started before the helper call on the same context.
                 context.startActivity(Intent(context, WelcomeActivity::class.java))
                 y8.h0_2.X(context)
@@ -188,8 +192,8 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 val list: List<Any?> = captured as ArrayList<Any?>
                 val typeOf = gb.r_2.I
                 val size = list.size
-                val contentType = lc.e_2(typeOf, list, 1)
-                val itemContent = lc.f_2(1, ref, list, list)
+                val contentType = IndexedMapLambda(typeOf, list, 1)
+                val itemContent = DeviceListItemContent(1, ref, list, list)
                 val composableContent = r0.b_2(itemContent, true, -632812321)
                 (scope as w.h_2).g1(size, null, contentType, composableContent)
                 return unit

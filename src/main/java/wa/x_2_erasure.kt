@@ -9,6 +9,7 @@
 package wa
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
@@ -38,11 +39,11 @@ fun TypeParameterDescriptor.f(): SimpleType = defaultType
 
 fun TypeParameterDescriptor.d(): TypeConstructor = typeConstructor
 
-val u9.a_2.e: Set<TypeParameterDescriptor>? get() = visitedTypeParameters
+val JavaTypeAttributes.e: Set<TypeParameterDescriptor>? get() = visitedTypeParameters
 
 /** copy$default with only the visited type parameters given (and the default type unless bit 32 of mask is set). */
 @Suppress("UNUSED_PARAMETER")
-fun u9.a_2.f(howThisTypeIsUsed: Int, isRaw: Boolean, visitedTypeParameters: Set<TypeParameterDescriptor>?, defaultType: SimpleType?, mask: Int): u9.a_2 =
+fun JavaTypeAttributes.f(howThisTypeIsUsed: Int, isRaw: Boolean, visitedTypeParameters: Set<TypeParameterDescriptor>?, defaultType: SimpleType?, mask: Int): JavaTypeAttributes =
     copy(getHowThisTypeIsUsed(), flexibility, isRaw(), isForAnnotationParameter, visitedTypeParameters,
         if (mask and 32 != 0) getDefaultType() else defaultType)
 
