@@ -80,9 +80,9 @@ class ActionLambda(
         when (kind) {
             0 -> {
                 val holder = target as LauncherHolder
-                val registry = state as e.h_2
+                val registry = state as androidx.activity.result.ActivityResultRegistry
                 val key = flag as String
-                val contract = label as f.b_2<Any?, Any?>
+                val contract = label as androidx.activity.result.contract.ActivityResultContract<Any?, Any?>
                 val currentOnResult = extra as j3_2<*>
                 val callback = ResultCallback(currentOnResult)
                 // register() clears an earlier entry under this key, delivers a result that arrived before
@@ -131,7 +131,7 @@ class ActionLambda(
                     }
                     val start = i_2.e(minX, cursorRect.b)
                     val end = i_2.e(minX, cursorRect.d)
-                    scope.e(extra as b1.n_2, start, end, width, 0, alpha, null, 3)
+                    scope.e(extra as androidx.compose.ui.graphics.Brush, start, end, width, 0, alpha, null, 3)
                 }
                 return Unit
             }

@@ -5,7 +5,3 @@
 package k8
 
 typealias g_2 = kotlin.coroutines.CoroutineContext.Element
-typealias i_2 = kotlin.coroutines.CoroutineContext
-typealias EmptyCoroutineContext = kotlin.coroutines.EmptyCoroutineContext
-typealias ContinuationInterceptor = kotlin.coroutines.ContinuationInterceptor
-typealias CombinedContext = kotlin.coroutines.CombinedContext

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.google.android.gms.internal.measurement.v3_2
 import g4.a0_2 as AppHelpers
-import g9.p
-import g9.r_2
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
 import h0.q4_2
 import h0.w0_2
 import h8.b0_2
@@ -17,6 +17,10 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.Navigator
 import app.ui.layout.p0_2
+import kotlin.coroutines.CombinedContext
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import k.e_2
 import k.t
@@ -45,7 +49,6 @@ import r3.g
 import r3.l
 import r3.m
 import r3.v
-import b6.J
 import androidx.lifecycle.g
 import androidx.lifecycle.z
 import com.google.android.gms.internal.measurement.W
@@ -89,21 +92,21 @@ class ComposeLambdaSwitch(@JvmField val dispatchIndex: Int) : Lambda<Any?>(2), (
         @JvmField val RESET_PASSWORD_MESSAGE_ROW = ComposeLambdaSwitch(25)
     }
 
-    fun accumulateContext(element: k8.g_2, acc: k8.i_2): k8.i_2 {
+    fun accumulateContext(element: k8.g_2, acc: CoroutineContext): CoroutineContext {
         var result = element
         when (dispatchIndex) {
             6 -> {
                 val existing = acc.minusKey(element.key)
                 // If taking element's key out of acc leaves nothing, element alone is the result.
-                if (existing === k8.EmptyCoroutineContext) return result
-                val key = b6.m_2.J
-                val interceptor = existing[key] as k8.ContinuationInterceptor?
-                if (interceptor == null) return k8.CombinedContext(element, existing)
+                if (existing === EmptyCoroutineContext) return result
+                val key = ContinuationInterceptor
+                val interceptor = existing[key] as ContinuationInterceptor?
+                if (interceptor == null) return CombinedContext(element, existing)
                 val rest = existing.minusKey(key)
                 // When an interceptor exists, it is split out of the remainder and attached at the
                 // top level of the result, beside element and whatever else is left.
-                if (rest === k8.EmptyCoroutineContext) return k8.CombinedContext(interceptor, element)
-                return k8.CombinedContext(interceptor, k8.CombinedContext(element, rest))
+                if (rest === EmptyCoroutineContext) return CombinedContext(interceptor, element)
+                return CombinedContext(interceptor, CombinedContext(element, rest))
             }
             else -> return acc.plus(element)
         }
@@ -309,10 +312,10 @@ class ComposeLambdaSwitch(@JvmField val dispatchIndex: Int) : Lambda<Any?>(2), (
                 // B gives "A, B".
                 result = if (acc.length == 0) el.toString() else "$acc, $el"
             }
-            6 -> result = accumulateContext(p2 as k8.g_2, p1 as k8.i_2)
+            6 -> result = accumulateContext(p2 as k8.g_2, p1 as CoroutineContext)
             // A null comparison result is treated as equal, giving 0.
-            7 -> result = r_2.b(p1 as p, p2 as p) ?: 0
-            8 -> result = accumulateContext(p2 as k8.g_2, p1 as k8.i_2)
+            7 -> result = DescriptorVisibilities.compare(p1 as DescriptorVisibility, p2 as DescriptorVisibility) ?: 0
+            8 -> result = accumulateContext(p2 as k8.g_2, p1 as CoroutineContext)
             // The accumulator is returned unchanged, and the element is ignored.
             9 -> result = p1 as Boolean
             10 -> result = p1 == p2
@@ -324,7 +327,7 @@ class ComposeLambdaSwitch(@JvmField val dispatchIndex: Int) : Lambda<Any?>(2), (
                 // This index always yields null, whatever p1 was.
                 result = null
             }
-            14 -> result = p1 as lb.x_2
+            14 -> result = p1 as kotlinx.coroutines.internal.ThreadState
             else -> renderContent(p1 as Composer, (p2 as Number).toInt())
         }
         return result

@@ -7,9 +7,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 
-typealias y_2 = LazyListScope
-typealias h_2 = LazyListScope
-
 @Suppress("UNCHECKED_CAST")
-fun h_2.g1(count: Int, key: ((Int) -> Any)?, contentType: (Any?) -> Any?, itemContent: ComposableLambda) =
+fun LazyListScope.g1(count: Int, key: ((Int) -> Any)?, contentType: (Any?) -> Any?, itemContent: ComposableLambda) =
     items(count, key, { index: Int -> contentType(index) }, itemContent as @Composable LazyItemScope.(Int) -> Unit)

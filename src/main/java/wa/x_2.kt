@@ -3,8 +3,11 @@ package wa
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.compose.foundation.lazy.LazyListScope
+import app.device.ui.AddDeviceFlowBase
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
 import kotlinx.coroutines.sync.Semaphore
 import lambdas.DeviceListItemContent
 import lambdas.IndexedMapLambda
@@ -18,8 +21,6 @@ import ro.cytavik.hma.ui.registersteps.RegisterHelpActivity
 import ro.cytavik.hma.ui.splash.SplashScreenActivity
 import ro.cytavik.hma.ui.welcome.WelcomeActivity
 import app.ui.screens2.a
-import yc.a
-import yc.b
 import h4.K0
 import h8.Z0
 import h8.i1
@@ -93,7 +94,7 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
         val captured = u
         when (t) {
             0 -> {
-                val kotlinTypeRefiner = p1 as xa.i_2
+                val kotlinTypeRefiner = p1 as KotlinTypeRefiner
                 return (captured as z_2).g(kotlinTypeRefiner).e()
             }
             1 -> {
@@ -185,7 +186,7 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 return unit
             }
             10 -> {
-                val scope = p1 as w.y_2
+                val scope = p1 as LazyListScope
                 val ref = kotlin.jvm.internal.Ref.IntRef()
                 // The item count passed on is the list size captured now, so later changes to the
                 // list are not reflected in that count.
@@ -195,7 +196,7 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 val contentType = IndexedMapLambda(typeOf, list, 1)
                 val itemContent = DeviceListItemContent(1, ref, list, list)
                 val composableContent = r0.b_2(itemContent, true, -632812321)
-                (scope as w.h_2).g1(size, null, contentType, composableContent)
+                scope.g1(size, null, contentType, composableContent)
                 return unit
             }
             11 -> {
@@ -208,7 +209,7 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
             }
             13 -> {
                 val model = captured as AddDeviceStep8ViewModel
-                return c.c_2(model, 9)
+                return c.ScannerDisposer(model)
             }
             14 -> {
                 a(p1 as String)
@@ -218,9 +219,9 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 val builder = p1 as r3.x_2
                 // Each destination is registered under its own route; duplicate routes are passed
                 // through unchanged.
-                for (destination in (captured as yc.l0_2).b as List<yc.j0_2>) {
-                    val route = destination.a
-                    val content = q.g_2(destination, 8)
+                for (destination in (captured as AddDeviceFlowBase).screens) {
+                    val route = destination.action
+                    val content = q.StepDestinationContent(destination)
                     t5.b_2.q0(builder, route, r0.b_2(content, true, -13221808))
                 }
                 return unit

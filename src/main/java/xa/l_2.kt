@@ -1,6 +1,4 @@
-// Maps the obfuscated names xa.l_2 and xa.i_2 to the real library API: kotlin-reflect's NewCapturedTypeConstructor and
-// KotlinTypeRefiner (types.checker).
+// Maps the obfuscated name xa.l_2 to the real library API: kotlin-reflect's NewCapturedTypeConstructor (types.checker).
 package xa
 
 typealias l_2 = kotlin.reflect.jvm.internal.impl.types.checker.NewCapturedTypeConstructor
-typealias i_2 = kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
