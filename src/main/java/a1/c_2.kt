@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: a1.c_2 is compose ui's geometry Offset; its lowered statics take
+// Maps names to the library API: a1.c_2 is compose ui's geometry Offset; its lowered statics take
 // and give the packed form (long). Callers import the statics (a1.e ...).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

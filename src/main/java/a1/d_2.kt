@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: a1.d_2 is compose ui's geometry Rect (a left, b top, d bottom).
+// Maps names to the library API: a1.d_2 is compose ui's geometry Rect (a left, b top, d bottom).
 package a1
 
 import androidx.compose.ui.geometry.Rect

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: a1.f_2 is compose ui's geometry Size; its lowered statics take the
+// Maps names to the library API: a1.f_2 is compose ui's geometry Size; its lowered statics take the
 // packed form (long). Callers import the statics (a1.b, a1.d ...).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

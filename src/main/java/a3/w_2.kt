@@ -1,4 +1,4 @@
-// Maps the obfuscated name a3.w_2 to the real library API: androidx.core's ViewCompat (s is
+// Maps the name a3.w_2 to the library API: androidx.core's ViewCompat (s is
 // setImportantForAccessibility).
 package a3
 

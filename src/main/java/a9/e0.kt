@@ -1,7 +1,7 @@
-// Maps the obfuscated names a9.e0 and a9.u1_2 to the real library API: kotlin-reflect's KFunctionImpl (x its
+// Maps the names a9.e0 and a9.u1_2 to the library API: kotlin-reflect's KFunctionImpl (x its
 // container, y its JVM signature, a private field read through reflection) and RuntimeTypeMapper (c is mapSignature);
 // a() of a JvmFunctionSignature is asString(). KDeclarationContainerImpl and JvmFunctionSignature are internal to
-// kotlin-reflect and their shrunk names are not known: they are returned under the aliases below, as a value of such a
+// kotlin-reflect and have no name here: they are returned under the aliases below, as a value of such a
 // type returned as the class itself has no members at the call site.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 

@@ -1,4 +1,4 @@
-// Maps obfuscated names of a9 to the real library API: l1_2 is kotlin-reflect's KTypeImpl (t its type); k1_2 and j1_2
+// Maps names of a9 to the library API: l1_2 is kotlin-reflect's KTypeImpl (t its type); k1_2 and j1_2
 // are the lazy Java-type computations of KTypeImpl.arguments (kind 0 of k1_2: the parameterized type's arguments;
 // j1_2: the Java type of argument i, as KTypeImpl.arguments computes it), written with the public javaType.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")

@@ -1,4 +1,4 @@
-// Maps the obfuscated names aa.y_2 and aa.g0_2 to the real library API: kotlin-reflect's metadata ProtoBuf.Function
+// Maps the names aa.y_2 and aa.g0_2 to the library API: kotlin-reflect's metadata ProtoBuf.Function
 // and ProtoBuf.Property.
 package aa
 

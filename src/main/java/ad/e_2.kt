@@ -1,4 +1,4 @@
-// Maps the obfuscated name ad.e_2: a is the app's text style as the card texts use it (the typography's style as
+// Maps the name ad.e_2: a is the app's text style as the card texts use it (the typography's style as
 // it is).
 package ad
 

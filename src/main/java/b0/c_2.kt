@@ -1,4 +1,4 @@
-// Maps the obfuscated name b0.c_2 to the real library API: kind 0 is foundation's cursor-handle drawing (the
+// Maps the name b0.c_2 to the library API: kind 0 is foundation's cursor-handle drawing (the
 // onBuildDrawCache lambda of drawCursorHandle, for one handle colour), made through reflection because its
 // constructor is not public.
 package b0

@@ -1,4 +1,4 @@
-// Maps the obfuscated name b0.x1_2 to the real library API: foundation's TextFieldCursor statics (b is
+// Maps the name b0.x1_2 to the library API: foundation's TextFieldCursor statics (b is
 // DefaultCursorThickness, as a dp value).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 

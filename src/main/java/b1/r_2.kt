@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: b1.r_2 is androidx.compose.ui.graphics.Color's companion (the colour constants).
+// Maps names to the library API: b1.r_2 is androidx.compose.ui.graphics.Color's companion (the colour constants).
 package b1
 
 import androidx.compose.ui.graphics.Color

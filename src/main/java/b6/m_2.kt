@@ -1,4 +1,4 @@
-// Maps the obfuscated name b6.m_2 to the real library API: m_2.G is Composer.Empty.
+// Maps the name b6.m_2 to the library API: m_2.G is Composer.Empty.
 package b6
 
 import androidx.compose.runtime.Composer

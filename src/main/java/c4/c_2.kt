@@ -1,5 +1,5 @@
-// Maps the obfuscated name c4.c_2 to the real library API: kotlin's NoWhenBranchMatchedException (thrown by a when
-// over an enum's ordinal that matched no branch; the int is the shrunk build's exception kind).
+// Maps the name c4.c_2 to the library API: kotlin's NoWhenBranchMatchedException (thrown by a when
+// over an enum's ordinal that matched no branch; the int is the exception kind).
 package c4
 
 @Suppress("UNUSED_PARAMETER")

@@ -1,4 +1,4 @@
-// Maps the obfuscated names d0.s0_2 and d0.v0_2 to the real library API: foundation's TextFieldSelectionManager (i()
+// Maps the names d0.s0_2 and d0.v0_2 to the library API: foundation's TextFieldSelectionManager (i()
 // is currentDragPosition, d its state, o its draggingHandle as a State, k() its value, b its offsetMapping) and the
 // when-mapping of its magnifier over Handle (Cursor 1, SelectionStart 2, SelectionEnd 3).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")

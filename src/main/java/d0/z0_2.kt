@@ -1,4 +1,4 @@
-// Maps the obfuscated names d0.z0_2 and d0.y0_2 to the real library API: foundation's LocalTextSelectionColors and
+// Maps the names d0.z0_2 and d0.y0_2 to the library API: foundation's LocalTextSelectionColors and
 // TextSelectionColors (a is its handleColor, packed).
 package d0
 

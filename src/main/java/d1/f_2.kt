@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: d1.f_2 is compose ui's DrawScope; its lowered members take and give
+// Maps names to the library API: d1.f_2 is compose ui's DrawScope; its lowered members take and give
 // inline-class values in packed form (long). Callers import them (d1.c, d1.y, d1.Z ...).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name d1.j_2 to the real library API: compose ui's drawscope Stroke.
+// Maps the name d1.j_2 to the library API: compose ui's drawscope Stroke.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package d1

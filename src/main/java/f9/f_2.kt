@@ -1,4 +1,4 @@
-// Maps the obfuscated name f9.f_2 to the real library API: kotlin-reflect's JvmBuiltInClassDescriptorFactory (a its
+// Maps the name f9.f_2 to the library API: kotlin-reflect's JvmBuiltInClassDescriptorFactory (a its
 // moduleDescriptor, b its computeContainingDeclaration: private fields read through reflection; g is CLONEABLE_NAME,
 // private, so it is rebuilt from the public CLONEABLE_CLASS_ID, which h is).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")

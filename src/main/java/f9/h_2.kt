@@ -1,5 +1,5 @@
-// Maps the obfuscated names f9.h_2 and f9.a_2 to the real library API: kotlin-reflect's JvmBuiltIns (l() is
-// builtInsModule) and CloneableClassScope; and the built-ins lookups the shrunk code calls by short names: h() of a
+// Maps the names f9.h_2 and f9.a_2 to the library API: kotlin-reflect's JvmBuiltIns (l() is
+// builtInsModule) and CloneableClassScope; and the built-ins lookups called by short names: h() of a
 // ModuleDescriptor is its builtIns, f() of KotlinBuiltIns its anyType, j(fqName) getBuiltInClassByFqName, f() of a
 // ClassDescriptor its defaultType.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")

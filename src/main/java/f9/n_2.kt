@@ -1,4 +1,4 @@
-// Maps the obfuscated name f9.n_2 to the real library API: kotlin-reflect's JvmBuiltInsCustomizer (c() is its
+// Maps the name f9.n_2 to the library API: kotlin-reflect's JvmBuiltInsCustomizer (c() is its
 // settings, a private lazy value read through reflection); a of a JvmBuiltIns.Settings is its ownerModuleDescriptor.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 

@@ -1,5 +1,5 @@
-// Maps the obfuscated name g4.a0_2 to the app's palette: D is the app colours (ColorSchemeFactory's default
-// scheme); a/b/d and the groups' getters are its groups and colours under their obfuscated names (import by name).
+// Maps the name g4.a0_2 to the app's palette: D is the app colours (ColorSchemeFactory's default
+// scheme); a/b/d and the groups' getters are its groups and colours under their short names (import by name).
 package g4
 
 import androidx.compose.runtime.Composable

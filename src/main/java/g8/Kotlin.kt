@@ -1,5 +1,5 @@
-// Maps obfuscated names of g8 to the real library API: kotlin's Unit (o_2, a its instance), Lazy (e_2),
-// LazyThreadSafetyMode (f_2), and g_2, the merged exception of kotlin-reflect (kind 2 is
+// Maps names of g8 to the library API: kotlin's Unit (o_2, a its instance), Lazy (e_2),
+// LazyThreadSafetyMode (f_2), and g_2, the shared exception of kotlin-reflect (kind 2 is
 // KotlinReflectionInternalError).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

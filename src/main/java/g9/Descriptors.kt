@@ -1,4 +1,4 @@
-// Maps obfuscated names of g9 to the real library API: kotlin-reflect's descriptors (p0_2 PropertyDescriptor, l_2
+// Maps names of g9 to the library API: kotlin-reflect's descriptors (p0_2 PropertyDescriptor, l_2
 // Named, d_2 CallableMemberDescriptor, w_2 FunctionDescriptor, y0_2 TypeParameterDescriptor).
 package g9
 

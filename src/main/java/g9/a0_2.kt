@@ -1,4 +1,4 @@
-// Maps the obfuscated names g9.a0_2, g9.g_2 and g9.h_2 to the real library API: kotlin-reflect's Modality,
+// Maps the names g9.a0_2, g9.g_2 and g9.h_2 to the library API: kotlin-reflect's Modality,
 // ClassDescriptor and ClassOrPackageFragmentDescriptor.
 package g9
 

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: gb.v0_2 is kotlinx.coroutines' Job, gb.e1_2 JobSupport and gb.k_2
+// Maps names to the library API: gb.v0_2 is kotlinx.coroutines' Job, gb.e1_2 JobSupport and gb.k_2
 // ChildHandle (a job's handle in its parent).
 @file:Suppress("DEPRECATION_ERROR")
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)

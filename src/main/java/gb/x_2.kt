@@ -1,4 +1,4 @@
-// Maps obfuscated names of the merged holder gb.x_2 to the app's readable composables, one member at a time.
+// Maps names of the holder gb.x_2 to the app's readable composables, one member at a time.
 // Each takes the lowered form (composer and changed flags last) and composes the readable one in the
 // composer's current group; the flags are the restart lambda's and are not needed by the readable form.
 // s hosts the chart library's view instead (see there); i0 is the runtime's invalidApplier() and z0 stringResource(id).

@@ -1,4 +1,4 @@
-// Maps the obfuscated name h0.e3_2 to the real library API: the type of Composer.Empty (Any).
+// Maps the name h0.e3_2 to the library API: the type of Composer.Empty (Any).
 package h0
 
 typealias e3_2 = Any

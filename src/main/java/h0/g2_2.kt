@@ -1,4 +1,4 @@
-// Maps the obfuscated name h0.g2_2 to the real library API: material3's SliderState (b is its isDragging, read
+// Maps the name h0.g2_2 to the library API: material3's SliderState (b is its isDragging, read
 // through a State).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)

@@ -1,4 +1,4 @@
-// Maps the obfuscated name h0.q4_2 to the real library API: c is material3's Text in lowered form (text, modifier
+// Maps the name h0.q4_2 to the library API: c is material3's Text in lowered form (text, modifier
 // and style are used; the other arguments are the defaults in every call).
 package h0
 

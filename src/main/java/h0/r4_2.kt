@@ -1,4 +1,4 @@
-// Maps the obfuscated names h0.r4_2 and h0.e1_2 to the real library API: material3's
+// Maps the names h0.r4_2 and h0.e1_2 to the library API: material3's
 // LocalMinimumInteractiveComponentEnforcement and minimum interactive size modifier (MinimumInteractiveModifier,
 // which reads the size itself in this material3 version).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION", "UNUSED_PARAMETER")

@@ -1,4 +1,4 @@
-// Maps the obfuscated name h0.w0_2 to the real library API: a is material3's Icon(painter, description, modifier,
+// Maps the name h0.w0_2 to the library API: a is material3's Icon(painter, description, modifier,
 // tint) in lowered form.
 package h0
 

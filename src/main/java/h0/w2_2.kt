@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: h0.w2_2 is material3's SliderPositions (a is the end of its
+// Maps names to the library API: h0.w2_2 is material3's SliderPositions (a is the end of its
 // active range).
 package h0
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name h3.b0_2 to the real library API: kotlin-reflect's
+// Maps the name h3.b0_2 to the library API: kotlin-reflect's
 // DeserializedClassDescriptor.EnumEntryClassDescriptors.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 

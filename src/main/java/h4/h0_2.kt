@@ -1,4 +1,4 @@
-// Maps the obfuscated name h4.h0_2 to the real library API: E0 is Int.sp.
+// Maps the name h4.h0_2 to the library API: E0 is Int.sp.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package h4

@@ -1,4 +1,4 @@
-// Maps obfuscated names of h8 to the real library API: kotlin's collection functions (q_2.w0 collectionSizeOrDefault(10),
+// Maps names of h8 to the library API: kotlin's collection functions (q_2.w0 collectionSizeOrDefault(10),
 // d0_2.h1 Set.plus, s_2.B0 addAll, v_2.t emptyList(), t_2.W0 plus, t_2.i1 toList).
 package h8
 

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: h8.b0_2.k1 is kotlin's Map.toMap(); h8.l_2 kotlin's ArrayDeque (v
+// Maps names to the library API: h8.b0_2.k1 is kotlin's Map.toMap(); h8.l_2 kotlin's ArrayDeque (v
 // its size).
 package h8
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name h8.w_2 to the real library API: t is kotlin's empty map (emptyMap()).
+// Maps the name h8.w_2 to the library API: t is kotlin's empty map (emptyMap()).
 package h8
 
 object w_2 {

@@ -1,4 +1,4 @@
-// Maps the obfuscated name i2.i_2 to the real library API: compose ui text's TextAlign, built from its value.
+// Maps the name i2.i_2 to the library API: compose ui text's TextAlign, built from its value.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package i2

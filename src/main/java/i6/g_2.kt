@@ -1,4 +1,4 @@
-// Maps the obfuscated name i6.g_2 to the real library API: i is navigation-compose's NavHost(navController,
+// Maps the name i6.g_2 to the library API: i is navigation-compose's NavHost(navController,
 // startDestination, modifier, route, builder), called in lowered form (composer and changed flags last).
 @file:Suppress("UNCHECKED_CAST")
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name ia.k_2 to the real library API: kotlin-reflect's OverridingUtil (d is its DEFAULT).
+// Maps the name ia.k_2 to the library API: kotlin-reflect's OverridingUtil (d is its DEFAULT).
 package ia
 
 object k_2 {

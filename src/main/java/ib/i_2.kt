@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: ib.i_2 is kotlinx.coroutines' Channel; k is trySend.
+// Maps names to the library API: ib.i_2 is kotlinx.coroutines' Channel; k is trySend.
 package ib
 
 import kotlinx.coroutines.channels.Channel

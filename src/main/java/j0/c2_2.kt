@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: j0.c2_2 is compose runtime's Recomposer, j0.w1_2 its State; b, r, g
+// Maps names to the library API: j0.c2_2 is compose runtime's Recomposer, j0.w1_2 its State; b, r, g
 // and u are its private stateLock, _state, snapshotInvalidations and deriveStateLocked() (read by reflection: the
 // library gives no public access to them).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: j0.o_2 is compose runtime's ComposerImpl.
+// Maps names to the library API: j0.o_2 is compose runtime's ComposerImpl.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
@@ -6,7 +6,7 @@ package j0
 
 typealias o_2 = androidx.compose.runtime.ComposerImpl
 
-// ComposerImpl's members under their obfuscated names (import them by name: `import j0.Z` ...).
+// ComposerImpl's members under their short names (import them by name: `import j0.Z` ...).
 /** skipping */
 fun o_2.G(): Boolean = skipping
 

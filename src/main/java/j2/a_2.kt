@@ -1,4 +1,4 @@
-// Maps the obfuscated name j2.a_2 to the real library API: compose ui's Constraints (a is its packed value; the
+// Maps the name j2.a_2 to the library API: compose ui's Constraints (a is its packed value; the
 // companion's i, g, j, h read minHeight, maxHeight, minWidth, maxWidth of a packed value).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

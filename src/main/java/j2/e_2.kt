@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: j2.e_2 is compose ui-unit's Dp.
+// Maps names to the library API: j2.e_2 is compose ui-unit's Dp.
 package j2
 
 import androidx.compose.ui.unit.Dp

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: j2.i_2 is compose ui-unit's IntOffset.
+// Maps names to the library API: j2.i_2 is compose ui-unit's IntOffset.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package j2

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: j2.l_2 is compose ui's LayoutDirection.
+// Maps names to the library API: j2.l_2 is compose ui's LayoutDirection.
 package j2
 
 typealias l_2 = androidx.compose.ui.unit.LayoutDirection

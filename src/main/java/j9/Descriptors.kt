@@ -1,4 +1,4 @@
-// Maps the obfuscated names j9.s0_2, j9.p and j9.s_2 to the real library API: kotlin-reflect's
+// Maps the names j9.s0_2, j9.p and j9.s_2 to the library API: kotlin-reflect's
 // SimpleFunctionDescriptor, FunctionDescriptor, and GivenFunctionsMemberScope's override strategy (the
 // NonReportingOverrideStrategy of createFakeOverrides, collecting into a list; made through reflection because its
 // constructor is not public).

@@ -1,5 +1,5 @@
-// Maps the obfuscated name j9.n_2 to the real library API: kotlin-reflect's ClassDescriptorImpl, made as the shrunk
-// code makes it (no source, not external; the class kind comes unboxed, as its ordinal + 1), and z0, its initialize.
+// Maps the name j9.n_2 to the library API: kotlin-reflect's ClassDescriptorImpl, made as its
+// callers make it (no source, not external; the class kind comes unboxed, as its ordinal + 1), and z0, its initialize.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 
 package j9

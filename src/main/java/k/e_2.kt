@@ -1,5 +1,5 @@
-// Maps the obfuscated name k.e_2 to the real library API: the group and node steps of compose's inline layouts
-// (Box, Row, Column, Layout) as the shrunk build merged them.
+// Maps the name k.e_2 to the library API: the group and node steps of compose's inline layouts
+// (Box, Row, Column, Layout), in one holder.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 

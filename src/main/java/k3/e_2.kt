@@ -1,6 +1,6 @@
-// Maps the obfuscated name k3.e_2 to the real library API: kotlin-reflect's LazyJavaResolverContext (a its components,
+// Maps the name k3.e_2 to the library API: kotlin-reflect's LazyJavaResolverContext (a its components,
 // b its typeParameterResolver, b() its module, c and d its delegateForDefaultTypeQualifiers, the lazy value behind
-// defaultTypeQualifiers); e_2(...) is its constructor, taking the lazy value as the shrunk code holds it.
+// defaultTypeQualifiers); e_2(...) is its constructor, taking the lazy value as its callers hold it.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 
 package k3

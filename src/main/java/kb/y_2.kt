@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: kb.y_2 is kotlinx.coroutines' flow SafeCollector; u is its collectContext.
+// Maps names to the library API: kb.y_2 is kotlinx.coroutines' flow SafeCollector; u is its collectContext.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
 
 package kb

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: l0.b_2 is compose runtime's ScatterSetWrapper (the set a snapshot
+// Maps names to the library API: l0.b_2 is compose runtime's ScatterSetWrapper (the set a snapshot
 // apply observer receives); u and t are its elements and their count.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name l0.g_2 to the real library API: compose runtime's MutableVector (made from a content
+// Maps the name l0.g_2 to the library API: compose runtime's MutableVector (made from a content
 // array, empty; b is add).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 

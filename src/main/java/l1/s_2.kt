@@ -1,4 +1,4 @@
-// Maps the obfuscated name l1.s_2 to the real library API: compose ui's PointerInputChange.
+// Maps the name l1.s_2 to the library API: compose ui's PointerInputChange.
 package l1
 
 typealias s_2 = androidx.compose.ui.input.pointer.PointerInputChange

@@ -1,4 +1,4 @@
-// Maps the obfuscated names m4.d_2 and m4.b_2 to the real library API: WorkManager's ConstraintController (a its
+// Maps the names m4.d_2 and m4.b_2 to the library API: WorkManager's ConstraintController (a its
 // tracker) and ConstraintListener; on the ConstraintTracker, c is its lock, d its listeners and d() stopTracking. The
 // tracker, lock and listeners are private fields, read through reflection.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")

@@ -1,4 +1,4 @@
-// Maps the obfuscated name m9.z_2 to the real library API: kotlin-reflect's JavaPackage.
+// Maps the name m9.z_2 to the library API: kotlin-reflect's JavaPackage.
 package m9
 
 typealias z_2 = kotlin.reflect.jvm.internal.impl.load.java.structure.JavaPackage

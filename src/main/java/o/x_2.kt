@@ -1,4 +1,4 @@
-// Maps the obfuscated name o.x_2 to the real library API: the shrunk build's merged lambda class; kind 29, the only one
+// Maps the name o.x_2 to the library API: a shared lambda class; kind 29, the only one
 // the tree builds, is compose ui's AlignmentLines.recalculate step for one child owner (here for the app's copy
 // app.ui.alignment.AlignmentLinesOwner): its lines and those of the coordinators up to the owner's inner one are recorded.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_INTERFACE")

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: o1.a_2 is compose ui's AlignmentLine.
+// Maps names to the library API: o1.a_2 is compose ui's AlignmentLine.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package o1

@@ -1,4 +1,4 @@
-// Maps the obfuscated names o1.j0_2, o1.g0_2 and o1.i0_2 to the real library API: compose ui's MeasureScope,
+// Maps the names o1.j0_2, o1.g0_2 and o1.i0_2 to the library API: compose ui's MeasureScope,
 // Measurable and MeasureResult, with the members ComposableSlots calls (a Placeable's g0/b0 are its measured width and
 // height; t/u, its width and height, stand in u0_2.kt).
 @file:Suppress("UNCHECKED_CAST")

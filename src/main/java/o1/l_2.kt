@@ -1,4 +1,4 @@
-// Maps the obfuscated name o1.l_2 to the real library API: compose ui's HorizontalAlignmentLine.
+// Maps the name o1.l_2 to the library API: compose ui's HorizontalAlignmentLine.
 package o1
 
 typealias l_2 = androidx.compose.ui.layout.HorizontalAlignmentLine

@@ -1,4 +1,4 @@
-// Maps the obfuscated name o1.s0_2 to the real library API: compose ui's PinnableContainer statics (a is
+// Maps the name o1.s0_2 to the library API: compose ui's PinnableContainer statics (a is
 // LocalPinnableContainer).
 package o1
 

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: o1.t0_2 is compose ui's Placeable.PlacementScope.
+// Maps names to the library API: o1.t0_2 is compose ui's Placeable.PlacementScope.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package o1

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: o1.u0_2 is compose ui's Placeable.
+// Maps names to the library API: o1.u0_2 is compose ui's Placeable.
 package o1
 
 typealias u0_2 = androidx.compose.ui.layout.Placeable

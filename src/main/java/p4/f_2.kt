@@ -1,4 +1,4 @@
-// Maps obfuscated names of p4.f_2 to the real library API (kotlin.ranges coerceIn).
+// Maps names of p4.f_2 to the library API (kotlin.ranges coerceIn).
 package p4
 
 object f_2 {

@@ -1,5 +1,5 @@
-// Maps the obfuscated name p9.a0_2 to the real library API: kotlin-reflect's JavaTypeQualifiersByElementType, nullable
-// as the shrunk code holds it (the default qualifiers may be absent); b of an AnnotationTypeQualifierResolver is
+// Maps the name p9.a0_2 to the library API: kotlin-reflect's JavaTypeQualifiersByElementType, nullable
+// as its callers hold it (the default qualifiers may be absent); b of an AnnotationTypeQualifierResolver is
 // extractAndMergeDefaultQualifiers.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 

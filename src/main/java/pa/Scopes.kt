@@ -1,4 +1,4 @@
-// Maps the obfuscated names pa.s_2 and pa.i_2 to the real library API: kotlin-reflect's SubstitutingScope and
+// Maps the names pa.s_2 and pa.i_2 to the library API: kotlin-reflect's SubstitutingScope and
 // GivenFunctionsMemberScope (resolve.scopes).
 package pa
 

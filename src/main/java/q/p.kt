@@ -1,4 +1,4 @@
-// Maps the obfuscated name q.p to the app's code: kind 11 is the placement of the rotated temperature slider in
+// Maps the name q.p to the app's code: kind 11 is the placement of the rotated temperature slider in
 // app.schedule.TemperatureSliderCard (placed back by its width, which makes up for the rotation about its top-left
 // corner).
 package q

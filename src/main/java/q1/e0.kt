@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: q1.e0 is compose ui's ContentDrawScope; its lowered members take
+// Maps names to the library API: q1.e0 is compose ui's ContentDrawScope; its lowered members take
 // inline-class values in packed form.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name q1.f_2 to the real library API: compose ui's ComposeUiNode.Companion (the node
+// Maps the name q1.f_2 to the library API: compose ui's ComposeUiNode.Companion (the node
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 // constructor and its setters).

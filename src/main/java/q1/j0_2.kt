@@ -1,4 +1,4 @@
-// Maps the obfuscated names q1.j0_2, q1.h0_2 and q1.a1_2 to the real library API: compose ui's
+// Maps the names q1.j0_2, q1.h0_2 and q1.a1_2 to the library API: compose ui's
 // LayoutNodeLayoutDelegate (a() its outerCoordinator, a its layoutNode), its MeasurePassDelegate (T lastLayerBlock, U
 // lastPosition packed, V lastZIndex: private fields, read through reflection) and NodeCoordinator (D wrappedBy, A
 // placementScope, x apparentToRealOffset packed, j0 placeAt with a layer block, I0 drawContainedDrawModifiers with no

@@ -1,4 +1,4 @@
-// Maps the obfuscated names q1.q1_2 and q1.j_2 to the real library API: compose ui's SemanticsModifierNode (i0 is
+// Maps the names q1.q1_2 and q1.j_2 to the library API: compose ui's SemanticsModifierNode (i0 is
 // shouldClearDescendantSemantics, k0 shouldMergeDescendantSemantics, w applySemantics) and DelegatingNode (H its
 // delegate).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")

@@ -1,4 +1,4 @@
-// Maps the obfuscated name q6.d_2 to the real library API: compose ui's Alignment constants.
+// Maps the name q6.d_2 to the library API: compose ui's Alignment constants.
 package q6
 
 import androidx.compose.ui.Alignment

@@ -1,4 +1,4 @@
-// Maps the obfuscated name q9.b_2 to the real library API: kotlin-reflect's JavaAnnotationDescriptor (a is its fqName).
+// Maps the name q9.b_2 to the library API: kotlin-reflect's JavaAnnotationDescriptor (a is its fqName).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 
 package q9

@@ -1,4 +1,4 @@
-// Maps the obfuscated name r.j0_2 to the real library API: kind 17 is SnapshotStateObserver's
+// Maps the name r.j0_2 to the library API: kind 17 is SnapshotStateObserver's
 // { sendNotifications() } callback, handed to its onChangedExecutor.
 package r
 

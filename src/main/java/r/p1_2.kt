@@ -1,4 +1,4 @@
-// Maps the obfuscated name r.p1_2 to the real library API: compose animation-core's Transition (the receiver of
+// Maps the name r.p1_2 to the library API: compose animation-core's Transition (the receiver of
 // Transition.Crossfade in app.compose.screens.DeviceComposableLambda case 0).
 package r
 

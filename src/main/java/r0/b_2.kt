@@ -1,4 +1,4 @@
-// Maps the obfuscated name r0.b_2 to the real library API: compose runtime's ComposableLambdaImpl(key, tracked, block),
+// Maps the name r0.b_2 to the library API: compose runtime's ComposableLambdaImpl(key, tracked, block),
 // made with composableLambdaInstance and reached through its ComposableLambda interface (Java code constructs it).
 package r0
 

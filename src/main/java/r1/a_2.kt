@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: r1.a_2 is compose ui's AbstractComposeView (a is its Content() in
+// Maps names to the library API: r1.a_2 is compose ui's AbstractComposeView (a is its Content() in
 // lowered form); r1.x0_2.b is LocalContext.
 package r1
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name r1.k2_2 to the real library API: compose ui's ScrollObservationScope (t semanticsNodeId, v
+// Maps the name r1.k2_2 to the library API: compose ui's ScrollObservationScope (t semanticsNodeId, v
 // oldXValue, w oldYValue, x horizontalScrollAxisRange, y verticalScrollAxisRange); a of a ScrollAxisRange is its value.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated names r1.n1_2 and r1.s2_2 to the real library API: compose ui's platform composition locals
+// Maps the names r1.n1_2 and r1.s2_2 to the library API: compose ui's platform composition locals
 // (p is LocalViewConfiguration) and ViewConfiguration (f() is minimumTouchTargetSize, packed).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

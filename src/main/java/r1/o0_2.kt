@@ -1,4 +1,4 @@
-// Maps the obfuscated names r1.o0_2 and r1.l2_2 to the real library API: compose ui's
+// Maps the names r1.o0_2 and r1.l2_2 to the library API: compose ui's
 // AndroidComposeViewAccessibilityDelegateCompat and SemanticsNodeWithAdjustedBounds (a its semanticsNode; c of a
 // SemanticsNode is its layoutNode). On the delegate: w is its view; J(id) semanticsNodeIdToAccessibilityVirtualNodeId,
 // s() currentSemanticsNodes, F focusedVirtualViewId, G currentlyFocusedANI (unwrapped), j(node) boundsInScreen, I and

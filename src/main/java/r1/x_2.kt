@@ -1,5 +1,5 @@
-// Maps the obfuscated name r1.x_2 to the real library API: compose ui's AndroidComposeView, with its internal
-// androidViewsHandler under the JVM name the shrunk code calls. The handler is handed on as the ViewGroup it is (its
+// Maps the name r1.x_2 to the library API: compose ui's AndroidComposeView, with its internal
+// androidViewsHandler under the JVM name its callers use. The handler is handed on as the ViewGroup it is (its
 // class is internal to compose ui, and members of it are not found on a value of that type returned from here), and
 // its two maps, holderToLayoutNode and layoutNodeToHolder, are read from it by name.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")

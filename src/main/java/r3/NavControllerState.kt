@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: navigation's NavController state as its saveState reads it (v the
+// Maps names to the library API: navigation's NavController state as its saveState reads it (v the
 // navigator provider, whose a is its navigators; g the back stack, l the back stack ids, m the saved back stacks, f
 // whether a deep link was handled; the private ones are read by reflection), and i_2, NavBackStackEntryState.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")

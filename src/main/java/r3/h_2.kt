@@ -1,4 +1,4 @@
-// Maps the obfuscated name r3.h_2 to the real library API: navigation's NavBackStackEntry.
+// Maps the name r3.h_2 to the library API: navigation's NavBackStackEntry.
 package r3
 
 typealias h_2 = androidx.navigation.NavBackStackEntry

@@ -1,4 +1,4 @@
-// Maps the obfuscated name r3.n_2 to the real library API: the shared formatters of kotlin-reflect's messages, as its
+// Maps the name r3.n_2 to the library API: the shared formatters of kotlin-reflect's messages, as its
 // lambdas write them (I: a function descriptor rendered with DescriptorRenderer.DEBUG_TEXT, then " | " and its JVM
 // signature, for findFunctionDescriptor; N: an annotation's key=value entry, arrays through Arrays.toString, for the
 // toString of an annotation instance).

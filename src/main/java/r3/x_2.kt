@@ -1,4 +1,4 @@
-// Maps the obfuscated name r3.x_2 to the real library API: navigation's NavGraphBuilder.
+// Maps the name r3.x_2 to the library API: navigation's NavGraphBuilder.
 package r3
 
 typealias x_2 = androidx.navigation.NavGraphBuilder

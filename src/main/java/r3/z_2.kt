@@ -1,4 +1,4 @@
-// Maps the obfuscated name r3.z_2 to the real library API: navigation's NavHostController.
+// Maps the name r3.z_2 to the library API: navigation's NavHostController.
 package r3
 
 typealias z_2 = androidx.navigation.NavHostController

@@ -1,4 +1,4 @@
-// Maps the obfuscated name r8.o_2 to the real library API: kotlin's Function3, whose invoke the lowered code names f.
+// Maps the name r8.o_2 to the library API: kotlin's Function3, whose invoke the lowered code names f.
 package r8
 
 interface o_2 : Function3<Any?, Any?, Any?, Any?> {

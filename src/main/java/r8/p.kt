@@ -1,4 +1,4 @@
-// Maps the obfuscated name r8.p to the real library API: kotlin's Function4, whose invoke the lowered code names i.
+// Maps the name r8.p to the library API: kotlin's Function4, whose invoke the lowered code names i.
 package r8
 
 interface p : Function4<Any?, Any?, Any?, Any?, Any?> {

@@ -1,4 +1,4 @@
-// Maps the obfuscated name s.n_2 to the project's classes: e builds a dialog flag's action (kind 1 opens it:
+// Maps the name s.n_2 to the project's classes: e builds a dialog flag's action (kind 1 opens it:
 // actions.StateAction; kind 2 closes it: app.comfort.DialogStateAction) and stores it as the composer's remembered
 // value, as the lowered remember block did.
 package s

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: s3.d_2 is navigation-compose's DialogNavigator.Destination (C its
+// Maps names to the library API: s3.d_2 is navigation-compose's DialogNavigator.Destination (C its
 // content, a composable of the back stack entry; f calls that content in lowered form).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name s9.a_2 to the real library API: kotlin-reflect's JavaResolverComponents, whose fields a to w
+// Maps the name s9.a_2 to the library API: kotlin-reflect's JavaResolverComponents, whose fields a to w
 // are its constructor parameters in order (i, samConversionResolver, has no getter and is read through reflection);
 // a_2(...) builds one from all but the javaResolverCache (g), which it sets to JavaResolverCache.EMPTY, and the
 // syntheticPartsProvider, set to an empty one as its default SyntheticJavaPartsProvider.EMPTY is.

@@ -1,4 +1,4 @@
-// Maps the obfuscated names s9.g_2 and s9.d_2 to the real library API: kotlin-reflect's TypeParameterResolver and
+// Maps the names s9.g_2 and s9.d_2 to the library API: kotlin-reflect's TypeParameterResolver and
 // LazyJavaPackageFragmentProvider (a its context, a private field read through reflection).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated names sa.q_2, sa.m_2 and sa.j_2 to the real library API: kotlin-reflect's
+// Maps the names sa.q_2, sa.m_2 and sa.j_2 to the library API: kotlin-reflect's
 // DeserializedPackageFragmentImpl, DeserializationComponents and ClassDeserializer (c is its BLACK_LIST).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

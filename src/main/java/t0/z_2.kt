@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: t0.z_2 is compose runtime's SnapshotStateObserver; b, a and
+// Maps names to the library API: t0.z_2 is compose runtime's SnapshotStateObserver; b, a and
 // drainChanges are its private pendingChanges, onChangedExecutor and drainChanges() (read by reflection: the library
 // gives no public access to them).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")

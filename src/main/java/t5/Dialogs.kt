@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import ro.cytavik.hma.R
 
-/** A question with Cancel and Confirm: the first commit's b_2.n. */
+/** A question with Cancel and Confirm: b_2.n. */
 @Composable
 fun ConfirmDialog(title: String, text: String, onDismiss: () -> Unit, onConfirm: () -> Unit) =
     b_2.n(title, text, stringResource(R.string.confirm), onDismiss, onConfirm, currentComposer, 0, 0)

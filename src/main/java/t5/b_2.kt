@@ -1,4 +1,4 @@
-// Maps obfuscated names of the merged holder t5.b_2 to the real library API, one member at a time.
+// Maps names of the holder t5.b_2 to the library API, one member at a time.
 package t5
 
 import androidx.compose.runtime.currentComposer

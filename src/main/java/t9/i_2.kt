@@ -1,4 +1,4 @@
-// Maps the obfuscated names t9.i_2 and t9.q_2 to the real library API: kotlin-reflect's LazyJavaClassDescriptor (D its
+// Maps the names t9.i_2 and t9.q_2 to the library API: kotlin-reflect's LazyJavaClassDescriptor (D its
 // context c, a private field read through reflection; j_4() its containingDeclaration; B its jClass) and
 // LazyJavaPackageFragment.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")

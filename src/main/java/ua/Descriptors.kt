@@ -1,4 +1,4 @@
-// Maps the obfuscated names ua.j_2, ua.p and ua.u_2 to the real library API: kotlin-reflect's
+// Maps the names ua.j_2, ua.p and ua.u_2 to the library API: kotlin-reflect's
 // DeserializedClassDescriptor, DeserializedMemberScope and DeserializedTypeParameterDescriptor.
 package ua
 

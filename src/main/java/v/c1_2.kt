@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: v.c1_2 is foundation-layout's WrapContentNode.
+// Maps names to the library API: v.c1_2 is foundation-layout's WrapContentNode.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE")
 
 package v

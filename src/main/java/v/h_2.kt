@@ -1,4 +1,4 @@
-// Maps the obfuscated name v.h_2 to the real library API: Arrangement.spacedBy(space), the space in dp.
+// Maps the name v.h_2 to the library API: Arrangement.spacedBy(space), the space in dp.
 package v
 
 import androidx.compose.foundation.layout.Arrangement

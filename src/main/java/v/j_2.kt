@@ -1,4 +1,4 @@
-// Maps the obfuscated name v.j_2 to the real library API: foundation-layout's Arrangement constants.
+// Maps the name v.j_2 to the library API: foundation-layout's Arrangement constants.
 package v
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,4 +1,4 @@
-// Maps the obfuscated name v.n_2 to the real library API: n_2.c is foundation-layout's rememberBoxMeasurePolicy.
+// Maps the name v.n_2 to the library API: n_2.c is foundation-layout's rememberBoxMeasurePolicy.
 package v
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Maps the obfuscated name v.p0_2 to the real library API: p0_2.a is foundation-layout's rowMeasurePolicy.
+// Maps the name v.p0_2 to the library API: p0_2.a is foundation-layout's rowMeasurePolicy.
 package v
 
 import androidx.compose.foundation.layout.Arrangement

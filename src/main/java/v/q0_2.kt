@@ -1,4 +1,4 @@
-// Maps the obfuscated name v.q0_2 to the real library API: q0_2.a is RowScope's Modifier.weight.
+// Maps the name v.q0_2 to the library API: q0_2.a is RowScope's Modifier.weight.
 package v
 
 import androidx.compose.foundation.layout.RowScope

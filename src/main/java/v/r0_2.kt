@@ -1,4 +1,4 @@
-// Maps the obfuscated name v.r0_2 to the real library API: foundation-layout's RowScopeInstance (a RowScope; b is
+// Maps the name v.r0_2 to the library API: foundation-layout's RowScopeInstance (a RowScope; b is
 // Modifier.align).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST", "DEPRECATION")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)

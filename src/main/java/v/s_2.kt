@@ -1,4 +1,4 @@
-// Maps the obfuscated name v.s_2 to the real library API: s_2.a is foundation-layout's columnMeasurePolicy.
+// Maps the name v.s_2 to the library API: s_2.a is foundation-layout's columnMeasurePolicy.
 package v
 
 import androidx.compose.foundation.layout.Arrangement

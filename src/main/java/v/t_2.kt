@@ -1,4 +1,4 @@
-// Maps the obfuscated name v.t_2 to the real library API: foundation-layout's ColumnScopeInstance (a ColumnScope;
+// Maps the name v.t_2 to the library API: foundation-layout's ColumnScopeInstance (a ColumnScope;
 // a is Modifier.weight).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST", "DEPRECATION")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)

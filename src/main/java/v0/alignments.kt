@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: compose ui's Alignment (v0.c_2), Alignment.Vertical (v0.b_2) and
+// Maps names to the library API: compose ui's Alignment (v0.c_2), Alignment.Vertical (v0.b_2) and
 // Alignment.Horizontal (v0.a_2), and their bias forms BiasAlignment (v0.f_2), BiasAlignment.Vertical (v0.e_2) and
 // BiasAlignment.Horizontal (v0.d_2); sizes and offsets come and go packed (long).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")

@@ -1,4 +1,4 @@
-// Maps the obfuscated name v0.j_2 to the real library API: j_2.b is the empty Modifier (Modifier.Companion).
+// Maps the name v0.j_2 to the library API: j_2.b is the empty Modifier (Modifier.Companion).
 package v0
 
 import androidx.compose.ui.Modifier

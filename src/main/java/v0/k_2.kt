@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: v0.k_2 is compose ui's Modifier.Element, and v0.h_2 tells its
+// Maps names to the library API: v0.k_2 is compose ui's Modifier.Element, and v0.h_2 tells its
 // ComposedModifier (a class private to compose ui, so it is reached by reflection) and gives its factory.
 package v0
 

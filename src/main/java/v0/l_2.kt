@@ -1,4 +1,4 @@
-// Maps the obfuscated name v0.l_2 to the real library API: compose ui's Modifier.Node (v its kindSet, w its
+// Maps the name v0.l_2 to the library API: compose ui's Modifier.Node (v its kindSet, w its
 // aggregateChildKindSet, x its parent, y_3 its child).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name v1.i_2 to the real library API: compose ui's SemanticsConfiguration (u is
+// Maps the name v1.i_2 to the library API: compose ui's SemanticsConfiguration (u is
 // isMergingSemanticsOfDescendants, v isClearingSemantics).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated names w.y_2 and w.h_2 to the real library API: foundation's LazyListScope (g1 = items(count,
+// Maps the names w.y_2 and w.h_2 to the library API: foundation's LazyListScope (g1 = items(count,
 // key, contentType, itemContent)).
 package w
 

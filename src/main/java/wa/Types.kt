@@ -1,4 +1,4 @@
-// Maps obfuscated names of wa to the real library API: kotlin-reflect's types (a0_2 KotlinType, i1_2 TypeSubstitutor,
+// Maps names of wa to the library API: kotlin-reflect's types (a0_2 KotlinType, i1_2 TypeSubstitutor,
 // j_2 AbstractTypeConstructor, j0_2 TypeProjection, b1_2 TypeParameterUpperBoundEraser) and g_2, the
 // AbstractTypeConstructor.Supertypes of a supertype list (made through reflection: the class is private).
 package wa

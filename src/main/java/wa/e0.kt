@@ -1,4 +1,4 @@
-// Maps obfuscated names of wa to the real library API: kotlin-reflect's SimpleType (e0) and TypeProjectionBase (c1_2:
+// Maps names of wa to the library API: kotlin-reflect's SimpleType (e0) and TypeProjectionBase (c1_2:
 // d() isStarProjection, b() type, c() projectionKind); z0() of a KotlinType is its arguments.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name x1.a_2 to the real library API: a merged lambda of kotlin-reflect; kind 20 is JvmBuiltIns'
+// Maps the name x1.a_2 to the library API: a shared lambda of kotlin-reflect; kind 20 is JvmBuiltIns'
 // settings computation (the private settingsComputation, taken once and cleared, as JvmBuiltIns' customizer takes it;
 // read through reflection).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")

@@ -1,4 +1,4 @@
-// Maps the obfuscated name x1.d0_2 to the real library API: a is TextStyle.copy with a defaults mask (bit 0 keeps
+// Maps the name x1.d0_2 to the library API: a is TextStyle.copy with a defaults mask (bit 0 keeps
 // the colour, bit 17 the line height).
 package x1
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name y.f_2 to the real library API: the foundation node that brings itself into view, named by
+// Maps the name y.f_2 to the library API: the foundation node that brings itself into view, named by
 // compose ui's DelegatableNode (K0() is its layout coordinates while attached, through requireLayoutCoordinates, else
 // null); M() is LayoutCoordinates.size, packed.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")

@@ -1,4 +1,4 @@
-// Maps the obfuscated name y8.h0_2 to the real library API: l0 is Updater.set (a ui node's property, written when
+// Maps the name y8.h0_2 to the library API: l0 is Updater.set (a ui node's property, written when
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 // inserting or changed), l is material3's IconButton, w a Spacer in a placeholder's place.

@@ -1,4 +1,4 @@
-// Maps the obfuscated names y8.z_2 and y8.a0_2 to the real library API: kotlin's KTypeProjection (c is STAR) and
+// Maps the names y8.z_2 and y8.a0_2 to the library API: kotlin's KTypeProjection (c is STAR) and
 // KVariance.
 package y8
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated names ya.j_2 and ya.i_2 to the real library API: kotlin-reflect's ErrorUtils (c is
+// Maps the names ya.j_2 and ya.i_2 to the library API: kotlin-reflect's ErrorUtils (c is
 // createErrorType) and ErrorTypeKind.
 package ya
 

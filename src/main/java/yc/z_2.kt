@@ -1,4 +1,4 @@
-// Maps the obfuscated name yc.z_2 to the app: z_2.a is the pages' footer, the thin divider of
+// Maps the name yc.z_2 to the app: z_2.a is the pages' footer, the thin divider of
 // app.device.ui.DeviceStepComposables.showLoading (the same call, (modifier, composer, 54, 0), as its other callers).
 @file:Suppress("UNUSED_PARAMETER")
 

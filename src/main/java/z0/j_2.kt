@@ -1,4 +1,4 @@
-// Maps the obfuscated name z0.j_2 to the real library API: compose ui's FocusInvalidationManager (a is its private
+// Maps the name z0.j_2 to the library API: compose ui's FocusInvalidationManager (a is its private
 // invalidateNodes, called through reflection, as the function reference that scheduleInvalidation hands on).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE")
 

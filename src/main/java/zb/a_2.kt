@@ -1,4 +1,4 @@
-// Maps the obfuscated name zb.a_2 to the real library API: ColorFilter.tint, ContentScale constants and the
+// Maps the name zb.a_2 to the library API: ColorFilter.tint, ContentScale constants and the
 // material3 typography's text styles (read in a composer for lowered callers).
 package zb
 

@@ -1,7 +1,0 @@
-// Maps the obfuscated name c of d2.a0_2 (compose ui's TextFieldValue) to the real library API: its composition.
-package d2
-
-import androidx.compose.ui.text.TextRange
-
-/** composition */
-val a0_2.c: TextRange? get() = composition

@@ -1,6 +1,0 @@
-// Maps the obfuscated name h4.h0_2.K0 to the real library API: kotlin's mapCapacity(expectedSize).
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
-package h4
-
-fun h0_2.K0(expectedSize: Int): Int = kotlin.collections.mapCapacity(expectedSize)

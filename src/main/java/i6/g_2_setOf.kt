@@ -1,4 +1,0 @@
-// Maps the obfuscated name i6.g_2.w0 to the real library API: kotlin's setOf(element).
-package i6
-
-fun <T> g_2.w0(element: T): Set<T> = setOf(element)

@@ -1,9 +1,0 @@
-// Maps the obfuscated name d of o1.t0_2 (compose ui's Placeable.PlacementScope) to the real library API:
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-// place(placeable, position, zIndex) of a packed IntOffset.
-package o1
-
-import androidx.compose.ui.unit.IntOffset
-
-/** placeable.place(IntOffset(position), zIndex). */
-fun t0_2.d(placeable: u0_2, position: Long, zIndex: Float) = placeable.place(IntOffset(position), zIndex)

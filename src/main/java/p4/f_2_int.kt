@@ -1,5 +1,0 @@
-// Maps the obfuscated name p4.f_2.y to the real library API: kotlin.ranges coerceIn of an Int.
-package p4
-
-/** value.coerceIn(minimumValue, maximumValue) */
-fun f_2.y(value: Int, minimumValue: Int, maximumValue: Int): Int = value.coerceIn(minimumValue, maximumValue)

@@ -1,6 +1,0 @@
-// Maps the obfuscated name q6.d_2.C to the real library API: Alignment.CenterStart.
-package q6
-
-import androidx.compose.ui.Alignment
-
-val d_2.C: Alignment get() = Alignment.CenterStart

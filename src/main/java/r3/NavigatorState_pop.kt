@@ -1,8 +1,0 @@
-// Maps the obfuscated name f of navigation's NavigatorState to the real library API: popWithTransition.
-package r3
-
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavigatorState
-
-/** popWithTransition(popUpTo, saveState) */
-fun NavigatorState.f(popUpTo: NavBackStackEntry, saveState: Boolean) = popWithTransition(popUpTo, saveState)

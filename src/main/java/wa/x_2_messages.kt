@@ -1,6 +1,0 @@
-// Maps the obfuscated name f of the view models' message flow to the real library API: MutableSharedFlow.tryEmit.
-package wa
-
-import kotlinx.coroutines.flow.MutableSharedFlow
-
-fun MutableSharedFlow<String>.f(message: String): Boolean = tryEmit(message)
