@@ -30,16 +30,15 @@ import t5.T0
 import w.g1
 import y8.X
 
-// Several one-argument lambdas share this class; t selects the body and u holds the captured value.
-class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2 {
+// Several one-argument lambdas share this class; tag selects the body and captured holds the captured value.
+class x_2(@JvmField val captured: Any?, @JvmField val tag: Int) : Lambda<Any?>(1), r8.k_2 {
 
     /**
      * Shared body for the string-typed variants; every tag other than 9, 11, 12, 14 and 16 falls
      * through to the WelcomeActivity case, so a new tag added without its own branch lands there.
      */
-    fun a(s: String) {
-        val captured = u
-        when (t) {
+    fun onText(s: String) {
+        when (tag) {
             9 -> {
                 (captured as FeedbackViewModel).feedbackText.value = s
             }
@@ -75,24 +74,22 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
 
     /**
      * The throwable is ignored in both branches; tag 5 always resumes its continuation with
-     * success and every other tag calls b() on its captured object.
+     * success and every other tag releases its captured semaphore.
      */
-    fun b(e: Throwable?) {
-        val captured = u
-        when (t) {
+    fun onCompletion(e: Throwable?) {
+        when (tag) {
             5 -> (captured as gb.g_2).resumeWith(Result.success(Unit))
             else -> (captured as Semaphore).release()
         }
     }
 
     /**
-     * Dispatch on t; each tag expects a specific runtime type for p1 and u, and a mismatched pair
+     * Dispatch on tag; each tag expects a specific runtime type for p1 and captured, and a mismatched pair
      * fails with ClassCastException at the cast.
      */
     override fun invoke(p1: Any?): Any? {
         val unit = Unit
-        val captured = u
-        when (t) {
+        when (tag) {
             0 -> {
                 val kotlinTypeRefiner = p1 as KotlinTypeRefiner
                 return (captured as z_2).g(kotlinTypeRefiner).e()
@@ -159,11 +156,11 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 return (captured as CharSequence).substring(range)
             }
             5 -> {
-                b(p1 as Throwable?)
+                onCompletion(p1 as Throwable?)
                 return unit
             }
             6 -> {
-                b(p1 as Throwable?)
+                onCompletion(p1 as Throwable?)
                 return unit
             }
             7 -> {
@@ -182,7 +179,7 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 return unit
             }
             9 -> {
-                a(p1 as String)
+                onText(p1 as String)
                 return unit
             }
             10 -> {
@@ -200,11 +197,11 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 return unit
             }
             11 -> {
-                a(p1 as String)
+                onText(p1 as String)
                 return unit
             }
             12 -> {
-                a(p1 as String)
+                onText(p1 as String)
                 return unit
             }
             13 -> {
@@ -212,7 +209,7 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 return c.ScannerDisposer(model)
             }
             14 -> {
-                a(p1 as String)
+                onText(p1 as String)
                 return unit
             }
             15 -> {
@@ -227,11 +224,11 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 return unit
             }
             16 -> {
-                a(p1 as String)
+                onText(p1 as String)
                 return unit
             }
             else -> {
-                a(p1 as String)
+                onText(p1 as String)
                 return unit
             }
         }
