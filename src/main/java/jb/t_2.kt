@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.NO_VALUE
 import kotlinx.coroutines.flow.SharingCommand
-import kotlinx.coroutines.flow.SharingStarted as e0
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.internal.AbstractSharedFlow
@@ -22,24 +22,20 @@ import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
 import kotlinx.coroutines.flow.internal.NopCollector
 import kotlinx.coroutines.flow.internal.SubscriptionCountStateFlow
 
-// kotlinx-coroutines' types under the names the copy uses (this is FlowKt__ShareKt$launchSharing$1)
-private typealias g_2 = Flow<Any?>
-private typealias u_2 = MutableSharedFlow<Any?>
-
 /**
- * Coroutine body of arity two that collects the source into the target according to the mode in u.
+ * Coroutine body of arity two that collects the source into the target according to the mode in started.
  */
 class t_2(
-    @JvmField val u: e0,
-    @JvmField val v: g_2,
-    @JvmField val w: u_2,
-    @JvmField val x: Any?,
+    @JvmField val started: SharingStarted,
+    @JvmField val upstream: Flow<Any?>,
+    @JvmField val shared: MutableSharedFlow<Any?>,
+    @JvmField val initialValue: Any?,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     // Resume label: 0 before the first run, 1 to 4 for the suspension points below.
     @JvmField
-    var t: Int = 0
+    var label: Int = 0
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
         (create(p1, p2 as Continuation<*>) as t_2).invokeSuspend(Result.success(Unit))
@@ -48,10 +44,10 @@ class t_2(
         // Each branch writes its label before calling a suspending function, so a resume lands in
         // the matching branch of the label check.
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-        val label = t
+        val label = this.label
         val unit = Unit
-        val source = this.v
-        val target = this.w
+        val source = this.upstream
+        val target = this.shared
         if (label != 0) {
             if (label == 1) {
                 result.throwOnFailure()
@@ -71,18 +67,18 @@ class t_2(
             result.throwOnFailure()
         } else {
             result.throwOnFailure()
-            val directMode: e0 = e0.Eagerly
-            val mode = u
+            val directMode: SharingStarted = SharingStarted.Eagerly
+            val mode = started
             // Direct mode calls the source straight into the target with no subscription counter
             // involved.
             if (mode === directMode) {
-                t = 1
+                this.label = 1
                 if (suspend { source.collect(target) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
                     return suspended
                 }
                 return unit
             }
-            if (mode !== e0.Lazily) {
+            if (mode !== SharingStarted.Lazily) {
                 val sharedTarget = target as AbstractSharedFlow<*>
                 // Lazily creates the subscription counter under the flow's lock.
                 val counter = synchronized(sharedTarget) {
@@ -99,12 +95,12 @@ class t_2(
                         SharingCommand.START -> source.collect(target)
                         SharingCommand.STOP -> {}
                         SharingCommand.STOP_AND_RESET_REPLAY_CACHE ->
-                            if (x === NO_VALUE) target.resetReplayCache() else target.tryEmit(x)
+                            if (initialValue === NO_VALUE) target.resetReplayCache() else target.tryEmit(initialValue)
                     }
                 }
                 // The label is set before the chain below starts collecting, so a resume returns
                 // through the label 4 branch.
-                t = 4
+                this.label = 4
                 val transform: suspend FlowCollector<Any?>.(SharingCommand) -> Unit = { emit(action(it)) }
                 val context = EmptyCoroutineContext
                 val overflow = BufferOverflow.SUSPEND
@@ -133,13 +129,13 @@ class t_2(
                 existing
             }
             val predicate: suspend (Int) -> Boolean = { it > 0 }
-            t = 2
+            this.label = 2
             if (suspend { counter.first(predicate) }.startCoroutineUninterceptedOrReturn(this as Continuation<Int>) === suspended) {
                 return suspended
             }
         }
         // Reached directly after label 2 resumes, or after the wait finished without suspending.
-        t = 3
+        this.label = 3
         if (suspend { source.collect(target) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === suspended) {
             return suspended
         }
@@ -147,5 +143,5 @@ class t_2(
     }
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-        t_2(u, v, w, x, completion as Continuation<Any?>)
+        t_2(started, upstream, shared, initialValue, completion as Continuation<Any?>)
 }

@@ -8,18 +8,15 @@ import android.view.View
 import androidx.compose.ui.viewinterop.ViewFactoryHolder
 import kotlin.jvm.internal.Lambda
 
-// The holder is compose-ui's ViewFactoryHolder (AndroidView)
-private typealias k_2 = ViewFactoryHolder<View>
-
 /**
  * Index 0 saves the view's hierarchy state, 1 runs release, 2 runs reset, and any other index runs
  * update.
  */
-class ViewHostLambda(@JvmField val holder: k_2, @JvmField val dispatchIndex: Int) : Lambda<Any?>(0), () -> Any? {
+class ViewHostLambda(@JvmField val holder: ViewFactoryHolder<View>, @JvmField val dispatchIndex: Int) : Lambda<Any?>(0), () -> Any? {
 
-    fun invoke_2() {
+    fun runViewBlock() {
         // The view is read before dispatch, so the release block receives it ahead of
-        // k_2.l(holder).
+        // the holder's save-state provider is unregistered.
         val view = holder.view
         when (dispatchIndex) {
             1 -> {
@@ -41,9 +38,9 @@ class ViewHostLambda(@JvmField val holder: k_2, @JvmField val dispatchIndex: Int
                 holder.view.saveHierarchyState(sparseArray)
                 return sparseArray
             }
-            1 -> invoke_2()
-            2 -> invoke_2()
-            else -> invoke_2()
+            1 -> runViewBlock()
+            2 -> runViewBlock()
+            else -> runViewBlock()
         }
         return unit
     }
