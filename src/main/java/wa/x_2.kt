@@ -1,8 +1,16 @@
 package wa
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import androidx.compose.foundation.lazy.LazyListScope
+import app.device.ui.AddDeviceFlowBase
 import kotlin.jvm.internal.Lambda
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner
+import kotlinx.coroutines.sync.Semaphore
+import lambdas.DeviceListItemContent
+import lambdas.IndexedMapLambda
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import ro.cytavik.hma.ui.dashboard.settings.feedback.FeedbackViewModel
 import ro.cytavik.hma.ui.registersteps.AddDeviceStep3ViewModel
@@ -11,28 +19,24 @@ import ro.cytavik.hma.ui.registersteps.AddDeviceStep8ViewModel
 import ro.cytavik.hma.ui.registersteps.RegisterHelpActivity
 import ro.cytavik.hma.ui.splash.SplashScreenActivity
 import ro.cytavik.hma.ui.welcome.WelcomeActivity
-import yc.a
-import yc.b
 import h4.K0
 import h8.Z0
 import h8.i1
 import i6.w0
-import nb.b
 import q6.y0
 import t5.T0
 import w.g1
 import y8.X
 
-// Several one-argument lambdas share this class; t selects the body and u holds the captured value.
-class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2 {
+// Several one-argument lambdas share this class; tag selects the body and captured holds the captured value.
+class x_2(@JvmField val captured: Any?, @JvmField val tag: Int) : Lambda<Any?>(1), r8.k_2 {
 
     /**
      * Shared body for the string-typed variants; every tag other than 9, 11, 12, 14 and 16 falls
      * through to the WelcomeActivity case, so a new tag added without its own branch lands there.
      */
-    fun a(s: String) {
-        val captured = u
-        when (t) {
+    fun onText(s: String) {
+        when (tag) {
             9 -> {
                 (captured as FeedbackViewModel).feedbackText.value = s
             }
@@ -68,26 +72,24 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
 
     /**
      * The throwable is ignored in both branches; tag 5 always resumes its continuation with
-     * success and every other tag calls b() on its captured object.
+     * success and every other tag releases its captured semaphore.
      */
-    fun b(e: Throwable?) {
-        val captured = u
-        when (t) {
+    fun onCompletion(e: Throwable?) {
+        when (tag) {
             5 -> (captured as gb.g_2).resumeWith(Result.success(Unit))
-            else -> (captured as nb.g_2).b()
+            else -> (captured as Semaphore).release()
         }
     }
 
     /**
-     * Dispatch on t; each tag expects a specific runtime type for p1 and u, and a mismatched pair
+     * Dispatch on tag; each tag expects a specific runtime type for p1 and captured, and a mismatched pair
      * fails with ClassCastException at the cast.
      */
     override fun invoke(p1: Any?): Any? {
         val unit = Unit
-        val captured = u
-        when (t) {
+        when (tag) {
             0 -> {
-                val kotlinTypeRefiner = p1 as xa.i_2
+                val kotlinTypeRefiner = p1 as KotlinTypeRefiner
                 return (captured as z_2).g(kotlinTypeRefiner).e()
             }
             1 -> {
@@ -95,7 +97,7 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 val erasure = captured as b1_2
                 val typeParameter = key.a
                 val typeAttr = key.b
-                val attr = typeAttr as u9.a_2
+                val attr = typeAttr as JavaTypeAttributes
                 val visited = attr.e
                 val result: a0_2
                 // A type parameter already in the visited set is not expanded again, which stops
@@ -148,19 +150,19 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 return (captured as q0_2).b.getAndIncrement()
             }
             4 -> {
-                val range = p1 as x8.d_2
-                return fb.m_2.e2(captured as CharSequence, range)
+                val range = p1 as IntRange
+                return (captured as CharSequence).substring(range)
             }
             5 -> {
-                b(p1 as Throwable?)
+                onCompletion(p1 as Throwable?)
                 return unit
             }
             6 -> {
-                b(p1 as Throwable?)
+                onCompletion(p1 as Throwable?)
                 return unit
             }
             7 -> {
-                val context: Context = captured as ec.d_2
+                val context: Context = captured as Activity
                 // The welcome screen is started before the helper call on the same context.
                 context.startActivity(Intent(context, WelcomeActivity::class.java))
                 y8.h0_2.X(context)
@@ -175,56 +177,56 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
                 return unit
             }
             9 -> {
-                a(p1 as String)
+                onText(p1 as String)
                 return unit
             }
             10 -> {
-                val scope = p1 as w.y_2
+                val scope = p1 as LazyListScope
                 val ref = kotlin.jvm.internal.Ref.IntRef()
                 // The item count passed on is the list size captured now, so later changes to the
                 // list are not reflected in that count.
                 val list: List<Any?> = captured as ArrayList<Any?>
                 val typeOf = gb.r_2.I
                 val size = list.size
-                val contentType = lc.e_2(typeOf, list, 1)
-                val itemContent = lc.f_2(1, ref, list, list)
+                val contentType = IndexedMapLambda(typeOf, list, 1)
+                val itemContent = DeviceListItemContent(1, ref, list, list)
                 val composableContent = r0.b_2(itemContent, true, -632812321)
-                (scope as w.h_2).g1(size, null, contentType, composableContent)
+                scope.g1(size, null, contentType, composableContent)
                 return unit
             }
             11 -> {
-                a(p1 as String)
+                onText(p1 as String)
                 return unit
             }
             12 -> {
-                a(p1 as String)
+                onText(p1 as String)
                 return unit
             }
             13 -> {
                 val model = captured as AddDeviceStep8ViewModel
-                return c.c_2(model, 9)
+                return c.ScannerDisposer(model)
             }
             14 -> {
-                a(p1 as String)
+                onText(p1 as String)
                 return unit
             }
             15 -> {
                 val builder = p1 as r3.x_2
                 // Each destination is registered under its own route; duplicate routes are passed
                 // through unchanged.
-                for (destination in (captured as yc.l0_2).b as List<yc.j0_2>) {
-                    val route = destination.a
-                    val content = q.g_2(destination, 8)
+                for (destination in (captured as AddDeviceFlowBase).screens) {
+                    val route = destination.action
+                    val content = q.StepDestinationContent(destination)
                     t5.b_2.q0(builder, route, r0.b_2(content, true, -13221808))
                 }
                 return unit
             }
             16 -> {
-                a(p1 as String)
+                onText(p1 as String)
                 return unit
             }
             else -> {
-                a(p1 as String)
+                onText(p1 as String)
                 return unit
             }
         }
