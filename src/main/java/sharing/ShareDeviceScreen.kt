@@ -3,9 +3,11 @@
 
 package sharing
 
-import actions.ConfirmAction
 import alignment.Alignments
 import android.content.Context
+import androidx.navigation.NavController
+import animation.CaseAction
+import app.ui.screens2.NavigationAction
 import buttons.ComposeFunctions
 import com.google.android.gms.internal.measurement.q3_2
 import comfort.ComfortStates
@@ -30,8 +32,6 @@ import layout.RowScopeInstance
 import layout.RowScopes
 import material.ButtonDefaults
 import material.Surfaces
-import navigation.NavigationAction
-import navigation.NavigationController
 import node.NodeUpdater
 import node.UiNodeDefaults
 import outline.LayoutOutlines
@@ -109,7 +109,7 @@ class ShareDeviceScreen : Lambda<Unit>, Function2<Composer, Int, Unit> {
         viewModel: ShareDeviceViewModel,
         selectedState: MutableState<*>,
         deviceState: MutableState<*>,
-        navigator: NavigationController,
+        navigator: NavController,
         sharedDevicesHolder: Ref.ObjectRef<ArrayList<SharedDevice>>,
         focusManager: FocusManager,
         keyboardController: SoftwareKeyboardController,
@@ -132,7 +132,7 @@ class ShareDeviceScreen : Lambda<Unit>, Function2<Composer, Int, Unit> {
     constructor(
         viewModel: ShareDeviceViewModel,
         selectedState: MutableState<*>,
-        navigator: NavigationController,
+        navigator: NavController,
         sharedDevicesHolder: Ref.ObjectRef<ArrayList<SharedDevice>>,
         deviceState: MutableState<*>,
         focusManager: FocusManager,
@@ -191,13 +191,13 @@ class ShareDeviceScreen : Lambda<Unit>, Function2<Composer, Int, Unit> {
             composerImpl.end(false)
             Components.confirmDialog(
                 title, message, buttonText, dismissAction as Function0<*>,
-                ConfirmAction(model, showDeleteDialog, selectedState, deviceState, 7), composerImpl, 0
+                CaseAction(model, showDeleteDialog, selectedState, deviceState, 7), composerImpl, 0
             )
         }
         composerImpl.end(false)
         val modifier = Modifiers.EMPTY
         val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-        val navController = navigator as NavigationController
+        val navController = navigator as NavController
         val sharedDevices = sharedDevicesHolder as Ref.ObjectRef<ArrayList<SharedDevice>>
         val focus = focusManager as FocusManager
         val keyboard = keyboardController as SoftwareKeyboardController
@@ -344,7 +344,7 @@ class ShareDeviceScreen : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 Components.iconLabel(
                     null, R.drawable.delete_icon, email,
                     TextStyle.copy(0, 16646143, 0L, Units.sp(20), emailStyle), 15, 0L,
-                    DeleteSharedDeviceAction(sharedDevice, selectedState, showDeleteDialog, 1), composerImpl, 24576, 33
+                    ShareDeviceConfirmAction(sharedDevice, selectedState as MutableState<SharedDevice?>, showDeleteDialog, 1), composerImpl, 24576, 33
                 )
             }
         }
@@ -418,7 +418,7 @@ class ShareDeviceScreen : Lambda<Unit>, Function2<Composer, Int, Unit> {
         q3_2.h(
             fieldModifier, fieldWeight, 5, Alignments.textFieldAlignment, emailValue,
             ComposeHelpers.stringResource(R.string.email_example, composerImpl), null, false, 6, 7,
-            composerImpl.consume(AndroidLocals.localContext) as Context, EmailChangeAction(model, 1),
+            composerImpl.consume(AndroidLocals.localContext) as Context, ShareDeviceTextHandler(model, 1),
             composerImpl, 905972742, 8, 192
         )
         composerImpl.startReplaceableGroup(-492369756)
@@ -451,9 +451,9 @@ class ShareDeviceScreen : Lambda<Unit>, Function2<Composer, Int, Unit> {
             buttonColor, contentColor, Color.withAlpha(buttonColor, 0.5f), contentColor, composerImpl, 0
         )
         ComposeFunctions.button(
-            ShareAction(model, focus, keyboard, device, cannotShareWithSelf, 1), buttonModifier, false,
+            ShareDeviceSubmitAction(model, focus, keyboard, device, cannotShareWithSelf, 1), buttonModifier, false,
             buttonShape, buttonColors, null, null, buttonPadding, null,
-            ComposeFunctions.composableLambda(composerImpl, 1278526771, ShareButtonContent(1, contentColor)),
+            ComposeFunctions.composableLambda(composerImpl, 1278526771, confirmButtonContent(1, contentColor)),
             composerImpl, 817889280, 356
         )
         // The four calls close, in reverse order of opening, the row, the inner padded column, the
@@ -517,7 +517,7 @@ class ShareDeviceScreen : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 composerImpl.end(false)
                 val modifier = Modifiers.EMPTY
                 val fillMaxSize = androidx.compose.foundation.layout.c_2.c
-                val navController = navigator as NavigationController
+                val navController = navigator as NavController
                 val sharedDevices = sharedDevicesHolder as Ref.ObjectRef<ArrayList<SharedDevice>>
                 val focus = focusManager as FocusManager
                 val keyboard = keyboardController as SoftwareKeyboardController
@@ -658,7 +658,7 @@ class ShareDeviceScreen : Lambda<Unit>, Function2<Composer, Int, Unit> {
                         Components.iconLabel(
                             null, R.drawable.delete_icon, email,
                             TextStyle.copy(0, 16646143, 0L, Units.sp(20), emailStyle), 15, 0L,
-                            DeleteSharedDeviceAction(sharedDevice, selectedState, showDeleteDialog, 0),
+                            ShareDeviceConfirmAction(sharedDevice, selectedState as MutableState<SharedDevice?>, showDeleteDialog, 0),
                             composerImpl, 24576, 33
                         )
                     }
@@ -729,7 +729,7 @@ class ShareDeviceScreen : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 q3_2.h(
                     fieldModifier, fieldWeight, 5, Alignments.textFieldAlignment, emailValue,
                     ComposeHelpers.stringResource(R.string.email_example, composerImpl), null, false, 6, 7,
-                    composerImpl.consume(AndroidLocals.localContext) as Context, EmailChangeAction(model, 0),
+                    composerImpl.consume(AndroidLocals.localContext) as Context, ShareDeviceTextHandler(model, 0),
                     composerImpl, 905972742, 8, 192
                 )
                 composerImpl.startReplaceableGroup(-492369756)
@@ -758,9 +758,9 @@ class ShareDeviceScreen : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     buttonColor, contentColor, Color.withAlpha(buttonColor, 0.5f), contentColor, composerImpl, 0
                 )
                 ComposeFunctions.button(
-                    ShareAction(model, focus, keyboard, deviceState, cannotShareWithSelf, 0), buttonModifier, false,
+                    ShareDeviceSubmitAction(model, focus, keyboard, deviceState, cannotShareWithSelf, 0), buttonModifier, false,
                     buttonShape, buttonColors, null, null, buttonPadding, null,
-                    ComposeFunctions.composableLambda(composerImpl, -1451938625, ShareButtonContent(0, contentColor)),
+                    ComposeFunctions.composableLambda(composerImpl, -1451938625, confirmButtonContent(0, contentColor)),
                     composerImpl, 817889280, 356
                 )
                 LayoutOutlines.endLayout(composerImpl, false, true, false, false)
@@ -781,7 +781,7 @@ class ShareDeviceScreen : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // Builds a fresh variant-0 instance from this one's fields on every composition
                 // and draws it as the surface's content.
                 val content = ShareDeviceScreen(
-                    viewModel as ShareDeviceViewModel, selectedState, navigator as NavigationController,
+                    viewModel as ShareDeviceViewModel, selectedState, navigator as NavController,
                     sharedDevicesHolder as Ref.ObjectRef<ArrayList<SharedDevice>>, deviceState,
                     focusManager as FocusManager, keyboardController as SoftwareKeyboardController, 0
                 )
@@ -806,7 +806,7 @@ class ShareDeviceScreen : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // Builds a variant-2 instance on every composition. It uses the other constructor,
                 // so the argument order differs from variant 1.
                 val content = ShareDeviceScreen(
-                    viewModel as ShareDeviceViewModel, selectedState, deviceState, navigator as NavigationController,
+                    viewModel as ShareDeviceViewModel, selectedState, deviceState, navigator as NavController,
                     sharedDevicesHolder as Ref.ObjectRef<ArrayList<SharedDevice>>,
                     focusManager as FocusManager, keyboardController as SoftwareKeyboardController, 2
                 )

@@ -11,8 +11,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import ro.cytavik.hma.data.model.SharedDevice
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.internal.ComposableLambda
@@ -30,20 +28,6 @@ import app.ui.screens2.LoginStateObserver
 import app.ui.screens2.Toggle
 import com.google.android.gms.internal.measurement.q3_2
 import outline.LayoutOutlines
-
-/*
- * The names ShareDeviceScreen calls the share screen's parts by. ShareAction, EmailChangeAction,
- * DeleteSharedDeviceAction and ShareButtonContent are this package's ShareDeviceSubmitAction,
- * ShareDeviceTextHandler, ShareDeviceConfirmAction and confirmButtonContent (same parameters).
- */
-typealias ShareAction = ShareDeviceSubmitAction
-typealias EmailChangeAction = ShareDeviceTextHandler
-
-@Suppress("UNCHECKED_CAST")
-fun DeleteSharedDeviceAction(device: SharedDevice, selected: MutableState<*>, dialogState: MutableState<Boolean>, id: Int) =
-    ShareDeviceConfirmAction(device, selected as MutableState<SharedDevice?>, dialogState, id)
-
-fun ShareButtonContent(id: Int, color: Color) = confirmButtonContent(id, color)
 
 /** ComposerImpl.end(false) of the lowered code: ends the current replaceable group. */
 internal fun ComposerImpl.end(isNode: Boolean) = endReplaceableGroup()
