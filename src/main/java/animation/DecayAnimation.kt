@@ -12,32 +12,25 @@ import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.VectorizedFloatDecaySpec
 import androidx.compose.animation.core.copy
 
-// animation-core's classes under the names the copy uses
-private typealias a2_2 = VectorizedFloatDecaySpec<AnimationVector>
-private typealias i_2 = Animation<Any?, AnimationVector>
-private typealias s_2 = AnimationVector
-private typealias t1_2 = TwoWayConverter<Any?, AnimationVector>
-private typealias x_2 = DecayAnimationSpecImpl<Any?>
-
 /**
  * The target value, duration and end velocity are all fixed in the constructor. Later calls only
  * evaluate positions along that fling.
  */
 class DecayAnimation(
-    decaySpec: x_2,
-    @JvmField val converter: t1_2,
+    decaySpec: DecayAnimationSpecImpl<Any?>,
+    @JvmField val converter: TwoWayConverter<Any?, AnimationVector>,
     @JvmField val initialValue: Any?,
-    initialVelocity: s_2,
-) : i_2 {
+    initialVelocity: AnimationVector,
+) : Animation<Any?, AnimationVector> {
 
     @JvmField
-    val animationState: a2_2 = a2_2(decaySpec.floatDecaySpec)
+    val animationState = VectorizedFloatDecaySpec<AnimationVector>(decaySpec.floatDecaySpec)
 
     @JvmField
-    val initialValueVector: s_2 = converter.convertToVector.invoke(initialValue) as s_2
+    val initialValueVector: AnimationVector = converter.convertToVector.invoke(initialValue)
 
     @JvmField
-    val initialVelocityVector: s_2 = initialVelocity.copy()
+    val initialVelocityVector: AnimationVector = initialVelocity.copy()
 
     override val targetValue: Any?
 
@@ -45,7 +38,7 @@ class DecayAnimation(
     val endAnimationNanos: Long
 
     @JvmField
-    val velocityVector: s_2
+    val velocityVector: AnimationVector
 
     init {
         if (animationState.targetVector == null) {
@@ -92,8 +85,8 @@ class DecayAnimation(
     }
 
     override fun getValueFromNanos(playTimeNanos: Long): Any? {
-        // Once g reports the end, the precomputed target is returned, so the final value matches
-        // e() exactly.
+        // Once isFinishedFromNanos reports the end, the precomputed target is returned, so the final
+        // value matches targetValue exactly.
         if (!isFinishedFromNanos(playTimeNanos)) {
             val fromVector = converter.convertFromVector
             val state = animationState
@@ -120,7 +113,7 @@ class DecayAnimation(
         return targetValue
     }
 
-    override fun getVelocityVectorFromNanos(playTimeNanos: Long): s_2 {
+    override fun getVelocityVectorFromNanos(playTimeNanos: Long): AnimationVector {
         // After the end, the end velocity computed in the constructor is returned.
         if (!isFinishedFromNanos(playTimeNanos)) {
             return animationState.getVelocityFromNanos(playTimeNanos, initialValueVector, initialVelocityVector)
@@ -136,7 +129,7 @@ class DecayAnimation(
         return endAnimationNanos
     }
 
-    override val typeConverter: t1_2 get() {
+    override val typeConverter: TwoWayConverter<Any?, AnimationVector> get() {
         return converter
     }
 
