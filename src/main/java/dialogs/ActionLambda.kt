@@ -8,7 +8,8 @@ import android.os.Bundle
 import app.utils.AppUtils
 import b0.l2_2
 import b0.x1_2
-import androidx.compose.ui.graphics.Color as r_2
+import androidx.activity.compose.ActivityResultLauncherHolder
+import androidx.compose.ui.graphics.Color
 import d2.a0_2
 import d2.s_2
 import h0.v2_2
@@ -18,8 +19,7 @@ import j0.j3_2
 import j0.k0_2
 import j0.l0_2
 import kotlin.jvm.internal.i_2
-import kotlin.jvm.internal.Ref.BooleanRef as t_2
-import kotlin.jvm.internal.Ref.IntRef as v_2
+import kotlin.jvm.internal.Ref
 import m2.n_2
 import m2.q_2
 import q1.e0
@@ -80,7 +80,7 @@ class ActionLambda(
     fun startEffect(scope: l0_2): k0_2 {
         when (kind) {
             0 -> {
-                val holder = target as LauncherHolder
+                val holder = target as ActivityResultLauncherHolder<Any?>
                 val registry = state as e.h_2
                 val key = flag as String
                 val contract = label as f.b_2<Any?, Any?>
@@ -146,7 +146,7 @@ class ActionLambda(
                 val end = if (isRtl) leftOffset else rightOffset
                 val tickSize = canvas.y(v2_2.e)
                 val trackHeight = canvas.y(v2_2.f)
-                d1.f_2.h0(canvas, ((extra as j3_2<*>).value as r_2).a, start, end, trackHeight)
+                d1.f_2.h0(canvas, ((extra as j3_2<*>).value as Color).a, start, end, trackHeight)
                 val startX = a1.c_2.c(start)
                 val trackWidth = a1.c_2.c(end) - a1.c_2.c(start)
                 val sliderState = target as w2_2
@@ -154,7 +154,7 @@ class ActionLambda(
                 val activeStartX = a1.c_2.c(start)
                 // The active range begins at fraction 0, so this equals the track start.
                 val activeStart = i_2.e((a1.c_2.c(end) - a1.c_2.c(start)) * 0.0f + activeStartX, a1.c_2.d(canvas.U()))
-                d1.f_2.h0(canvas, ((state as j3_2<*>).value as r_2).a, activeStart, activeEnd, trackHeight)
+                d1.f_2.h0(canvas, ((state as j3_2<*>).value as Color).a, activeStart, activeEnd, trackHeight)
                 val tickFractions = sliderState.tickFractions
                 // ticks grouped by whether they lie outside the active range
                 val groups = LinkedHashMap<Boolean, MutableList<Float>>()
@@ -169,14 +169,14 @@ class ActionLambda(
                     val points = fractions.map { fraction ->
                         a1.c_2(i_2.e(a1.c_2.c(i_2.t(start, end, fraction)), a1.c_2.d(canvas.U())))
                     }
-                    canvas.F(points, ((if (outside) inactiveTickColor else activeTickColor).value as r_2).a, tickSize, 1, 1.0f, null, 3)
+                    canvas.F(points, ((if (outside) inactiveTickColor else activeTickColor).value as Color).a, tickSize, 1, 1.0f, null, 3)
                 }
                 return Unit
             }
             3 -> return startEffect(p as l0_2)
             4 -> {
                 val entry = p as r3.h_2
-                (target as t_2).element = true
+                (target as Ref.BooleanRef).element = true
                 val entries = state as List<r3.h_2>
                 // Entries after the last restored index up to and including this entry are passed
                 // on, and the counter advances to just past it.
@@ -184,7 +184,7 @@ class ActionLambda(
                 val restored: List<r3.h_2>
                 // An entry not in the list restores nothing and leaves the counter unchanged.
                 if (index != -1) {
-                    val counter = flag as v_2
+                    val counter = flag as Ref.IntRef
                     val from = counter.element
                     val to = index + 1
                     restored = entries.subList(from, to)

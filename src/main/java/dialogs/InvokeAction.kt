@@ -2,12 +2,10 @@
 
 package dialogs
 
-import android.view.View
-import androidx.activity.OnBackPressedCallback as s_2
-import androidx.activity.OnBackPressedCallback as StateHolder
-import androidx.compose.ui.platform.AndroidComposeView as x_2
+import androidx.activity.OnBackPressedCallback
+import androidx.compose.ui.platform.AndroidComposeView
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JvmBuiltIns
-import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as b0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 
 class InvokeAction(
     private val target: Any?,
@@ -23,7 +21,7 @@ class InvokeAction(
     override fun invoke(): Any? {
         return when (kind) {
             // Kind 2 returns a new object, while the other kinds run perform and return Unit.
-            2 -> JvmBuiltIns.Settings(target as b0_2, flag)
+            2 -> JvmBuiltIns.Settings(target as ModuleDescriptor, flag)
             else -> {
                 perform()
                 Unit
@@ -34,17 +32,17 @@ class InvokeAction(
     fun perform() {
         when (kind) {
             0 -> {
-                val holder: s_2 = target as StateHolder
+                val holder = target as OnBackPressedCallback
                 // The flag is stored before the callback runs, so the callback sees the new value.
                 holder.isEnabled = flag
             }
             1 -> {
-                val columnInfo: View = target as x_2
+                val view = target as AndroidComposeView
                 // A true flag clears focus and false requests it.
                 if (flag) {
-                    columnInfo.clearFocus()
+                    view.clearFocus()
                 } else {
-                    columnInfo.requestFocus()
+                    view.requestFocus()
                 }
             }
             else -> {
