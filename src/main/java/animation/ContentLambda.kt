@@ -1,7 +1,7 @@
 package animation
 
 import androidx.compose.runtime.Composer
-import helpers.ChangedFlagsHelper
+import app.ui.runtime.ChangedFlagsHelper
 import kotlin.jvm.internal.Lambda
 import animation.p1_2
 

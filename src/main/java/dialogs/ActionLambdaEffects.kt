@@ -3,6 +3,7 @@
 
 package dialogs
 
+import androidx.activity.compose.ActivityResultLauncherHolder
 import androidx.activity.result.ActivityResultCallback
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.State
@@ -16,11 +17,11 @@ class ResultCallback(private val currentOnResult: State<*>) : ActivityResultCall
     }
 }
 
-/** Kind 0 unregisters the launcher of a LauncherHolder; kind 7 disposes a popup's composition and removes it. */
+/** Kind 0 unregisters the launcher of an ActivityResultLauncherHolder; kind 7 disposes a popup's composition and removes it. */
 class DisposeAction(private val target: Any?, private val kind: Int) : DisposableEffectResult {
     override fun dispose() {
         when (kind) {
-            0 -> (target as LauncherHolder).unregister()
+            0 -> (target as ActivityResultLauncherHolder<*>).unregister()
             else -> {
                 val popup = target as PopupLayout
                 popup.disposeComposition()
