@@ -3,16 +3,14 @@ package cancellation
 // The task is the Retrofit call whose await is cancelled (retrofit2.KotlinExtensions)
 private typealias CancellableTask = retrofit2.Call<*>
 
-@Suppress(
-    "PropertyName")
 /**
  * Any failure reported to invoke cancels the held task; the cause itself is ignored.
  */
-class `CancelOnFailure`(
-    private val `currentBatchJob`: CancellableTask,
+class CancelOnFailure(
+    private val call: CancellableTask,
     val mode: Int) : kotlin.jvm.internal.Lambda<Unit>(1), Function1<Throwable?, Unit> {
     fun onFailure(cause: Throwable?) {
-        `currentBatchJob`.cancel()
+        call.cancel()
     }
 
     override fun invoke(it: Throwable?) {

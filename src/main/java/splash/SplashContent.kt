@@ -39,7 +39,7 @@ import whatsnew.WhatsNewPage
  * 1, and mode 1 shows mode 0 once ready.
  */
 @Composable
-fun `SplashContent`(activity: SplashScreenActivity, mode: Int) {
+fun SplashContent(activity: SplashScreenActivity, mode: Int) {
     when (mode) {
         0 -> {
             // Keyed on Unit so the animation starts once per entry into composition, not on every

@@ -2,9 +2,7 @@ package splash
 
 import ro.cytavik.hma.ui.splash.SplashScreenActivity
 
-@Suppress(
-    "PropertyName")
-class `SplashFinishAction`(
+class SplashFinishAction(
     private val activity: SplashScreenActivity,
     val mode: Int) : kotlin.jvm.internal.Lambda<Unit>(0), Function0<Unit> {
     /**

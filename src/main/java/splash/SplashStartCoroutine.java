@@ -11,8 +11,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.BuildersKt;
@@ -21,8 +19,6 @@ import kotlinx.coroutines.CoroutineStart;
 
 import ro.cytavik.hma.ui.splash.SplashScreenActivity;
 import ro.cytavik.hma.ui.splash.SplashScreenViewModel;
-
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -48,12 +44,9 @@ public final class SplashStartCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed resume result before any work is started.
         ResultKt.throwOnFailure(result);
-        // (a read of SplashScreenActivity.INITIAL_STATE, a class-initialisation trigger with no such field, is dropped)
         SplashScreenViewModel viewModel = activity.getViewModel();
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Start the view model's version check in a scope bound to the main dispatcher
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedVersionCheck(viewModel, null));
         return Unit.INSTANCE;

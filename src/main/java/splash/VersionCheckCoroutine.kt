@@ -1,14 +1,14 @@
 package splash
 
-import app.mqtt.ResourceObserver as VersionResultCollector
+import app.mqtt.ResourceObserver
 import ro.cytavik.hma.ui.splash.SplashScreenViewModel
-import app.ui.base.BaseViewModel as UpdateListener
+import app.ui.base.BaseViewModel
 
 /**
  * Collects every emitted version result; the function only returns when the repository flow
  * completes.
  */
-suspend fun versionCheckCoroutine(listener: UpdateListener, showResult: Boolean, viewModel: SplashScreenViewModel) {
+suspend fun versionCheckCoroutine(listener: BaseViewModel, showResult: Boolean, viewModel: SplashScreenViewModel) {
     viewModel.versionRepository.fetchLatestVersion()
-        .collect(VersionResultCollector(listener, showResult, viewModel, 6))
+        .collect(ResourceObserver(listener, showResult, viewModel, 6))
 }

@@ -3,13 +3,11 @@ package welrera
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer as DescriptorLoader
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as ProtoBufFunction
 
-@Suppress(
-    "PropertyName")
 /**
  * Callable reference that forwards two arguments to DescriptorLoader.loadFunction; the arity 2
  * passed to the base matches the two invoke parameters.
  */
-object `LoadFunctionReference` : kotlin.jvm.internal.FunctionReference(
+object LoadFunctionReference : kotlin.jvm.internal.FunctionReference(
     2), Function2<DescriptorLoader, ProtoBufFunction, Any?> {
     override fun invoke(p1: DescriptorLoader, p2: ProtoBufFunction): Any? {
         return p1.loadFunction(p2)
