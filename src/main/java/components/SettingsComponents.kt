@@ -37,7 +37,7 @@ fun SettingsIconRow(modifier: Modifier, icon: Int, text: String, style: TextStyl
 }
 
 /**
- * Asks for a new name, starting from the current one: the first commit's rename card (app.ui.compose.ScaffoldContentLambda,
+ * Asks for a new name, starting from the current one: the rename card (app.ui.compose.ScaffoldContentLambda,
  * the padded card around ReviewCardContent) in a dialog window. Its ✕ and a tap outside dismiss; its button hands the
  * typed name on, an empty name colours the label and field with the error colour instead.
  */

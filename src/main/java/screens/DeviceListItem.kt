@@ -31,7 +31,7 @@ fun DeviceListItem(
     )
 }
 
-/** DeviceListItem called from lowered code: the first commit's gb.x_2.C. */
+/** DeviceListItem called from lowered code as gb.x_2.C. */
 fun DeviceListItem(
     item: DeviceNX1Item, navController: NavController, userId: Any?, onSwitch: Function1<*, *>, onPublish: Function4<*, *, *, *, *>,
     composer: Composer, changed: Int, defaults: Int,

@@ -1,4 +1,4 @@
-// Maps the name settings.SettingsAction, as RegisterStep2Lambda calls it, to the first commit's
+// Maps the name settings.SettingsAction, as RegisterStep2Lambda calls it, to
 // jalrenex.SettingsActionLambda (kind 3 opens this app's details screen, any other the Wi-Fi settings).
 @file:Suppress("UNCHECKED_CAST")
 

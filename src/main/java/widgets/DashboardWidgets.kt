@@ -11,7 +11,7 @@ import app.ui.compose.CardContent
 import theme.bodyTextStyle
 
 /**
- * An icon of the dashboard's action row: a card holding the first commit's app.ui.compose.CardContent (the icon, 36 dp,
+ * An icon of the dashboard's action row: a card holding app.ui.compose.CardContent (the icon, 36 dp,
  * centred on white; the whole card takes taps while enabled). The card's size is not in the tree: 50 dp.
  */
 @Composable

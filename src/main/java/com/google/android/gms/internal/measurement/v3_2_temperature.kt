@@ -1,6 +1,6 @@
 // The dashboard's desired-temperature control that the shrinker merged into the holder v3_2 as l
-// (app.device.dashboard.TemperatureControl), called in lowered form: a restart group whose scope recomposes through the
-// first commit's app.compose.screens.DeviceComposableLambda (its last case).
+// (app.device.dashboard.TemperatureControl), called in lowered form: a restart group whose scope recomposes through
+// app.compose.screens.DeviceComposableLambda (its last case).
 @file:Suppress("UNCHECKED_CAST")
 
 package com.google.android.gms.internal.measurement
