@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package animation
@@ -11,9 +11,10 @@ import androidx.compose.runtime.State
 import com.google.firebase.analytics.FirebaseAnalytics
 import db.AnalyticsHelper
 import kotlin.jvm.internal.Lambda
-import animation.h0_2
-import animation.i0_2
-import animation.j1_2
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.TargetBasedAnimation
 import ro.cytavik.hma.CytavikApplication
 import ro.cytavik.hma.data.model.DeleteDeviceRequest
 import ro.cytavik.hma.data.model.DeviceDX1Item
@@ -46,12 +47,17 @@ class CaseAction(
 ) : Lambda<Unit>(0), () -> Unit {
 
     /**
-     * The arguments are reordered here: number goes to firstArg, number1 to secondArg, stateHolder
-     * to thirdArg and producer to fourthArg. switchId is fixed at 0.
+     * The arguments are reordered here: initialValue goes to firstArg, targetValue to secondArg,
+     * stateHolder to thirdArg and producer to fourthArg. switchId is fixed at 0.
      */
-    constructor(number: Number, stateHolder: i0_2, number1: Number, producer: h0_2) : this(
-        number,
-        number1,
+    constructor(
+        initialValue: Number,
+        stateHolder: InfiniteTransition.TransitionAnimationState<Any?, AnimationVector>,
+        targetValue: Number,
+        producer: AnimationSpec<Any?>,
+    ) : this(
+        initialValue,
+        targetValue,
         stateHolder,
         producer,
         0
@@ -60,19 +66,19 @@ class CaseAction(
     override fun invoke() {
         when (switchId) {
             0 -> {
-                val stateHolder = thirdArg as i0_2
-                // The comparison uses equals. Calling again with the same pair does nothing, so x
-                // is rebuilt only when either value changes.
-                if (firstArg != stateHolder.t || secondArg != stateHolder.u) {
-                    val producer = fourthArg as h0_2
-                    // t and u are stored before x is built, so the next call treats this pair as
-                    // current.
-                    stateHolder.t = firstArg
-                    stateHolder.u = secondArg
-                    stateHolder.x = j1_2(producer, stateHolder.v, firstArg, secondArg)
-                    stateHolder.B.b.value = true
-                    stateHolder.y = false
-                    stateHolder.z = true
+                val stateHolder = thirdArg as InfiniteTransition.TransitionAnimationState<Any?, AnimationVector>
+                // The comparison uses equals. Calling again with the same pair does nothing, so the
+                // animation is rebuilt only when either value changes.
+                if (firstArg != stateHolder.initialValue || secondArg != stateHolder.targetValue) {
+                    val producer = fourthArg as AnimationSpec<Any?>
+                    // The two values are stored before the animation is built, so the next call treats this
+                    // pair as current.
+                    stateHolder.initialValue = firstArg
+                    stateHolder.targetValue = secondArg
+                    stateHolder.animation = TargetBasedAnimation(producer, stateHolder.typeConverter, firstArg, secondArg)
+                    stateHolder.owningTransition.refreshChildNeededState.value = true
+                    stateHolder.isFinished = false
+                    stateHolder.startsOnNextFrame = true
                 }
             }
 

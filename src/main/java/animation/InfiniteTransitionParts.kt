@@ -1,15 +1,11 @@
-// Maps obfuscated names to the real library API: animation.h0_2/i0_2/j1_2 and the members animation.CaseAction
+// The library members, most of them private, that animation.CaseAction's cases 0-2 read: InfiniteTransition's
+// animation state, ComposerImpl's movable-content swap and DialogWrapper.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-// (library branches 0-2: InfiniteTransition's animation state, ComposerImpl's movable-content swap, DialogWrapper) reads.
 
 package animation
 
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.InfiniteTransition
-import androidx.compose.animation.core.TargetBasedAnimation
-import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MovableContentStateReference
 import androidx.compose.runtime.MutableState
@@ -20,37 +16,18 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.DialogWrapper
 
-typealias h0_2 = AnimationSpec<Any?>
-typealias i0_2 = InfiniteTransition.TransitionAnimationState<Any?, AnimationVector>
-typealias j1_2 = TargetBasedAnimation<Any?, AnimationVector>
-
 private fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }
 
-/** TransitionAnimationState's initialValue, targetValue, typeConverter, animation, isFinished. */
-var i0_2.t: Any?
-    get() = initialValue
-    set(value) { initialValue = value }
-var i0_2.u: Any?
-    get() = targetValue
-    set(value) { targetValue = value }
-val i0_2.v: TwoWayConverter<Any?, AnimationVector> get() = typeConverter
-var i0_2.x: j1_2
-    get() = animation
-    set(value) { animation = value }
-var i0_2.y: Boolean
-    get() = isFinished
-    set(value) { isFinished = value }
-
-/** startOnTheNextFrame (private). */
-var i0_2.z: Boolean
+/** TransitionAnimationState's startOnTheNextFrame (private). */
+var InfiniteTransition.TransitionAnimationState<*, *>.startsOnNextFrame: Boolean
     get() = field("startOnTheNextFrame").getBoolean(this)
     set(value) { field("startOnTheNextFrame").setBoolean(this, value) }
 
 /** The InfiniteTransition the state belongs to. */
-val i0_2.B: InfiniteTransition get() = field("this\$0").get(this) as InfiniteTransition
+val InfiniteTransition.TransitionAnimationState<*, *>.owningTransition: InfiniteTransition get() = field("this\$0").get(this) as InfiniteTransition
 
 /** InfiniteTransition's refreshChildNeeded state (private). */
-val InfiniteTransition.b: MutableState<Boolean> get() = field("refreshChildNeeded\$delegate").get(this) as MutableState<Boolean>
+val InfiniteTransition.refreshChildNeededState: MutableState<Boolean> get() = field("refreshChildNeeded\$delegate").get(this) as MutableState<Boolean>
 
 /** ComposerImpl's changeListWriter, reader, nodeCountOverrides and providerUpdates (private). */
 val ComposerImpl.L: ComposerChangeListWriter get() = field("changeListWriter").get(this) as ComposerChangeListWriter
