@@ -29,9 +29,12 @@ object LayoutOutlines {
     fun materializeContent(composer: Composer, content: Any, updaterComposer: Composer, changed: Int, key: Int) =
         materialize(changed, content, SkippableUpdater(updaterComposer), composer, key)
 
-    /** Ends a Layout: its content group, the node, the Layout group and the caller's group. */
+    /**
+     * Ends a Layout: its content group, the node, the Layout group and the caller's group. The flags tell
+     * which of the four is a node; for a Layout only the node is.
+     */
     @JvmStatic
-    fun endLayout(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) {
+    fun endLayout(composer: Composer, content: Boolean, node: Boolean, layout: Boolean, caller: Boolean) {
         composer.endReplaceableGroup()
         composer.endNode()
         composer.endReplaceableGroup()

@@ -11,10 +11,10 @@ enum class UpdateStatus { CHECKING, UP_TO_DATE, UPDATE_AVAILABLE }
  * number counts as 0.
  */
 fun compareVersions(first: String, second: String): Int {
-    val a = first.split('.').map { it.toIntOrNull() ?: 0 }
-    val b = second.split('.').map { it.toIntOrNull() ?: 0 }
-    for (i in 0 until maxOf(a.size, b.size)) {
-        val difference = a.getOrElse(i) { 0 }.compareTo(b.getOrElse(i) { 0 })
+    val firstParts = first.split('.').map { it.toIntOrNull() ?: 0 }
+    val secondParts = second.split('.').map { it.toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(firstParts.size, secondParts.size)) {
+        val difference = firstParts.getOrElse(i) { 0 }.compareTo(secondParts.getOrElse(i) { 0 })
         if (difference != 0) return difference
     }
     return 0
