@@ -1,4 +1,4 @@
-// Maps the obfuscated name align.Alignments to the real library API: compose ui's Alignment constants.
+// Maps the name align.Alignments to the real library API: compose ui's Alignment constants.
 package align
 
 import androidx.compose.ui.Alignment

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: alignment.Alignments are compose ui Alignment constants.
+// Maps names to the real library API: alignment.Alignments are compose ui Alignment constants.
 package alignment
 
 import androidx.compose.ui.Alignment

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: alignments.Alignments are compose ui Alignment constants.
+// Maps names to the real library API: alignments.Alignments are compose ui Alignment constants.
 package alignments
 
 import androidx.compose.ui.Alignment

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: animation.AnimationSpecs.spring is animation-core's spring.
+// Maps names to the real library API: animation.AnimationSpecs.spring is animation-core's spring.
 package animation
 
 import androidx.compose.animation.core.Spring

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: the NavController members animation.CaseAction calls
+// Maps names to the real library API: the NavController members animation.CaseAction calls
 // (e = currentBackStackEntry, c = savedStateHandle / SavedStateHandle.set, k = navigate(route)).
 package animation
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name animation.c0_2 to the real library API: compose animation-core's FiniteAnimationSpec (the
+// Maps the name animation.c0_2 to the real library API: compose animation-core's FiniteAnimationSpec (the
 // animation spec of Transition.Crossfade).
 package animation
 

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: animation.d_2.b is animation-core's Animatable.animateTo, whose
+// Maps names to the real library API: animation.d_2.b is animation-core's Animatable.animateTo, whose
 // AnimationResult gives a (endState) and b (endReason, as ordinal + 1: 2 is Finished).
 package animation
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name animation.p1_2 to the real library API: compose animation-core's Transition, whose two
+// Maps the name animation.p1_2 to the real library API: compose animation-core's Transition, whose two
 // composable members the restart lambda animation.ContentLambda replays: a is animateTo(targetState), h
 // updateTarget(targetState) (composable in the compose the app was built with; a plain call in this one).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: arrangement.* are foundation-layout's Arrangement kinds and
+// Maps names to the real library API: arrangement.* are foundation-layout's Arrangement kinds and
 // PaddingValues.
 package arrangement
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name assets.AppFonts to the real library API: family is the font family of the app's labels,
+// Maps the name assets.AppFonts to the real library API: family is the font family of the app's labels,
 // compose ui-text's default family (the app ships no font files).
 package assets
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name binaryclass.FoundBinaryClass to the real library API: kotlin-reflect's KotlinClassFinder.Result.KotlinClass (and its constructor with the byte content defaulted).
+// Maps the name binaryclass.FoundBinaryClass to the real library API: kotlin-reflect's KotlinClassFinder.Result.KotlinClass (and its constructor with the byte content defaulted).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package binaryclass

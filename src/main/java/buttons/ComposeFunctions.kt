@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: buttons.ComposeFunctions are material3 Button and composableLambda in lowered form.
+// Maps names to the real library API: buttons.ComposeFunctions are material3 Button and composableLambda in lowered form.
 package buttons
 
 import androidx.compose.foundation.BorderStroke

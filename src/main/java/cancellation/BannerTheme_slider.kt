@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: BannerTheme.DEFAULT is material3 SliderDefaults, indicator its Thumb in lowered form.
+// Maps names to the real library API: BannerTheme.DEFAULT is material3 SliderDefaults, indicator its Thumb in lowered form.
 package cancellation
 
 import androidx.compose.foundation.interaction.MutableInteractionSource

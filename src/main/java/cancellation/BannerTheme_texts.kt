@@ -1,4 +1,4 @@
-// The banner theme's text styles under the shrunk build's names t and v (the review field's hint and the language
+// The banner theme's text styles under the names t and v (the review field's hint and the language
 // names): the app's body text style, as BannerTheme.bodyStyle.
 @file:Suppress("UNUSED_PARAMETER")
 

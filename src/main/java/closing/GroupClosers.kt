@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: closing.GroupClosers ends composer groups, one per flag (true: a node).
+// Maps names to the real library API: closing.GroupClosers ends composer groups, one per flag (true: a node).
 package closing
 
 import androidx.compose.runtime.Composer

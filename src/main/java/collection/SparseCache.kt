@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: collection.SparseCache is androidx.collection's MutableObjectIntMap.
+// Maps names to the real library API: collection.SparseCache is androidx.collection's MutableObjectIntMap.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package collection

@@ -1,4 +1,4 @@
-// Maps the obfuscated name collectionsupport.ListFunctions to the real library API: kotlin's List.single() (soleElement) and Collection.plus(Iterable) (concat).
+// Maps the name collectionsupport.ListFunctions to the real library API: kotlin's List.single() (soleElement) and Collection.plus(Iterable) (concat).
 package collectionsupport
 
 object ListFunctions {

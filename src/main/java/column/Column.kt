@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: column.* are foundation's Column parts in lowered form (the vertical
+// Maps names to the real library API: column.* are foundation's Column parts in lowered form (the vertical
 // arrangement Top, the column's measure policy, and ColumnScope's Modifier.weight).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: common.CommonComposables.invalidApplier is compose runtime's invalidApplier().
+// Maps names to the real library API: common.CommonComposables.invalidApplier is compose runtime's invalidApplier().
 package common
 
 object CommonComposables {

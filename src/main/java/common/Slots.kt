@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: common.Slots.EMPTY is Compose runtime's Composer.Empty
+// Maps names to the real library API: common.Slots.EMPTY is Compose runtime's Composer.Empty
 // (the marker rememberedValue() returns for an empty slot).
 package common
 

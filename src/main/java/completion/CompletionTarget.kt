@@ -1,4 +1,4 @@
-// Maps the obfuscated name completion.CompletionTarget to the real library API: kotlinx-coroutines' CompletableDeferred.
+// Maps the name completion.CompletionTarget to the real library API: kotlinx-coroutines' CompletableDeferred.
 package completion
 
 typealias CompletionTarget = kotlinx.coroutines.CompletableDeferred<Any?>

@@ -1,4 +1,4 @@
-// Maps the obfuscated name composehost.OwnerProviders to the real library API: navigation-compose's
+// Maps the name composehost.OwnerProviders to the real library API: navigation-compose's
 // SaveableStateHolder.SaveableStateProvider (private in NavBackStackEntryProvider.kt, so its body is given here, on
 // the library's own BackStackEntryIdViewModel).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")

@@ -1,4 +1,4 @@
-// Maps the obfuscated names of the composeruntime package to the real library API: compose runtime's Composer.
+// Maps the names of the composeruntime package to the real library API: compose runtime's Composer.
 package composeruntime
 
 typealias ComposerHandle = androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Maps the obfuscated name composeruntime.EffectHandle to the real library API: compose runtime's DisposableEffectResult.
+// Maps the name composeruntime.EffectHandle to the real library API: compose runtime's DisposableEffectResult.
 package composeruntime
 
 typealias EffectHandle = androidx.compose.runtime.DisposableEffectResult

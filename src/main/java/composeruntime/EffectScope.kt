@@ -1,4 +1,4 @@
-// Maps the obfuscated name composeruntime.EffectScope to the real library API: compose runtime's DisposableEffectScope.
+// Maps the name composeruntime.EffectScope to the real library API: compose runtime's DisposableEffectScope.
 package composeruntime
 
 typealias EffectScope = androidx.compose.runtime.DisposableEffectScope

@@ -1,4 +1,4 @@
-// Maps the obfuscated name composeruntime.ValueState to the real library API: compose runtime's MutableState.
+// Maps the name composeruntime.ValueState to the real library API: compose runtime's MutableState.
 package composeruntime
 
 typealias ValueState = androidx.compose.runtime.MutableState<Any?>

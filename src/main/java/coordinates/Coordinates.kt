@@ -1,4 +1,4 @@
-// Maps the obfuscated name coordinates.Coordinates to the real library API: compose ui's LayoutCoordinates.
+// Maps the name coordinates.Coordinates to the real library API: compose ui's LayoutCoordinates.
 package coordinates
 
 typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates

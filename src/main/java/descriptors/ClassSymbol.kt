@@ -1,4 +1,4 @@
-// Maps the obfuscated name descriptors.ClassSymbol to the real library API: kotlin-reflect's ClassDescriptor.
+// Maps the name descriptors.ClassSymbol to the real library API: kotlin-reflect's ClassDescriptor.
 package descriptors
 
 typealias ClassSymbol = kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor

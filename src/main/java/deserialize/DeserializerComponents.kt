@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: deserialize.DeserializerComponents is kotlin-reflect's
+// Maps names to the real library API: deserialize.DeserializerComponents is kotlin-reflect's
 // DeserializationComponents and extensionRegistry its extensionRegistryLite.
 package deserialize
 

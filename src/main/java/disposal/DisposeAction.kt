@@ -1,4 +1,4 @@
-// Maps the obfuscated name disposal.DisposeAction to the real library API: compose runtime's DisposableEffectResult as DisposableEffect's onDispose gives it: the observer leaves the owner's lifecycle (kind 7 a navigation back stack entry, 9 any lifecycle owner).
+// Maps the name disposal.DisposeAction to the real library API: compose runtime's DisposableEffectResult as DisposableEffect's onDispose gives it: the observer leaves the owner's lifecycle (kind 7 a navigation back stack entry, 9 any lifecycle owner).
 package disposal
 
 import androidx.compose.runtime.DisposableEffectResult

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: effects.Effects.createScope is Compose runtime's
+// Maps names to the real library API: effects.Effects.createScope is Compose runtime's
 // createCompositionCoroutineScope (the scope rememberCoroutineScope keeps).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: SideEffects are LaunchedEffect and DisposableEffect in lowered form.
+// Maps names to the real library API: SideEffects are LaunchedEffect and DisposableEffect in lowered form.
 @file:Suppress("UNCHECKED_CAST")
 
 package effects

@@ -1,4 +1,4 @@
-// Maps the obfuscated name errors.ReflectionError to the real library API: kotlin-reflect's
+// Maps the name errors.ReflectionError to the real library API: kotlin-reflect's
 // KotlinReflectionInternalError. The second argument selects the class of the merged error (2 is this one).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name errors.WhenBranchError to the real library API: kotlin's NoWhenBranchMatchedException (the argument is the merged error's class selector).
+// Maps the name errors.WhenBranchError to the real library API: kotlin's NoWhenBranchMatchedException (the argument is the merged error's class selector).
 package errors
 
 @Suppress("UNUSED_PARAMETER")

@@ -1,4 +1,4 @@
-// Maps the obfuscated name flags.ChangedFlagsHelper to the real library API: the runtime's updateChangedFlags.
+// Maps the name flags.ChangedFlagsHelper to the real library API: the runtime's updateChangedFlags.
 package flags
 
 typealias ChangedFlagsHelper = app.ui.runtime.ChangedFlagsHelper

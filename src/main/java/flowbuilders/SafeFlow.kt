@@ -1,4 +1,4 @@
-// Maps the obfuscated name flowbuilders.SafeFlow to the real library API: kotlinx-coroutines' flow { } builder
+// Maps the name flowbuilders.SafeFlow to the real library API: kotlinx-coroutines' flow { } builder
 // (whose Flow is a SafeFlow).
 package flowbuilders
 

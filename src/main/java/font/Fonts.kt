@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: font.* are compose ui-text's font classes (FontFamily, FontWeight,
+// Maps names to the real library API: font.* are compose ui-text's font classes (FontFamily, FontWeight,
 // FontStyle, FontSynthesis, FontFamily.Resolver, TypefaceResult.Immutable).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
 

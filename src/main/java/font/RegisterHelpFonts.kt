@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: FontWeight.defaultWeight is compose ui-text's FontWeight.Normal, labelWeight
+// Maps names to the real library API: FontWeight.defaultWeight is compose ui-text's FontWeight.Normal, labelWeight
 // its FontWeight.Medium.
 package font
 

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: foundation.* are compose foundation layout pieces in lowered form.
+// Maps names to the real library API: foundation.* are compose foundation layout pieces in lowered form.
 package foundation
 
 import androidx.compose.foundation.layout.Arrangement

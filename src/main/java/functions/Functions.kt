@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: functions.FunctionN are Kotlin's function interfaces.
+// Maps names to the real library API: functions.FunctionN are Kotlin's function interfaces.
 package functions
 
 typealias Function0<R> = kotlin.Function0<R>

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: functions.Unary/Binary/TernaryFunction are Kotlin's function interfaces.
+// Maps names to the real library API: functions.Unary/Binary/TernaryFunction are Kotlin's function interfaces.
 package functions
 
 typealias UnaryFunction<P1, R> = kotlin.Function1<P1, R>

@@ -1,4 +1,4 @@
-// Maps the obfuscated name functions.NullaryFunction to the real library API: Kotlin's Function0.
+// Maps the name functions.NullaryFunction to the real library API: Kotlin's Function0.
 package functions
 
 typealias NullaryFunction<R> = kotlin.Function0<R>

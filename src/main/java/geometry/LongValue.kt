@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: geometry.LongValue is compose ui-geometry's Offset.
+// Maps names to the real library API: geometry.LongValue is compose ui-geometry's Offset.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package geometry

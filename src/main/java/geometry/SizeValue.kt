@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: geometry.SizeValue is compose ui-geometry's Size.
+// Maps names to the real library API: geometry.SizeValue is compose ui-geometry's Size.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package geometry

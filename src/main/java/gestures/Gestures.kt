@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: gestures.* are Compose foundation's gesture types.
+// Maps names to the real library API: gestures.* are Compose foundation's gesture types.
 package gestures
 
 typealias FlingBehavior = androidx.compose.foundation.gestures.FlingBehavior

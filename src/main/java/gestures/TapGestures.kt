@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: gestures.TapGestures.detectTapGestures is foundation's
+// Maps names to the real library API: gestures.TapGestures.detectTapGestures is foundation's
 // PointerInputScope.detectTapGestures, called with its continuation as a state machine calls it.
 package gestures
 

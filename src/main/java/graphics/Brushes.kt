@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: graphics.BrushValue/SolidBrush are compose's Brush and SolidColor.
+// Maps names to the real library API: graphics.BrushValue/SolidBrush are compose's Brush and SolidColor.
 package graphics
 
 typealias BrushValue = androidx.compose.ui.graphics.Brush

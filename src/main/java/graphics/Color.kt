@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: graphics.Color is compose ui's Color.
+// Maps names to the real library API: graphics.Color is compose ui's Color.
 package graphics
 
 typealias Color = androidx.compose.ui.graphics.Color

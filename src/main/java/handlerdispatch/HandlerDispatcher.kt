@@ -1,4 +1,4 @@
-// Maps the obfuscated name handlerdispatch.HandlerDispatcher to the real library API: kotlinx-coroutines-android's HandlerContext.
+// Maps the name handlerdispatch.HandlerDispatcher to the real library API: kotlinx-coroutines-android's HandlerContext.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package handlerdispatch

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
- * Supplies the application's root component on first use (case 22 of the shrunk build's merged
+ * Supplies the application's root component on first use (case 22 of the merged
  * lambdas).
  */
 public final class KeyHandle implements ComponentSupplier {

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: helpers.AppHelpers.scopeOf is lifecycle's viewModelScope and
+// Maps names to the real library API: helpers.AppHelpers.scopeOf is lifecycle's viewModelScope and
 // launch(scope, context, start, block, mask) kotlinx-coroutines' launch in its lowered default-argument form (a null
 // context and start 0 with mask 3 mean the defaults). fromContext is the add-device steps' Wi-Fi name, app.utils.AppUtils.fromContext.
 package helpers

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: input.InputValue/OffsetMap are TextFieldValue and OffsetMapping.
+// Maps names to the real library API: input.InputValue/OffsetMap are TextFieldValue and OffsetMapping.
 package input
 
 typealias InputValue = androidx.compose.ui.text.input.TextFieldValue

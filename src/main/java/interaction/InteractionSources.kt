@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: interaction.* are Compose foundation's interaction types.
+// Maps names to the real library API: interaction.* are Compose foundation's interaction types.
 package interaction
 
 typealias InteractionSource = androidx.compose.foundation.interaction.InteractionSource

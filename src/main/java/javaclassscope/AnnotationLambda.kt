@@ -1,4 +1,4 @@
-// Maps the obfuscated name javaclassscope.AnnotationLambda to the real library API: kotlin-reflect's DeserializedClassDescriptor.EnumEntryClassDescriptors lambda that loads an enum entry's annotations; kind 2 is the only one used.
+// Maps the name javaclassscope.AnnotationLambda to the real library API: kotlin-reflect's DeserializedClassDescriptor.EnumEntryClassDescriptors lambda that loads an enum entry's annotations; kind 2 is the only one used.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package javaclassscope

@@ -1,4 +1,4 @@
-// Maps the obfuscated name javaclassscope.ClassMemberScopeSearches to the real library API: LazyJavaClassMemberScope's private searchMethodsByNameWithoutBuiltinMagic (otherMembersNamed) and searchMethodsInSupertypesWithoutBuiltinMagic (methodsNamed), called through reflection.
+// Maps the name javaclassscope.ClassMemberScopeSearches to the real library API: LazyJavaClassMemberScope's private searchMethodsByNameWithoutBuiltinMagic (otherMembersNamed) and searchMethodsInSupertypesWithoutBuiltinMagic (methodsNamed), called through reflection.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package javaclassscope

@@ -1,4 +1,4 @@
-// Maps the obfuscated name javaclassscope.LazyClassModel to the real library API: kotlin-reflect's LazyJavaClassDescriptor
+// Maps the name javaclassscope.LazyClassModel to the real library API: kotlin-reflect's LazyJavaClassDescriptor
 // constructor (the Java class must be there; a null one throws).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 

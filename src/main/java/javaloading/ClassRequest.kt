@@ -1,4 +1,4 @@
-// Maps the obfuscated name javaloading.ClassRequest to the real library API: kotlin-reflect's JavaClassFinder.Request (the mask is the default-argument mask; no class file content is passed).
+// Maps the name javaloading.ClassRequest to the real library API: kotlin-reflect's JavaClassFinder.Request (the mask is the default-argument mask; no class file content is passed).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package javaloading

@@ -1,4 +1,4 @@
-// Maps the obfuscated name javareflect.JavaClassImpl to the real library API: kotlin-reflect's ReflectJavaClass.
+// Maps the name javareflect.JavaClassImpl to the real library API: kotlin-reflect's ReflectJavaClass.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package javareflect

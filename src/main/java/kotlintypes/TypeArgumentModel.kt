@@ -1,4 +1,4 @@
-// Maps the obfuscated name kotlintypes.TypeArgumentModel to the real library API: kotlin-reflect's TypeArgumentMarker.
+// Maps the name kotlintypes.TypeArgumentModel to the real library API: kotlin-reflect's TypeArgumentMarker.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package kotlintypes

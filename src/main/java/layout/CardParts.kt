@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: more compose foundation layout pieces under ReviewCardContent2's names.
+// Maps names to the real library API: more compose foundation layout pieces under ReviewCardContent2's names.
 package layout
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: layout.SubcomposeState is SubcomposeLayoutState.
+// Maps names to the real library API: layout.SubcomposeState is SubcomposeLayoutState.
 package layout
 
 typealias SubcomposeState = androidx.compose.ui.layout.SubcomposeLayoutState

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: layoutkit.ResultKt holds compose ui-unit's Constraints
+// Maps names to the real library API: layoutkit.ResultKt holds compose ui-unit's Constraints
 // helpers (ConstraintsKt).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

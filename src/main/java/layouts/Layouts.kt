@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: layouts.* are compose foundation layout pieces in lowered form.
+// Maps names to the real library API: layouts.* are compose foundation layout pieces in lowered form.
 package layouts
 
 import androidx.compose.foundation.layout.Arrangement

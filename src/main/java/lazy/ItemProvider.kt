@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: lazy.ItemProvider is LazyLayoutItemProvider.
+// Maps names to the real library API: lazy.ItemProvider is LazyLayoutItemProvider.
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package lazy
 

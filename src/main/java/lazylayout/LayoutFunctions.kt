@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: lazylayout.LayoutFunctions.throwOnFailure is kotlin's
+// Maps names to the real library API: lazylayout.LayoutFunctions.throwOnFailure is kotlin's
 // Result.throwOnFailure, for state machines resumed with a Result; ColumnContent is foundation-layout's Column.
 package lazylayout
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name lazystorage.ComputedValue to the real library API: kotlin-reflect's NotNullLazyValue of a name set.
+// Maps the name lazystorage.ComputedValue to the real library API: kotlin-reflect's NotNullLazyValue of a name set.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package lazystorage

@@ -1,4 +1,4 @@
-// Maps the obfuscated name lists.LazyItemScope to the real library API: foundation's LazyItemScope.
+// Maps the name lists.LazyItemScope to the real library API: foundation's LazyItemScope.
 package lists
 
 typealias LazyItemScope = androidx.compose.foundation.lazy.LazyItemScope

@@ -1,4 +1,4 @@
-// Maps the obfuscated name markup.Markup to the add-device steps' widgets (app.device.ui): annotate is a paragraph with
+// Maps the name markup.Markup to the add-device steps' widgets (app.device.ui): annotate is a paragraph with
 // its parts styled (highlightedText), annotatedText draws it (AnnotatedHelpText), in lowered form.
 @file:Suppress("UNUSED_PARAMETER")
 

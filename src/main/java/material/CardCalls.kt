@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: material3 Card in lowered form (kotlin.jvm.internal.i_2.a of the shrunk build).
+// Maps names to the real library API: material3 Card in lowered form (kotlin.jvm.internal.i_2.a).
 package material
 
 import androidx.compose.foundation.BorderStroke

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: material.* are material3 ButtonDefaults and Surface in lowered form.
+// Maps names to the real library API: material.* are material3 ButtonDefaults and Surface in lowered form.
 package material
 
 import androidx.compose.foundation.BorderStroke

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: material.Texts/TextFields/TextFieldDefaults are material3 Text and
+// Maps names to the real library API: material.Texts/TextFields/TextFieldDefaults are material3 Text and
 // OutlinedTextField in lowered form.
 @file:Suppress("UNCHECKED_CAST")
 

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: material3 Text in lowered form, with the modifier and alignment left out.
+// Maps names to the real library API: material3 Text in lowered form, with the modifier and alignment left out.
 package material
 
 import androidx.compose.material3.Text

@@ -1,4 +1,4 @@
-// Maps the obfuscated name migrations.MigrationStep to the real library API: room's Migration.
+// Maps the name migrations.MigrationStep to the real library API: room's Migration.
 package migrations
 
 typealias MigrationStep = androidx.room.migration.Migration

@@ -1,4 +1,4 @@
-// Maps the obfuscated names of the navgraph package to the real library API (androidx.navigation).
+// Maps the names of the navgraph package to the real library API (androidx.navigation).
 package navgraph
 
 import androidx.navigation.NavBackStackEntry

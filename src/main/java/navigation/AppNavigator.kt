@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: navigation.AppNavigator is navigation's NavHostController.
+// Maps names to the real library API: navigation.AppNavigator is navigation's NavHostController.
 package navigation
 
 typealias AppNavigator = androidx.navigation.NavHostController

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: navigation.BackStackEntry is NavBackStackEntry.
+// Maps names to the real library API: navigation.BackStackEntry is NavBackStackEntry.
 package navigation
 
 typealias BackStackEntry = androidx.navigation.NavBackStackEntry

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: navigation.DeviceViewModel is navigation's NavController.
+// Maps names to the real library API: navigation.DeviceViewModel is navigation's NavController.
 package navigation
 
 typealias DeviceViewModel = androidx.navigation.NavController

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: nodes.NodeUpdates.set is compose runtime's Updater.set on a ui node.
+// Maps names to the real library API: nodes.NodeUpdates.set is compose runtime's Updater.set on a ui node.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package nodes

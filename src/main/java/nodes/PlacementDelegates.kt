@@ -1,6 +1,6 @@
-// Maps obfuscated names of DashboardAction kind 2 (MeasurePassDelegate's layoutChildrenBlock) to the real library
+// Maps names of DashboardAction kind 2 (MeasurePassDelegate's layoutChildrenBlock) to the real library
 // API: PlacementDelegate is compose ui's LayoutNodeLayoutDelegate.MeasurePassDelegate, NodeLayoutDelegate its
-// LayoutNodeLayoutDelegate, MeasuredDelegate NodeCoordinator. The members keep the obfuscated names and point at the
+// LayoutNodeLayoutDelegate, MeasuredDelegate NodeCoordinator. The members keep the short names and point at the
 // real ones; the private ones (this$0, layoutNode, nextChildPlaceOrder, previousPlaceOrder and placeOrder setters,
 // markSubtreeAsNotPlaced) are reached by reflection.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")

@@ -1,4 +1,4 @@
-// Maps the obfuscated name outline.ComposeOutlines to the real library API: the key-hash and materializer steps of the
+// Maps the name outline.ComposeOutlines to the real library API: the key-hash and materializer steps of the
 // inline Layout composable in lowered form, as outline.LayoutOutlines has them.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 

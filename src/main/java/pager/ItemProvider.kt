@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: pager.ItemProvider is foundation's LazyLayoutItemProvider.
+// Maps names to the real library API: pager.ItemProvider is foundation's LazyLayoutItemProvider.
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package pager

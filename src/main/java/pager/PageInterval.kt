@@ -1,4 +1,4 @@
-// Maps the obfuscated name pager.PageInterval to the real library API: foundation's LazyLayoutIntervalContent.Interval.
+// Maps the name pager.PageInterval to the real library API: foundation's LazyLayoutIntervalContent.Interval.
 @file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 
 package pager

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: platform.Locals holds compose ui's composition locals.
+// Maps names to the real library API: platform.Locals holds compose ui's composition locals.
 package platform
 
 import androidx.compose.ui.platform.LocalLayoutDirection

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: platform.* are compose ui platform locals and types.
+// Maps names to the real library API: platform.* are compose ui platform locals and types.
 package platform
 
 import androidx.compose.ui.platform.LocalContext

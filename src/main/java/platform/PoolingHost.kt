@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: platform.HostView is compose ui's AbstractComposeView, ListenerType
+// Maps names to the real library API: platform.HostView is compose ui's AbstractComposeView, ListenerType
 // customview-poolingcontainer's PoolingContainerListener.
 package platform
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name pointer.PointerInputScope to the real library API: compose ui's PointerInputScope.
+// Maps the name pointer.PointerInputScope to the real library API: compose ui's PointerInputScope.
 package pointer
 
 typealias PointerInputScope = androidx.compose.ui.input.pointer.PointerInputScope

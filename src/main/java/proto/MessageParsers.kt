@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: proto.MessageParser is kotlin-reflect's protobuf Parser,
+// Maps names to the real library API: proto.MessageParser is kotlin-reflect's protobuf Parser,
 // BaseMessageParser its AbstractParser and parse(stream, registry) parseDelimitedFrom (null at the stream's end).
 package proto
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name query.BindableQuery to the real library API: sqlite's SupportSQLiteQuery.
+// Maps the name query.BindableQuery to the real library API: sqlite's SupportSQLiteQuery.
 package query
 
 typealias BindableQuery = androidx.sqlite.db.SupportSQLiteQuery

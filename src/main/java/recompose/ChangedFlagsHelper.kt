@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: recompose.ChangedFlagsHelper.updateChangedFlags is compose
+// Maps names to the real library API: recompose.ChangedFlagsHelper.updateChangedFlags is compose
 // runtime's updateChangedFlags.
 package recompose
 

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: recompose.RecomposeFunctions are navigation-compose's LocalOwnersProvider
+// Maps names to the real library API: recompose.RecomposeFunctions are navigation-compose's LocalOwnersProvider
 // and the runtime's updateChangedFlags.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 

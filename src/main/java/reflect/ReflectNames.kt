@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: reflect.ClassData is kotlin-reflect's KClassImpl, ReflectedClass its
+// Maps names to the real library API: reflect.ClassData is kotlin-reflect's KClassImpl, ReflectedClass its
 // KClassImpl.Data, ReflectUtils.toJavaClass its (internal) ClassDescriptor.toJavaClass().
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 

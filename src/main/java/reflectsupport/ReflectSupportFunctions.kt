@@ -1,4 +1,4 @@
-// Maps the obfuscated name reflectsupport.ReflectSupport.binaryClassFor to the real library API: kotlin-reflect's
+// Maps the name reflectsupport.ReflectSupport.binaryClassFor to the real library API: kotlin-reflect's
 // ReflectKotlinClass.create(klass) (null for a class without Kotlin metadata).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 

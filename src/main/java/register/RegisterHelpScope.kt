@@ -1,4 +1,4 @@
-// Maps obfuscated names: register.RegisterHelpScope is the add-device steps' scope, app.device.ui.DeviceStepComposables.
+// Maps names: register.RegisterHelpScope is the add-device steps' scope, app.device.ui.DeviceStepComposables.
 package register
 
 typealias RegisterHelpScope = app.device.ui.DeviceStepComposables

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: relocation.ScrollIntoViewResponder is foundation's
+// Maps names to the real library API: relocation.ScrollIntoViewResponder is foundation's
 // BringIntoViewResponderNode, and localRectOf the local function localRect of its bringChildIntoView (private, so
 // by reflection).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")

@@ -1,4 +1,4 @@
-// Maps the obfuscated name resolution.LifecycleObserverLambda to the real library API: lifecycle's LifecycleEventObserver
+// Maps the name resolution.LifecycleObserverLambda to the real library API: lifecycle's LifecycleEventObserver
 // made from a (source, event) handler, as `LifecycleEventObserver { source, event -> handler(source, event) }` makes it.
 package resolution
 

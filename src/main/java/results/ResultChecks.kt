@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: results.ResultChecks.throwOnFailure is kotlin's Result.throwOnFailure.
+// Maps names to the real library API: results.ResultChecks.throwOnFailure is kotlin's Result.throwOnFailure.
 package results
 
 object ResultChecks {

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: runs a composable from lowered code that holds a composer (for the
+// Maps names to the real library API: runs a composable from lowered code that holds a composer (for the
 // library composables whose JVM names are mangled, such as Text and Icon).
 package runtime
 

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: the library composables that the shrunk build's lowered code calls
+// Maps names to the real library API: the library composables that the lowered code calls
 // with a composer (Image, Spacer, IconButton, painterResource, stringResource, the Box/Row/Column measure policies).
 package runtime;
 

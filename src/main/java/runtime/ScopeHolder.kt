@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: runtime.ScopeHolder is Compose runtime's
+// Maps names to the real library API: runtime.ScopeHolder is Compose runtime's
 // CompositionScopedCoroutineScopeCanceller (what rememberCoroutineScope remembers); scope is its coroutineScope.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: saveable.SaveableHolder(Impl) is SaveableStateHolder.
+// Maps names to the real library API: saveable.SaveableHolder(Impl) is SaveableStateHolder.
 package saveable
 
 typealias SaveableHolder = androidx.compose.runtime.saveable.SaveableStateHolder

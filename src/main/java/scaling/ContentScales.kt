@@ -1,4 +1,4 @@
-// Maps the obfuscated name scaling.ContentScales to the real library API: compose ui's ContentScale constants.
+// Maps the name scaling.ContentScales to the real library API: compose ui's ContentScale constants.
 package scaling
 
 import androidx.compose.ui.layout.ContentScale

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: scopes.ProtoScope is kotlin-reflect's DeserializedMemberScope and
+// Maps names to the real library API: scopes.ProtoScope is kotlin-reflect's DeserializedMemberScope and
 // context its (protected, so by reflection) deserialization context c.
 package scopes
 

@@ -1,4 +1,4 @@
-// The settings rows that the shrinker merged into the holder screens.ByteUtils, called in lowered form (ScreenSectionLambda).
+// The settings rows that the holder screens.ByteUtils holds, called in lowered form (ScreenSectionLambda).
 package screens
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: semantics.Semantics.semantics is compose ui's Modifier.semantics.
+// Maps names to the real library API: semantics.Semantics.semantics is compose ui's Modifier.semantics.
 package semantics
 
 import androidx.compose.ui.Modifier

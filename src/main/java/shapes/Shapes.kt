@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: shapes.Shapes.rounded is RoundedCornerShape in dp.
+// Maps names to the real library API: shapes.Shapes.rounded is RoundedCornerShape in dp.
 package shapes
 
 import androidx.compose.foundation.shape.RoundedCornerShape

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: shared.ComposeUtils are Compose runtime helpers.
+// Maps names to the real library API: shared.ComposeUtils are Compose runtime helpers.
 package shared
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: state.StateFactory.mutableStateOf is Compose runtime's
+// Maps names to the real library API: state.StateFactory.mutableStateOf is Compose runtime's
 // mutableStateOf (structural equality policy); stringResource and invalidApplier are the same as in helpers.ComposeHelpers.
 package state
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name styles.AppStyles to the add-device steps' styles (app.device.ui.StepStyles): stepStyle is
+// Maps the name styles.AppStyles to the add-device steps' styles (app.device.ui.StepStyles): stepStyle is
 // the steps' header content, boldStyle the emphasised words.
 package styles
 

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: styles.ContentColors is compose's Color, styles.ContentStyle its
+// Maps names to the real library API: styles.ContentColors is compose's Color, styles.ContentStyle its
 // TextStyle, styles.ContainerStyle a container's Shape.
 package styles
 

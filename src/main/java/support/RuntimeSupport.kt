@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: support.RuntimeSupport.animateScrollBy is foundation's
+// Maps names to the real library API: support.RuntimeSupport.animateScrollBy is foundation's
 // ScrollableState.animateScrollBy, called with its continuation as a state machine calls it; updateChangedFlags
 // is compose runtime's.
 package support

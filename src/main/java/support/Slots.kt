@@ -1,4 +1,4 @@
-// Maps the obfuscated name support.Slots to the real library API: EMPTY is Composer.Empty.
+// Maps the name support.Slots to the real library API: EMPTY is Composer.Empty.
 package support
 
 object Slots {

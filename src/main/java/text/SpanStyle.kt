@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: text.SpanStyle is compose ui-text's SpanStyle.
+// Maps names to the real library API: text.SpanStyle is compose ui-text's SpanStyle.
 package text
 
 typealias SpanStyle = androidx.compose.ui.text.SpanStyle

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: text.TextStyle is compose ui's TextStyle; TextStyle(...) and
+// Maps names to the real library API: text.TextStyle is compose ui's TextStyle; TextStyle(...) and
 // TextStyle.copy(...) are its constructor and copy in lowered form, with the defaults masks of the calls that use them.
 @file:Suppress("UNUSED_PARAMETER")
 

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: textalign.TextAlign(n) is compose's TextAlign by its value (3: Center).
+// Maps names to the real library API: textalign.TextAlign(n) is compose's TextAlign by its value (3: Center).
 package textalign
 
 fun TextAlign(value: Int): androidx.compose.ui.text.style.TextAlign =

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: textcore.AnnotatedText/TextStyling are AnnotatedString and TextStyle.
+// Maps names to the real library API: textcore.AnnotatedText/TextStyling are AnnotatedString and TextStyle.
 package textcore
 
 typealias AnnotatedText = androidx.compose.ui.text.AnnotatedString

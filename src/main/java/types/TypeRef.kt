@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: types.TypeRef is kotlin-reflect's KotlinType, typeConstructor() its
+// Maps names to the real library API: types.TypeRef is kotlin-reflect's KotlinType, typeConstructor() its
 // constructor and classifier() that constructor's declarationDescriptor.
 package types
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated name typesystem.TypeSystemContext to the real library API: kotlin-reflect's TypeSystemContext.
+// Maps the name typesystem.TypeSystemContext to the real library API: kotlin-reflect's TypeSystemContext.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
 
 package typesystem

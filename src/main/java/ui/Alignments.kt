@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: ui.Horizontal/VerticalAlignment are compose ui's Alignment kinds.
+// Maps names to the real library API: ui.Horizontal/VerticalAlignment are compose ui's Alignment kinds.
 package ui
 
 typealias HorizontalAlignment = androidx.compose.ui.Alignment.Horizontal

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: ui.Modifier is compose ui's Modifier, and
+// Maps names to the real library API: ui.Modifier is compose ui's Modifier, and
 // ui.EmptyModifier.instance its empty companion.
 package ui
 

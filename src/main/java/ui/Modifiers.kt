@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: ui.Modifiers.EMPTY is the empty Modifier.
+// Maps names to the real library API: ui.Modifiers.EMPTY is the empty Modifier.
 package ui
 
 import androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-// Maps the obfuscated name units.IntOffsets to the real library API: ZERO is compose ui-unit's IntOffset.Zero.
+// Maps the name units.IntOffsets to the real library API: ZERO is compose ui-unit's IntOffset.Zero.
 package units
 
 import androidx.compose.ui.unit.IntOffset

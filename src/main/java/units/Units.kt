@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: units.Units.sp is Int.sp.
+// Maps names to the real library API: units.Units.sp is Int.sp.
 package units
 
 import androidx.compose.ui.unit.TextUnit

@@ -1,4 +1,4 @@
-// Maps the obfuscated name util.Sizes to the real library API: intSize is compose ui-unit's IntSize(width, height).
+// Maps the name util.Sizes to the real library API: intSize is compose ui-unit's IntSize(width, height).
 package util
 
 import androidx.compose.ui.unit.IntSize

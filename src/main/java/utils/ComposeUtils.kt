@@ -1,4 +1,4 @@
-// Maps the obfuscated name utils.ComposeUtils: stepHeader is the add-device steps' header (app.device.ui.HelpHeader)
+// Maps the name utils.ComposeUtils: stepHeader is the add-device steps' header (app.device.ui.HelpHeader)
 // in lowered form, sp is compose ui's Int.sp.
 @file:Suppress("UNUSED_PARAMETER")
 

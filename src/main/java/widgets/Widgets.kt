@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: widgets.Widgets.update is Updater.set; the buttons are the app's, in lowered form.
+// Maps names to the real library API: widgets.Widgets.update is Updater.set; the buttons are the app's, in lowered form.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
 package widgets
 

@@ -4,7 +4,7 @@ import app.ui.base.BaseViewModel
 import ro.cytavik.hma.network.common.Resource
 
 /**
- * The view models' handling of a finished request (helpers that the shrinker merged into this
+ * The view models' handling of a finished request (helpers held in this
  * class): a success stops the loading state and gives the data, an error stops it and shows the
  * message.
  */

@@ -1,4 +1,4 @@
-// Maps more obfuscated names of the merged holder androidx.lifecycle.y_2 to the real library API: kotlin's
+// Maps more names of the merged holder androidx.lifecycle.y_2 to the real library API: kotlin's
 // Intrinsics.stringPlus (g) and Result's throwOnFailure (z).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

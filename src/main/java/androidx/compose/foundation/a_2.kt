@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: a_2 holds background, verticalScroll and rememberScrollState in lowered form.
+// Maps names to the real library API: a_2 holds background, verticalScroll and rememberScrollState in lowered form.
 package androidx.compose.foundation
 
 import androidx.compose.runtime.Composable

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: i_2.u(id, composer) is painterResource(id) in lowered form.
+// Maps names to the real library API: i_2.u(id, composer) is painterResource(id) in lowered form.
 package kotlin.jvm.internal;
 
 /**

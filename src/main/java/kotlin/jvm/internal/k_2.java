@@ -1,4 +1,4 @@
-// Maps the obfuscated name kotlin.jvm.internal.k_2 to the real library API: kotlin.jvm.internal.Lambda (a lambda class
+// Maps the name kotlin.jvm.internal.k_2 to the real library API: kotlin.jvm.internal.Lambda (a lambda class
 // of the given arity). Written in Java: Kotlin sources may not declare classes in the kotlin package, and a Java class
 // cannot alias, so this is an abstract subclass that adds nothing.
 package kotlin.jvm.internal;

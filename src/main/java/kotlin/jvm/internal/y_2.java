@@ -1,4 +1,4 @@
-// Maps obfuscated names of the merged holder kotlin.jvm.internal.y_2 to the real library API, one member at a time.
+// Maps names of the merged holder kotlin.jvm.internal.y_2 to the real library API, one member at a time.
 // Written in Java: Kotlin sources may not declare classes in the kotlin package.
 package kotlin.jvm.internal;
 

@@ -1,4 +1,4 @@
-// Maps obfuscated names of c_2 to the real library API (callers import them: androidx.compose.foundation.layout.c).
+// Maps names of c_2 to the real library API (callers import them: androidx.compose.foundation.layout.c).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

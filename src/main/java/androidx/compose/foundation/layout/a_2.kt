@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: a_2.m is Modifier.padding(start, top, end, bottom) with a defaults mask.
+// Maps names to the real library API: a_2.m is Modifier.padding(start, top, end, bottom) with a defaults mask.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

@@ -1,4 +1,4 @@
-// Maps the obfuscated name androidx.compose.foundation.layout.a_2.c to the real library API: the intrinsic size of a
+// Maps the name androidx.compose.foundation.layout.a_2.c to the real library API: the intrinsic size of a
 // Row's or Column's children (IntrinsicMeasureBlocks), chosen by the layout orientation (1 Row, 2 Column) and the
 // block's main-axis measure (app.functions2.p2_2); the cross-axis measure and intrinsic orientation follow from it.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "UNUSED_PARAMETER")

@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: c_2 holds the fill modifiers (fillMaxWidth, fillMaxSize).
+// Maps names to the real library API: c_2 holds the fill modifiers (fillMaxWidth, fillMaxSize).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier

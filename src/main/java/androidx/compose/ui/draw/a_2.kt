@@ -1,4 +1,4 @@
-// Maps the obfuscated name androidx.compose.ui.draw.a_2 to the real library API: h is Modifier.scale(scale),
+// Maps the name androidx.compose.ui.draw.a_2 to the real library API: h is Modifier.scale(scale),
 // f is Modifier.drawWithContent.
 @file:Suppress("UNCHECKED_CAST")
 

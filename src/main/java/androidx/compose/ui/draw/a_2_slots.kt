@@ -1,4 +1,4 @@
-// Maps the obfuscated name androidx.compose.ui.draw.a_2.e to the real library API: Modifier.drawWithCache.
+// Maps the name androidx.compose.ui.draw.a_2.e to the real library API: Modifier.drawWithCache.
 @file:Suppress("UNCHECKED_CAST")
 
 package androidx.compose.ui.draw

@@ -1,4 +1,4 @@
-// Maps obfuscated names of androidx.compose.ui.graphics.a_2 to the real library API, one member at a time.
+// Maps names of androidx.compose.ui.graphics.a_2 to the real library API, one member at a time.
 package androidx.compose.ui.graphics
 
 object a_2 {

@@ -1,4 +1,4 @@
-// Maps obfuscated names of androidx.compose.ui.node.a_2 (compose ui's LayoutNode) to the real library API: P is its
+// Maps names of androidx.compose.ui.node.a_2 (compose ui's LayoutNode) to the real library API: P is its
 // NodeChain (nodes), whose e is the head and d the tail.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")
 

@@ -5,7 +5,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
- * App helpers that the shrinker merged into this class.
+ * App helpers held in this class.
  */
 object q3_2 {
     /** The icon of the Back buttons. */

@@ -1,4 +1,4 @@
-// The detail panel that the shrinker merged into the holder q3_2 as l, called in lowered form (DetailPanelLambda).
+// The detail panel that the holder q3_2 holds as l, called in lowered form (DetailPanelLambda).
 package com.google.android.gms.internal.measurement
 
 import androidx.compose.foundation.layout.Row

@@ -1,4 +1,4 @@
-// Maps the obfuscated name q3_2.C0 to the real library API: androidx.compose.ui.util.lerp.
+// Maps the name q3_2.C0 to the real library API: androidx.compose.ui.util.lerp.
 package com.google.android.gms.internal.measurement
 
 /** lerp(start, stop, fraction) of compose ui-util, on the holder object q3_2. */

@@ -1,4 +1,4 @@
-// Maps obfuscated names of the holder object q3_2 to the real library API: x is compose ui's pop of a node stack (the
+// Maps names of the holder object q3_2 to the real library API: x is compose ui's pop of a node stack (the
 // last node of a MutableVector, removed, or null when there is none: DelegatableNode's private pop, written with
 // MutableVector's public removeAt), c0 is currentValueOf(local) of a CompositionLocalConsumerModifierNode.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST")

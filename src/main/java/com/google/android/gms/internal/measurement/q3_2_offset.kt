@@ -1,4 +1,4 @@
-// Maps the obfuscated name q3_2.i to the real library API: compose ui-unit's IntOffset(x, y), packed.
+// Maps the name q3_2.i to the real library API: compose ui-unit's IntOffset(x, y), packed.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
 
 package com.google.android.gms.internal.measurement

@@ -1,4 +1,4 @@
-// Maps the obfuscated name q3_2.k to the app's password field (app.ui.compose.PasswordField.k), in lowered form.
+// Maps the name q3_2.k to the app's password field (app.ui.compose.PasswordField.k), in lowered form.
 package com.google.android.gms.internal.measurement
 
 import android.content.Context

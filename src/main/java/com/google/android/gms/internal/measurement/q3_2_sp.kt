@@ -1,4 +1,4 @@
-// Maps the obfuscated name q3_2.o0 to the real library API: Int.sp of compose ui-unit.
+// Maps the name q3_2.o0 to the real library API: Int.sp of compose ui-unit.
 package com.google.android.gms.internal.measurement
 
 import androidx.compose.ui.unit.TextUnit

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement
 import java.util.Calendar
 
 /**
- * App helpers that the shrinker merged into this class.
+ * App helpers held in this class.
  */
 object v3_2 {
     /** Calendar.DAY_OF_WEEK (Sunday=1 ... Saturday=7) to Monday=1 ... Sunday=7. */

@@ -1,4 +1,4 @@
-// The device-type choice that the shrinker merged into the holder v3_2 as b, called in lowered form (DeviceContentLambda):
+// The device-type choice that the holder v3_2 holds as b, called in lowered form (DeviceContentLambda):
 // app.device.ui.DeviceSelector.
 package com.google.android.gms.internal.measurement
 

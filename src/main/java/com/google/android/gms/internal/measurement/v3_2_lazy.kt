@@ -1,4 +1,4 @@
-// Maps the obfuscated name v3_2.M to the real library API: kotlin's lazy(mode, initializer).
+// Maps the name v3_2.M to the real library API: kotlin's lazy(mode, initializer).
 package com.google.android.gms.internal.measurement
 
 /** lazy(mode, initializer) */

@@ -1,4 +1,4 @@
-// The thermostat card that the shrinker merged into the holder v3_2 as e (app.device.actions.DeviceCardContentLambda
+// The thermostat card that the holder v3_2 holds as e (app.device.actions.DeviceCardContentLambda
 // variant 0): screens.ThermostatListCard, as the home list draws it; the tree does not tell the four variants apart.
 package com.google.android.gms.internal.measurement
 

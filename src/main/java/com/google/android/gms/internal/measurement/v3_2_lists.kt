@@ -1,4 +1,4 @@
-// Maps obfuscated names of v3_2 to the real library API: O is kotlin's listOf(vararg), N listOf(element), Q compose
+// Maps names of v3_2 to the real library API: O is kotlin's listOf(vararg), N listOf(element), Q compose
 // ui's Composer.materialize(modifier).
 package com.google.android.gms.internal.measurement
 

@@ -1,4 +1,4 @@
-// The device row that the shrinker merged into the holder v3_2 as h, called in lowered form (DeviceItemLambda).
+// The device row that the holder v3_2 holds as h, called in lowered form (DeviceItemLambda).
 package com.google.android.gms.internal.measurement
 
 import androidx.compose.foundation.layout.Column

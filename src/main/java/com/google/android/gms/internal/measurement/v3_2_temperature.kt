@@ -1,4 +1,4 @@
-// The dashboard's desired-temperature control that the shrinker merged into the holder v3_2 as l
+// The dashboard's desired-temperature control that the holder v3_2 holds as l
 // (app.device.dashboard.TemperatureControl), called in lowered form: a restart group whose scope recomposes through
 // app.compose.screens.DeviceComposableLambda (its last case).
 @file:Suppress("UNCHECKED_CAST")

@@ -1,4 +1,4 @@
-// The two text panels that the shrinker merged into the holder v3_2 as m and n, called in lowered form (TextPanelLambda).
+// The two text panels that the holder v3_2 holds as m and n, called in lowered form (TextPanelLambda).
 package com.google.android.gms.internal.measurement
 
 import androidx.compose.runtime.Composer
