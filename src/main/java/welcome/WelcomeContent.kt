@@ -23,14 +23,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.ui.base.BaseActivity
-import app.ui.base.BannerState as UiState
-import app.scope.BranchingLambda as TextContent
+import app.ui.base.BannerState
+import app.scope.BranchingLambda
 import app.ui.navigation.NavigationContent
 import app.ui.theme.Theme
 import app.utils.AppUtils
-import androidx.compose.runtime.ComposerImpl as o_2
-import app.menu.AppHelpers as e_2
-import androidx.compose.ui.node.ComposeUiNode.Companion as f_2
+import androidx.compose.runtime.ComposerImpl
+import app.menu.AppHelpers
 import ro.cytavik.hma.ui.welcome.WelcomeActivity
 
 class WelcomeContent(
@@ -54,14 +53,14 @@ class WelcomeContent(
                 // When the changed bits show no input changed and the composer can skip, the group
                 // is skipped and the earlier output is reused.
                 if ((changed and 0xb) == 2) {
-                    val skipping = composer as o_2
+                    val skipping = composer as ComposerImpl
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
                     }
                 }
                 val navController = rememberNavController()
-                val impl = composer as o_2
+                val impl = composer as ComposerImpl
                 val context = LocalContext.current as Context
                 val localActivity = activity
                 // The app language is set from the session before any content is laid out, so the
@@ -74,7 +73,7 @@ class WelcomeContent(
                 impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
-                val constructor = f_2.Constructor
+                val constructor = ComposeUiNode.Constructor
                 val materializer = materializerOf(modifier)
                 // The node can only be built under the expected applier type, so any other applier
                 // throws before the node is emitted.
@@ -90,24 +89,24 @@ class WelcomeContent(
                 } else {
                     impl.useNode()
                 }
-                Updater<ComposeUiNode>(impl).set(measurePolicy, f_2.SetMeasurePolicy)
-                Updater<ComposeUiNode>(impl).set(localMap, f_2.SetResolvedCompositionLocals)
-                val setKeyHash = f_2.SetCompositeKeyHash
+                Updater<ComposeUiNode>(impl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insertion or when the stored one differs, which
                 // avoids needless writes during recomposition.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
-                    e_2.startAndApply(keyHash, impl, keyHash, setKeyHash)
+                    AppHelpers.startAndApply(keyHash, impl, keyHash, setKeyHash)
                 }
-                e_2.invokeWithComposer(impl, materializer as ComposableLambdaImpl, impl, 0, 2058660585)
-                AppUtils.renderState(localActivity.uiState.collectAsState().value as UiState, TextContent(localActivity, 20))
+                AppHelpers.invokeWithComposer(impl, materializer as ComposableLambdaImpl, impl, 0, 2058660585)
+                AppUtils.renderState(localActivity.uiState.collectAsState().value as BannerState, BranchingLambda(localActivity, 20))
                 // The navigation host starts at "login_screen".
                 NavHost(navController, "login_screen", builder = NavigationContent(navController, 1))
                 // Closes the groups opened above, so it must stay last.
-                e_2.endGroups(impl, false, true, false, false)
+                AppHelpers.endGroups(impl, false, true, false, false)
             }
             else -> {
                 if ((changed and 0xb) == 2) {
-                    val skipping = composer as o_2
+                    val skipping = composer as ComposerImpl
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return
