@@ -9,11 +9,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.text.selection.LocalTextSelectionColors
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.material3.Typography
-import androidx.compose.material3.Shapes as y1_2
+import androidx.compose.material3.Shapes
 import androidx.compose.runtime.DefaultChoreographerFrameClock
 import androidx.compose.runtime.SdkStubsFallbackFrameClock
 import java.util.UUID
-import androidx.compose.foundation.OverscrollConfiguration as b2_2
+import androidx.compose.foundation.OverscrollConfiguration
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.ui.text.TextStyle
 
@@ -30,7 +30,7 @@ class DefaultFactory(private val kind: Int) : () -> Any? {
             2 -> null
             3 -> null
             4 -> defaultOf(LocalIndication)
-            5 -> b2_2()
+            5 -> OverscrollConfiguration()
             6 -> false
             7 -> null
             8 -> null
@@ -40,7 +40,7 @@ class DefaultFactory(private val kind: Int) : () -> Any? {
             11 -> lightColorScheme()
             12 -> Color.Black
             13 -> null
-            14 -> y1_2()
+            14 -> Shapes()
             15 -> androidx.compose.ui.unit.Dp(0f)
             16 -> TextStyle.Default
             17 -> true
