@@ -116,7 +116,7 @@ class CaseAction(
 
             2 -> {
                 val owner = firstArg as m2.l_2
-                owner.f(
+                owner.updateParameters(
                     secondArg as () -> Unit,
                     thirdArg as m2.k_2,
                     fourthArg as j2.l_2

@@ -1,5 +1,5 @@
-// The library members, most of them private, that animation.CaseAction's cases 0-2 read: InfiniteTransition's
-// animation state, ComposerImpl's movable-content swap and DialogWrapper.
+// The library members, most of them private, that animation.CaseAction's cases 0 and 1 read: InfiniteTransition's
+// animation state and ComposerImpl's movable-content swap.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
@@ -12,9 +12,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SlotReader
 import androidx.compose.runtime.changelist.ChangeList
 import androidx.compose.runtime.changelist.ComposerChangeListWriter
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.window.DialogProperties
-import androidx.compose.ui.window.DialogWrapper
 
 private fun Any.field(name: String) = javaClass.getDeclaredField(name).apply { isAccessible = true }
 
@@ -56,7 +53,3 @@ fun ComposerImpl.invokeMovableContent(reference: MovableContentStateReference) {
         androidx.compose.runtime.PersistentCompositionLocalMap::class.java, Any::class.java, Boolean::class.javaPrimitiveType
     ).apply { isAccessible = true }.invoke(this, reference.content, reference.locals, reference.parameter, true)
 }
-
-/** DialogWrapper.updateParameters. */
-fun DialogWrapper.f(onDismissRequest: () -> Unit, properties: DialogProperties, layoutDirection: LayoutDirection) =
-    updateParameters(onDismissRequest, properties, layoutDirection)
