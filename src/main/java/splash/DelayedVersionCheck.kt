@@ -1,5 +1,6 @@
 package splash
 
+import app.session.SessionManager
 import ro.cytavik.hma.ui.splash.SplashScreenViewModel
 import update.compareVersions
 
@@ -12,7 +13,7 @@ suspend fun delayedVersionCheck(viewModel: SplashScreenViewModel) {
     var showWhatsNew = false
     if (!latestVersion.value.isNullOrEmpty()) {
         // versions are compared part by part, as numbers
-        if (compareVersions(latestVersion.value!!, "2.0.5") > 0) {
+        if (compareVersions(latestVersion.value!!, SessionManager.INSTALLED_VERSION) > 0) {
             val version = latestVersion.value
             // A missing version counts as already shown, so no news page appears.
             val alreadyShown = if (version == null) {
