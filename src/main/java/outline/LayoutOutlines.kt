@@ -1,4 +1,4 @@
-// Maps obfuscated names to the real library API: outline.LayoutOutlines are the steps of the inline Layout composable in lowered form.
+// Maps names to the real library API: outline.LayoutOutlines are the steps of the inline Layout composable in lowered form.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "UNCHECKED_CAST", "DEPRECATION")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
@@ -29,9 +29,12 @@ object LayoutOutlines {
     fun materializeContent(composer: Composer, content: Any, updaterComposer: Composer, changed: Int, key: Int) =
         materialize(changed, content, SkippableUpdater(updaterComposer), composer, key)
 
-    /** Ends a Layout: its content group, the node, the Layout group and the caller's group. */
+    /**
+     * Ends a Layout: its content group, the node, the Layout group and the caller's group. The flags tell
+     * which of the four is a node; for a Layout only the node is.
+     */
     @JvmStatic
-    fun endLayout(composer: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) {
+    fun endLayout(composer: Composer, content: Boolean, node: Boolean, layout: Boolean, caller: Boolean) {
         composer.endReplaceableGroup()
         composer.endNode()
         composer.endReplaceableGroup()
