@@ -1,22 +1,21 @@
 package app.functions2
 
-import androidx.compose.foundation.ScrollState as r2_2
+import androidx.compose.foundation.ScrollState
 import kotlin.jvm.internal.Lambda
 
 /**
  * Kinds 0 and 1 return a Float, and kinds 2 and 3 return a Boolean. Callers must cast by kind.
  */
-class ProgressValueProvider(@JvmField val rs: r2_2, @JvmField val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
+class ProgressValueProvider(@JvmField val state: ScrollState, @JvmField val kind: Int) : Lambda<Any?>(0), Function0<Any?> {
     fun hasRemaining(): Boolean {
-        val rs = this.rs
-        // Kind 2 is false once i() reaches zero or below. Any other kind is false once i() reaches
-        // h().
+        // Kind 2 is false once the value reaches zero or below. Any other kind is false once the
+        // value reaches maxValue.
         if (kind == 2) {
-            if (rs.value <= 0) {
+            if (state.value <= 0) {
                 return false
             }
         } else {
-            if (rs.value >= rs.maxValue) {
+            if (state.value >= state.maxValue) {
                 return false
             }
         }
@@ -24,12 +23,11 @@ class ProgressValueProvider(@JvmField val rs: r2_2, @JvmField val kind: Int) : L
     }
 
     fun currentFloat(): Float {
-        val rs = this.rs
-        // Only kind 0 reads i(). Every other kind, including 1, reads h().
+        // Only kind 0 reads the value. Every other kind, including 1, reads maxValue.
         return if (kind == 0) {
-            rs.value.toFloat()
+            state.value.toFloat()
         } else {
-            rs.maxValue.toFloat()
+            state.maxValue.toFloat()
         }
     }
 

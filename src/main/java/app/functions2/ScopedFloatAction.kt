@@ -1,6 +1,6 @@
 package app.functions2
 
-import androidx.compose.foundation.ScrollState as r2_2
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.animateScrollBy
 import kotlin.jvm.internal.Lambda
@@ -17,7 +17,7 @@ class ScopedFloatAction : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val isVertical: Boolean
     @JvmField val state: Any
 
-    constructor(scope: CoroutineScope, isVertical: Boolean, state: r2_2) : super(2) {
+    constructor(scope: CoroutineScope, isVertical: Boolean, state: ScrollState) : super(2) {
         kind = 0
         this.scope = scope
         this.isVertical = isVertical
@@ -32,8 +32,8 @@ class ScopedFloatAction : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         val scope = this.scope
         return when (kind) {
             0 -> {
-                // Kind 0 passes both deltas, Y before X, and leaves the choice of axis to l2_2.
-                scope.launch { if (isVertical) (state as r2_2).animateScrollBy(deltaY) else (state as r2_2).animateScrollBy(deltaX) }
+                // Kind 0 gets both deltas and scrolls by the one of its axis.
+                scope.launch { if (isVertical) (state as ScrollState).animateScrollBy(deltaY) else (state as ScrollState).animateScrollBy(deltaX) }
                 true
             }
             else -> {
@@ -59,7 +59,7 @@ class ScopedFloatAction : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Argument order differs from the first constructor. The state type (ScrollableState versus r2_2) also
+     * Argument order differs from the first constructor. The state type (ScrollableState versus ScrollState) also
      * selects kind 1.
      */
     constructor(isVertical: Boolean, scope: CoroutineScope, state: ScrollableState) : super(2) {

@@ -1,15 +1,15 @@
 package app.refresh
 
-import app.functions2.r2_2
-import t5.b_2
+import androidx.compose.foundation.ScrollState
+import kotlinx.coroutines.delay
 
-/** Waits half a second, then passes the state's h() value to r2_2.g when a state is given. */
-suspend fun r2_2?.delayedRefresh() {
+/** Waits half a second, then scrolls the state to its end when a state is given. */
+suspend fun ScrollState?.delayedRefresh() {
     // The wait comes first, so the refresh runs half a second after the call even when no state is
     // given.
-    b_2.L0(500L)
+    delay(500L)
     val stateToRefresh = this
     if (stateToRefresh != null) {
-        r2_2.g(stateToRefresh, stateToRefresh.h())
+        stateToRefresh.animateScrollTo(stateToRefresh.maxValue)
     }
 }
