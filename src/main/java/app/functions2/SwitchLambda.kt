@@ -122,7 +122,7 @@ class SwitchLambda(capturedB: Any?, switchId: Int, capturedA: Any?) :
             0 -> {
                 @Suppress("UNCHECKED_CAST")
                 (capturedB as kotlin.jvm.internal.x_2<Any?>).t = q3_2.c0(
-                    capturedA as x0_2, o1.s0_2.a)
+                    capturedA as androidx.compose.ui.node.CompositionLocalConsumerModifierNode, o1.s0_2.a)
                 return
             }
             2 -> {
