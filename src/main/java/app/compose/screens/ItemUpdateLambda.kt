@@ -2,27 +2,22 @@
 
 package app.compose.screens
 
-import app.compose.screens.n_2
-import app.compose.screens.q_2
-import animation.a
-import animation.b
-import animation.d_2
-import animation.getValue
+import androidx.compose.animation.SizeAnimationModifierNode
+import androidx.compose.animation.core.AnimationEndReason
 
 class ItemUpdateLambda(
-    val source: n_2,
-    val deviceId: Long,
-    val viewModel: q_2
+    val animData: SizeAnimationModifierNode.AnimData,
+    val targetSize: Long,
+    val node: SizeAnimationModifierNode
 ) {
     suspend fun invokeSuspend() {
-        val evaluated = d_2.b(
-            source.a,
-            j2.k_2(deviceId),
-            viewModel.G
+        val evaluated = animData.anim.animateTo(
+            j2.k_2(targetSize),
+            node.animationSpec
         )
-        // H is called only when evaluated.b is 2 and H is non-null.
-        if (evaluated.b == 2) {
-            viewModel.H?.invoke(j2.k_2(source.b), evaluated.a.getValue())
+        // The listener is called only when the animation finished and a listener is set.
+        if (evaluated.endReason == AnimationEndReason.Finished) {
+            node.listener?.invoke(animData.startSize, evaluated.endState.value)
         }
     }
 }
