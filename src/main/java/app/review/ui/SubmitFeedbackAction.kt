@@ -5,7 +5,7 @@ package app.review.ui
 import continuations.Continuation
 import coroutines.SuspendLambda
 import flowbuilders.SafeFlow
-import app.state.FlowCollector
+import kotlinx.coroutines.flow.Flow
 import app.state.collect
 import functions.Function2
 import intrinsics.CoroutineSingletons
@@ -65,7 +65,7 @@ class SubmitFeedbackAction(
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        val flow = outcome as FlowCollector
+        val flow = outcome as Flow<Any?>
         // The collector receives the base model, the positive flag, the close flag and the review
         // model, so it handles the emitted result states, not this action.
         val collector = FeedbackStateCollector2(baseViewModel, isPositive, shouldClose, viewModel)
