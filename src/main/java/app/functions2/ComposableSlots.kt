@@ -3,6 +3,7 @@
 package app.functions2
 
 import android.content.Context
+import androidx.compose.foundation.MaxSupportedElevation
 import android.graphics.drawable.Drawable
 
 import h0.q4_2
@@ -73,18 +74,18 @@ import app.device.ui.DeviceStepComposables
 class ComposableSlots(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * Kinds 2 to 9 share one call and differ only in the pair of p2_2 fields and the last two
+     * Kinds 2 to 9 share one call and differ only in the pair of IntrinsicMeasures and the last two
      * ints. Kind 9 takes the else branch.
      */
     fun findSpan(i: Int, n: Int, spans: List<*>): Int? = when (kind) {
-        2 -> androidx.compose.foundation.layout.a_2.c(spans, p2_2.w, p2_2.x, i, n, 1, 2)
-        3 -> androidx.compose.foundation.layout.a_2.c(spans, p2_2.y, p2_2.z, i, n, 1, 1)
-        4 -> androidx.compose.foundation.layout.a_2.c(spans, p2_2.A, p2_2.B, i, n, 1, 2)
-        5 -> androidx.compose.foundation.layout.a_2.c(spans, p2_2.C, p2_2.D, i, n, 1, 1)
-        6 -> androidx.compose.foundation.layout.a_2.c(spans, p2_2.E, p2_2.F, i, n, 2, 2)
-        7 -> androidx.compose.foundation.layout.a_2.c(spans, p2_2.G, p2_2.H, i, n, 2, 1)
-        8 -> androidx.compose.foundation.layout.a_2.c(spans, p2_2.I, p2_2.J, i, n, 2, 2)
-        else -> androidx.compose.foundation.layout.a_2.c(spans, p2_2.K, p2_2.L, i, n, 2, 1)
+        2 -> androidx.compose.foundation.layout.a_2.c(spans, IntrinsicMeasures.maxIntrinsicHeight, IntrinsicMeasures.maxIntrinsicWidth, i, n, 1, 2)
+        3 -> androidx.compose.foundation.layout.a_2.c(spans, IntrinsicMeasures.maxIntrinsicWidth, IntrinsicMeasures.maxIntrinsicHeight, i, n, 1, 1)
+        4 -> androidx.compose.foundation.layout.a_2.c(spans, IntrinsicMeasures.minIntrinsicHeight, IntrinsicMeasures.maxIntrinsicWidth, i, n, 1, 2)
+        5 -> androidx.compose.foundation.layout.a_2.c(spans, IntrinsicMeasures.minIntrinsicWidth, IntrinsicMeasures.maxIntrinsicHeight, i, n, 1, 1)
+        6 -> androidx.compose.foundation.layout.a_2.c(spans, IntrinsicMeasures.maxIntrinsicHeight, IntrinsicMeasures.maxIntrinsicWidth, i, n, 2, 2)
+        7 -> androidx.compose.foundation.layout.a_2.c(spans, IntrinsicMeasures.maxIntrinsicWidth, IntrinsicMeasures.maxIntrinsicHeight, i, n, 2, 1)
+        8 -> androidx.compose.foundation.layout.a_2.c(spans, IntrinsicMeasures.minIntrinsicHeight, IntrinsicMeasures.maxIntrinsicWidth, i, n, 2, 2)
+        else -> androidx.compose.foundation.layout.a_2.c(spans, IntrinsicMeasures.minIntrinsicWidth, IntrinsicMeasures.maxIntrinsicHeight, i, n, 2, 1)
     }
 
     /**
@@ -474,26 +475,26 @@ class ComposableSlots(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any?
         return when (kind) {
             0 -> {
                 val placeable = measurable.e(constraints)
-                // The overflow is twice m0_2.a, converted by the measure scope.
-                val stretchOverflow = measureScope.P(m0_2.a * 2)
+                // The overflow is twice MaxSupportedElevation, converted by the measure scope.
+                val stretchOverflow = measureScope.P(MaxSupportedElevation.value * 2)
                 val subractX = placeable.g0() - stretchOverflow
                 // Clamped at zero. Width 100 with overflow 16 reports 84, while width 10 reports 0
                 // instead of -6.
                 val offsetX = if (subractX < 0) 0 else subractX
                 val subtractY = placeable.b0() - stretchOverflow
                 val offsetY = if (subtractY < 0) 0 else subtractY
-                measureScope.w0(offsetX, offsetY, zIndex, k_2(stretchOverflow, 0, placeable))
+                measureScope.w0(offsetX, offsetY, zIndex, stretchPlacement(stretchOverflow, 0, placeable))
             }
             1 -> {
                 val placeable = measurable.e(constraints)
-                val stretchOverflow = measureScope.P(m0_2.a * 2)
+                val stretchOverflow = measureScope.P(MaxSupportedElevation.value * 2)
                 // Reported size is placeable size plus overflow. For example, 100 plus 16 gives
                 // 116.
                 measureScope.w0(
                     placeable.t + stretchOverflow,
                     placeable.u + stretchOverflow,
                     zIndex,
-                    k_2(stretchOverflow, 1, placeable),
+                    stretchPlacement(stretchOverflow, 1, placeable),
                 )
             }
             else -> {
