@@ -24,6 +24,3 @@ internal fun ByteUtils.launch(
 
 /** The name of the Wi-Fi network the phone is on (app.utils.AppUtils.fromContext), as the step-7 check calls it. */
 internal fun ByteUtils.currentNetworkName(context: Context): String = AppUtils.fromContext(context)
-
-/** DeviceEnum's when table under the name the step-7 check reads. */
-internal val DeviceNx1SwitchMapB.deviceEnumSwitchMap get() = a

@@ -15,7 +15,7 @@ import j0.t
 import kotlin.jvm.internal.Lambda
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.ui.MqttSharedViewModel
-import app.device.ui.z_2
+import app.device.ui.FooterSpacer
 
 class ScheduleItemContent(
     @JvmField val selectedInterval: d1_2,
@@ -78,10 +78,10 @@ class ScheduleItemContent(
             x_2.x(interval, currentInterval, setting, expanded, onSelectAction, onEdit as r8.k_2, composerImpl, 72)
             // Extra spacing below the last schedule entry
             if (index == (deviceItem.value as DeviceNX1Item).scheduleList.size - 1) {
-                val footer = z_2.a
+                val footer = FooterSpacer
                 val modifier = v0.j_2.b
                 val spacing = 5f
-                footer.a(androidx.compose.foundation.layout.a_2.m(modifier, spacing, 0.0F, spacing, spacing, 2), composerImpl, 48, 0)
+                footer.Content(androidx.compose.foundation.layout.a_2.m(modifier, spacing, 0.0F, spacing, spacing, 2), composerImpl, 48, 0)
             }
         }
         return Unit
