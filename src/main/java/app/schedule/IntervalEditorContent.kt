@@ -167,7 +167,7 @@ class IntervalEditorContent(
                         // The start time stepper uses codes 0 and 1 of IntervalStepAction. The
                         // temperature stepper next to it uses codes 2 and 3 of the same action.
                         StepperField(
-                            (selectedDay.value as ScheduleInterval).startTime,
+                            (selectedDay.value as ScheduleInterval).getStartTime(),
                             onNext = IntervalStepAction(
                                 overrideShown, viewModel, selectedDay, timeEditing, startEditing,
                                 showOverrideDialog, valueEditing, 0

@@ -63,12 +63,12 @@ class ScheduleIntervalCard(
                         // the start time is used; otherwise the day name is added, e.g. "until
                         // Monday 07:00".
                         if ((schedule?.day ?: 0) == day) {
-                            stringResource(R.string.until, schedule?.startTime ?: "")
+                            stringResource(R.string.until, schedule?.getStartTime() ?: "")
                         } else {
                             stringResource(
                                 R.string.until_day,
                                 schedule?.getDayName(unit) ?: "",
-                                schedule?.startTime ?: ""
+                                schedule?.getStartTime() ?: ""
                             )
                         }
                     } else {
