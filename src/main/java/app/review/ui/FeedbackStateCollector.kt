@@ -1,61 +1,29 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
-
 package app.review.ui
 
-import continuations.Continuation
-import coroutines.SuspendLambda
-import functions.Function2
-import gestures.TapGestures
-import intrinsics.CoroutineSingletons
-import pointer.PointerInputScope
-import results.ResultChecks
-import shared.TapCallbacks
-import values.UnitValue
+import androidx.lifecycle.y_2
+import app.ui.base.BaseViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import ro.cytavik.hma.network.common.Resource
+import ro.cytavik.hma.network.common.Status
+import ro.cytavik.hma.ui.components.review.ReviewViewModel
 
-// Waits for taps on the pointer input scope it is created with.
-class FeedbackStateCollector(continuation: Continuation<*>?) :
-    SuspendLambda(2, continuation as Continuation<Any?>?),
-    Function2<Any?, Any?, Any?> {
-    /**
-     * The label holds the resume point: 0 starts tap detection, 1 resumes after it. Any other
-     * value is rejected.
-     */
-    @JvmField
-    var label: Int = 0
-
-    /**
-     * The flow field holds the pointer input scope given to create, not a flow.
-     */
-    @JvmField
-    var flow: Any? = null
-
-    override fun invoke(scope: Any?, completion: Any?): Any? {
-        val collector = create(scope as PointerInputScope, completion as Continuation<*>) as FeedbackStateCollector
-        return collector.invokeSuspend(Result.success(UnitValue.INSTANCE))
-    }
-
-    override fun invokeSuspend(result: Result<Any?>): Any? {
-        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
-        when (label) {
-            0 -> {
-                ResultChecks.throwOnFailure(result)
-                val pointerScope = this.flow as PointerInputScope
-                val onTap = TapCallbacks.onTap
-                this.label = 1
-                // The label is set to 1 before the call, so a suspended tap detector resumes into
-                // the failure check and then returns Unit.
-                if (TapGestures.detectTapGestures(pointerScope, null, onTap, this, 7) === suspended) return suspended
-            }
-
-            1 -> ResultChecks.throwOnFailure(result)
-            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+/**
+ * Takes the states of sending the review card's feedback (SubmitFeedbackAction collects into it), as the view
+ * models handle a request: loading shows the base view model's loading state, a success ends it, an error ends
+ * it and shows the message. What isPositive, shouldClose and the review view model changed besides is not in
+ * the tree; they are kept.
+ */
+class FeedbackStateCollector(
+    @JvmField val baseViewModel: BaseViewModel,
+    @JvmField val isPositive: Boolean,
+    @JvmField val shouldClose: Boolean,
+    @JvmField val viewModel: ReviewViewModel,
+) : FlowCollector<Resource<*>> {
+    override suspend fun emit(value: Resource<*>) {
+        when (value.status) {
+            Status.LOADING -> baseViewModel.setLoading(true)
+            Status.SUCCESS -> y_2.f(baseViewModel, false, value)
+            Status.ERROR -> y_2.w(value, baseViewModel, false)
         }
-        return UnitValue.INSTANCE
-    }
-
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        val collector = FeedbackStateCollector(completion)
-        collector.flow = value
-        return collector as Continuation<Unit>
     }
 }

@@ -51,8 +51,8 @@ fun ReviewPrompt(shown: MutableState<Boolean>, mqttViewModel: MqttSharedViewMode
     val close = ClickHandler(reviewViewModel, 6, hide)
     val context = LocalContext.current
     val stage = if (couldBeBetter.value) 1 else if (likeIt.value) 0 else 3
-    // Taps on the card stay on it: its pointer input is the first commit's tap detector FeedbackStateCollector.
-    Card(InputModifiers.withInput(Modifier.padding(10.dp), Unit, FeedbackStateCollector(null) as suspend PointerInputScope.() -> Unit)) {
+    // Taps on the card stay on it: its pointer input is the tap detector ReviewCardTapDetector.
+    Card(InputModifiers.withInput(Modifier.padding(10.dp), Unit, ReviewCardTapDetector(null) as suspend PointerInputScope.() -> Unit)) {
         key(stage) {
             val content: Function3<Any?, Any?, Any?, Any?> = when (stage) {
                 1 -> ReviewCardLambda(close, 0, { text: Any?, enjoying: Any? ->

@@ -68,7 +68,7 @@ class SubmitFeedbackAction(
         val flow = outcome as Flow<Any?>
         // The collector receives the base model, the positive flag, the close flag and the review
         // model, so it handles the emitted result states, not this action.
-        val collector = FeedbackStateCollector2(baseViewModel, isPositive, shouldClose, viewModel)
+        val collector = FeedbackStateCollector(baseViewModel, isPositive, shouldClose, viewModel)
         label = 2
         if (flow.collect(collector, this) === suspended) return suspended
         return UnitValue.INSTANCE
