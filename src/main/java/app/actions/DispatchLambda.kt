@@ -2,4 +2,4 @@
 // merged wa.x_2 that holds them (tags 11, 12, 13 and 15).
 package app.actions
 
-class DispatchLambda(u: Any?, t: Int) : (Any?) -> Any? by wa.x_2(u, t)
+class DispatchLambda(captured: Any?, tag: Int) : (Any?) -> Any? by wa.x_2(captured, tag)
