@@ -78,7 +78,7 @@ fun HomeContent(
     val activity = LocalContext.current as MainActivity
     // Runs on every recomposition with freshly loaded preferences; the callback only sets
     // reconnectRequested, which the block below consumes.
-    applyStartupSettings(LocalContext.current, mqttSharedViewModel.preferences.load()) {
+    applyStartupSettings(LocalContext.current, mqttSharedViewModel.sessionManager.language()) {
         mqttSharedViewModel.reconnectRequested.value = true
     }
     // The flag is cleared during composition so it acts once; nothing else happens here when it is

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.Context;
 
 import app.common.util.AppUtils;
-import app.compat.PermissionChecks;
+import androidx.core.content.ContextCompat;
 import app.model.Member;
 import app.tasks.ThrowingRunnable;
 
@@ -34,7 +34,7 @@ public final class PermissionContract extends ResultContract
 
         // A check result of 0 means granted, and then a callback holding TRUE is returned.
         // Otherwise the result is null.
-        int status = PermissionChecks.checkPermission(context, permission);
+        int status = ContextCompat.checkSelfPermission(context, permission);
         boolean granted = status == 0;
 
         PermissionDeniedCallback res = null;

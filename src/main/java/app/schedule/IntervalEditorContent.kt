@@ -144,7 +144,7 @@ class IntervalEditorContent(
                 Row(modifier = Modifier.fillMaxWidth()) {
                     StepperField(
                         (selectedDay.value as ScheduleInterval).getDayName(
-                            viewModel.languageSettings.currentLanguage().toString(),
+                            viewModel.sessionManager.language(),
                             true
                         ),
                         false,
@@ -257,7 +257,7 @@ class IntervalEditorContent(
                             .padding(start = 5.dp, end = 5.dp),
                         !(timeEditing.value as Boolean),
                         stringResource(R.string.add_and_clone_interval),
-                        if (viewModel.languageSettings.currentLanguage().toString() == "ro") R.drawable.add_and_clone_icon_ro
+                        if (viewModel.sessionManager.language() == "ro") R.drawable.add_and_clone_icon_ro
                         else R.drawable.add_and_clone_icon_en,
                         50,
                         AddIntervalAction(

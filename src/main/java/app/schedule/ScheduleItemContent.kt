@@ -47,7 +47,7 @@ class ScheduleItemContent(
             val deviceState = this.deviceState
             val currentInterval = x_2.I(deviceState)
             // The language of the day names (read as settingsRepository.getSetting(), which the view model lacks).
-            val setting = viewModel.languageSettings.currentLanguage().toString()
+            val setting = viewModel.sessionManager.language()
             val isExpanded = this.isExpanded
             val expanded = isExpanded.value as Boolean
             val composerImpl = composer as j0.o_2

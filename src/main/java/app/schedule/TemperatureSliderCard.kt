@@ -33,7 +33,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.sliderLabel
 import ro.cytavik.hma.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -135,7 +134,7 @@ public fun TemperatureSliderCard(
                         .padding(top = 10.dp)
                         .align(Alignment.CenterHorizontally),
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.sliderLabel.copy(lineHeight = 26.sp),
+                    style = MaterialTheme.typography.labelMedium.copy(lineHeight = 26.sp),
                 )
                 // Weight lets the image fill the height left between the two labels.
                 Image(
@@ -151,7 +150,7 @@ public fun TemperatureSliderCard(
                         .padding(bottom = 10.dp)
                         .align(Alignment.CenterHorizontally),
                     textAlign = TextAlign.Center,
-                    style = MaterialTheme.typography.sliderLabel.copy(lineHeight = 26.sp),
+                    style = MaterialTheme.typography.labelMedium.copy(lineHeight = 26.sp),
                 )
             }
         }
