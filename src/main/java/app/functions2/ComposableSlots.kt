@@ -283,24 +283,24 @@ class ComposableSlots(@JvmField val kind: Int) : Lambda<Any?>(3), Function3<Any?
                 // and 0x380 = 256.
                 screenScope.stepImage(R.drawable.add_device_image_6, null, composer, changedSlot shl 6 and 0x380, 2)
                 val defaultTextColor = g4.a0_2.D(composer).d().f.value
-                val targetPreInsertValue = gb.x_2.z0(R.string.register_device_step_6_description_1, composer)
-                val targetColorStyle = gb.x_2.z0(R.string.register_device_step_6_description_1_blue, composer)
-                val replacementAnnotation = Pair(targetColorStyle, ColorSchemeFactory.highlightStyle)
+                val description1 = gb.x_2.z0(R.string.register_device_step_6_description_1, composer)
+                val description1Blue = gb.x_2.z0(R.string.register_device_step_6_description_1_blue, composer)
+                val bluePart = Pair(description1Blue, ColorSchemeFactory.highlightStyle)
                 // Builds styled text from the full string. The part matching the second string
                 // gets the highlight style.
-                val introTemplate = t5.b_2.z3(targetPreInsertValue, defaultTextColor.a, replacementAnnotation)
-                t5.b_2.a(introTemplate, null, null, composer, 0, 6)
+                val description1Text = t5.b_2.z3(description1, defaultTextColor.a, bluePart)
+                t5.b_2.a(description1Text, null, null, composer, 0, 6)
                 // A 20-unit spacer separates the two description blocks.
                 androidx.compose.foundation.layout.a_2.b(
                     androidx.compose.foundation.layout.c_2.f(v0.j_2.b, 20f),
                     composer,
                 )
-                val lineHeight = gb.x_2.z0(R.string.register_device_step_6_description_2, composer)
-                val appendDefaultFlag = g4.a0_2.D(composer).d().a()
-                val currentLayoutDirection = gb.x_2.z0(R.string.register_device_step_6_description_2_bold, composer)
-                val prefixColorDelegate = Pair(currentLayoutDirection, ColorSchemeFactory.boldStyle)
-                val nestedInsertAt = t5.b_2.z3(lineHeight, appendDefaultFlag, prefixColorDelegate)
-                t5.b_2.a(nestedInsertAt, null, null, composer, 0, 6)
+                val description2 = gb.x_2.z0(R.string.register_device_step_6_description_2, composer)
+                val description2Color = g4.a0_2.D(composer).d().a()
+                val description2Bold = gb.x_2.z0(R.string.register_device_step_6_description_2_bold, composer)
+                val boldPart = Pair(description2Bold, ColorSchemeFactory.boldStyle)
+                val description2Text = t5.b_2.z3(description2, description2Color, boldPart)
+                t5.b_2.a(description2Text, null, null, composer, 0, 6)
             }
             else -> {
                 if (changedSlot and 0x51 == 16) {

@@ -175,7 +175,7 @@ class SwitchLambda(capturedB: Any?, switchId: Int, capturedA: Any?) :
                 // capturedA, which is why the casts are the other way round here.
                 val nodes = (capturedA as androidx.compose.ui.node.a_2).P
                 @Suppress("UNCHECKED_CAST")
-                val heapProfilerFrame = capturedB as kotlin.jvm.internal.x_2<Any?>
+                val configRef = capturedB as kotlin.jvm.internal.x_2<Any?>
                 // Visits every node whose kind mask has bit 8 set; delegating nodes are expanded
                 // through a work stack when they hold more than one matching child.
                 if ((nodes.e.w and 8) != 0) {
@@ -197,14 +197,14 @@ class SwitchLambda(capturedB: Any?, switchId: Int, capturedA: Any?) :
                                     // cast on the next lines assumes t already holds a v1.i_2 when
                                     // i0() is false.
                                     if (delegate.i0()) {
-                                        val clip = v1.i_2()
-                                        heapProfilerFrame.t = clip
-                                        clip.v = true
+                                        val config = v1.i_2()
+                                        configRef.t = config
+                                        config.v = true
                                     }
                                     if (delegate.k0()) {
-                                        (heapProfilerFrame.t as v1.i_2).u = true
+                                        (configRef.t as v1.i_2).u = true
                                     }
-                                    delegate.w(heapProfilerFrame.t as v1.i_2)
+                                    delegate.w(configRef.t as v1.i_2)
                                 } else if ((after.v and 8) != 0 && after is q1.j_2) {
                                     var temp = after.H
                                     var branches = 0
