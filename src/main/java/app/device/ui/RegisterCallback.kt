@@ -95,9 +95,9 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
                 scrollState,
                 slot { HelpScreenContent(0, 1, StepCallback(screen, 0))(it) },
                 0,
-                lowered(ComposableHolderQ.INSTANCE)
+                lowered(EmptySlotHolder.INSTANCE)
             ).invoke(currentComposer, 0)
-            5 -> ComposeBlockLambda(scrollState, lowered(ComposableHolderT.INSTANCE), 0, lowered(ComposableHolderQ.INSTANCE)).invoke(currentComposer, 0)
+            5 -> ComposeBlockLambda(scrollState, lowered(ButtonAnimationHolder.INSTANCE), 0, lowered(EmptySlotHolder.INSTANCE)).invoke(currentComposer, 0)
             8 -> {
                 val model = stepViewModel<AddDeviceStep3ViewModel>()
                 // The field starts with the network the phone was on at step 2.
@@ -129,7 +129,7 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
             ).invoke(currentComposer, 0)
             11 -> ComposeBlockLambda(
                 scrollState,
-                lowered(ComposableHolderS.INSTANCE),
+                lowered(Step6TextHolder.INSTANCE),
                 0,
                 slot { HelpScreenContent(0, 2, { _: Any? -> screen.navigate("ADD_DEVICE_SCREEN_7") })(it) }
             ).invoke(currentComposer, 0)
@@ -189,7 +189,7 @@ class RegisterCallback(private val screen: AddDeviceFlowScreen, private val kind
                     scrollState,
                     RegisterHelpLambda(4, model, imageState, textState),
                     0,
-                    lowered(ComposableHolderQ.INSTANCE)
+                    lowered(EmptySlotHolder.INSTANCE)
                 ).invoke(currentComposer, 0)
             }
             else -> {

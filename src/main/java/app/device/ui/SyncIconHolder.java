@@ -3,8 +3,8 @@ package app.device.ui;
 import app.functions2.ComposableSlots;
 
 /**
- * Keeps one shared composable for slot 25, created once at class load.
+ * Keeps one shared composable for slot 25 (the Wi-Fi sync icon), created once at class load.
  */
-public abstract class ComposableHolderR {
+public abstract class SyncIconHolder {
     public static final r0.b_2 INSTANCE = new r0.b_2(ComposableSlots.SLOT_25, false, 670116169);
 }
