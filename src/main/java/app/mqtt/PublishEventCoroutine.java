@@ -6,11 +6,8 @@ import app.auth.FinishRegisterDeviceProcess;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that posts a FinishRegisterDeviceProcess event to the auth registry, so listeners can
@@ -22,25 +19,22 @@ public final class PublishEventCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PublishEventCoroutine(continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope coroutineScope = (CoroutineScope)obj;
-        Continuation continuation = (Continuation)obj2;
-        PublishEventCoroutine coroutine = new PublishEventCoroutine(continuation);
+    public final Object invoke(Object scope, Object completion) {
+        PublishEventCoroutine coroutine = new PublishEventCoroutine((Continuation)completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // Rethrows any failure passed in before the event is posted.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         FinishRegisterDeviceProcess event = new FinishRegisterDeviceProcess();
         AuthRegistry.registry.onNext(event);
         return Unit.INSTANCE;

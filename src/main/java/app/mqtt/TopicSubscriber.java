@@ -4,11 +4,9 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
 
 
 import java.util.ArrayList;
@@ -44,23 +42,20 @@ public final class TopicSubscriber extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        return ((TopicSubscriber) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((TopicSubscriber) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object value) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in from a previous resume before any work is done.
         ResultKt.throwOnFailure(value);
 
-        MqttSharedViewModel vm = viewModel;
-
-        MqttManager client = vm.mqttClient;
+        MqttManager client = viewModel.mqttClient;
 
         // Throws a NullPointerException early if the view model has no client.
         client.getClass();
-        MessageReceivedHandler callback = vm.mqttCallback;
+        MessageReceivedHandler callback = viewModel.mqttCallback;
         // A null callback fails here, before it replaces the client's listener.
         Intrinsics.checkNotNullParameter(callback, "subscribeListener");
         client.messageListener = callback;
@@ -70,7 +65,7 @@ public final class TopicSubscriber extends SuspendLambda implements Function2<Ob
         client.subscribe(refreshTopic);
 
         // Assumes userState already holds a User; a null value throws here.
-        List<DeviceWiFi> devicesList = ((User) vm.userState.getValue()).getDevicesWiFi();
+        List<DeviceWiFi> devicesList = ((User) viewModel.userState.getValue()).getDevicesWiFi();
 
         for (DeviceWiFi device : devicesList) {
             if (device instanceof DeviceNX1Receiver) {
