@@ -206,9 +206,9 @@ public final class ResourceObserver implements FlowCollector {
                 break;
             case SUCCESS:
                 SharedDevice response = (SharedDevice) y_2.f(stateHolder, false, result);
-                SharedDevice vm = (SharedDevice) target;
-                String deviceId = String.valueOf(vm.getDeviceId());
-                String userId = String.valueOf(vm.getUserId());
+                SharedDevice sharedDevice = (SharedDevice) target;
+                String deviceId = String.valueOf(sharedDevice.getDeviceId());
+                String userId = String.valueOf(sharedDevice.getUserId());
                 // The analytics user id is set before logging so the event is attributed to that
                 // user.
                 FirebaseAnalytics.getInstance(AnalyticsHelper.getAppContext()).setUserId(userId);

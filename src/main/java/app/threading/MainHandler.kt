@@ -31,14 +31,14 @@ abstract class MainHandler {
       } else {
         // Older releases only offer the async flag through the hidden constructor
         try {
-          val c = Handler::class.java.getDeclaredConstructor(
+          val constructor = Handler::class.java.getDeclaredConstructor(
             Looper::class.java,
             Handler.Callback::class.java,
             Boolean::class.java,
           )
           // Passing true as the third argument marks every message asynchronous; the null callback
           // leaves dispatch to handleMessage.
-          c.newInstance(looper, null, true)
+          constructor.newInstance(looper, null, true)
         } catch (e: NoSuchMethodException) {
           // Without the hidden constructor this falls back to an ordinary synchronous handler, so
           // callers cannot rely on async delivery.
