@@ -1,8 +1,8 @@
 package app.auth;
 
 /**
- * Holder whose INIT field CallbackAdapter reads before a call (a class-initialisation read left by
- * the shrinker); the value itself is never used.
+ * Holder whose INIT field CallbackAdapter reads before a call (a class-initialisation read); the
+ * value itself is never used.
  */
 public final class ConstantsHolder {
     public static final int INIT = 0;

@@ -1,5 +1,4 @@
-// Maps the obfuscated name app.callback.ResultCallback to the real library API: androidx.activity's
-// ActivityResultCallback (its onActivityResult is the onResult the app's callbacks implement).
+// androidx.activity's ActivityResultCallback, whose onActivityResult is the onResult the app's callbacks implement.
 package app.callback;
 
 import androidx.activity.result.ActivityResultCallback;

@@ -25,7 +25,7 @@ import ro.cytavik.hma.R
 import runtime.composeIn
 import kotlin.math.roundToInt
 
-// The comfort screen's slider and reset button, which the shrinker merged into q3_2.
+// The comfort screen's slider and reset button, held by q3_2.
 
 /** The comfort value's slider (comfortSlider), through its lowered form, whose restart lambda is LabeledSliderLambda. */
 @Composable

@@ -1,4 +1,4 @@
-// Maps the obfuscated name app.data.MutableEntryList to the real library API: a SnapshotStateList of the document's pages.
+// The document's pages: a SnapshotStateList of strings.
 package app.data
 
 typealias MutableEntryList = androidx.compose.runtime.snapshots.SnapshotStateList<String>

@@ -1,4 +1,4 @@
-// The app composables that the shrinker merged into the holder app.drawing.ActivityLauncher, called in lowered form.
+// App composables held by app.drawing.ActivityLauncher, called in lowered form.
 package app.drawing
 
 import android.graphics.drawable.Drawable

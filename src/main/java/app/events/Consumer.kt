@@ -1,5 +1,4 @@
-// Maps the obfuscated name app.events.Consumer to the real library API: androidx.core.util.Consumer
-// (a Java-visible interface, since Java callers can't see a typealias).
+// androidx.core.util.Consumer as a Java-visible interface (Java callers can't see a typealias).
 package app.events
 
 interface Consumer : androidx.core.util.Consumer<Any?>

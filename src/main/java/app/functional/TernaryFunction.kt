@@ -1,4 +1,4 @@
-// Maps the obfuscated name app.functional.TernaryFunction to the real library API: kotlin's three-argument function type.
+// Kotlin's three-argument function type.
 package app.functional
 
 typealias TernaryFunction<P1, P2, P3, R> = (P1, P2, P3) -> R

@@ -1,4 +1,4 @@
-// Maps the obfuscated name app.functional.UnaryFunction to the real library API: kotlin's (T) -> Unit.
+// Kotlin's (T) -> Unit.
 package app.functional
 
 typealias UnaryFunction<T> = (T) -> Unit

@@ -1,5 +1,4 @@
-// Maps the obfuscated name app.graphics.Colors to the real library API: compose ui's Color, in its packed form
-// (long) for Java callers.
+// Compose ui's Color in its packed form (long), for Java callers.
 package app.graphics
 
 import androidx.compose.ui.graphics.Color

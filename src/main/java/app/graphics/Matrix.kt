@@ -1,5 +1,5 @@
-// Maps the obfuscated name app.graphics.Matrix to the real library API: compose ui's graphics Matrix, whose members
-// Java callers can't name (inline class), given here over its values array.
+// Compose ui's graphics Matrix, whose members Java callers can't name (inline class), given here over its values
+// array.
 package app.graphics
 
 object Matrix {

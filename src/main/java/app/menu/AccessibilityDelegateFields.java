@@ -1,5 +1,5 @@
-// Maps the obfuscated fields of app.ui.screens2.o0_2 (compose ui's AndroidComposeViewAccessibilityDelegateCompat) that
-// app.menu.AttachStateChangeListener reads to the real library API: z accessibilityManager, A enabledStateListener,
+// The fields of app.ui.screens2.o0_2 (compose ui's AndroidComposeViewAccessibilityDelegateCompat) that
+// app.menu.AttachStateChangeListener reads: z accessibilityManager, A enabledStateListener,
 // B touchExplorationStateListener, D handler, f0 semanticsChangeChecker (private there, read by reflection); the
 // content-capture session it kept is now the view's AndroidContentCaptureManager's.
 package app.menu;

@@ -1,5 +1,5 @@
 // Maps the content-capture session that app.menu.AttachStateChangeListener keeps (a field of compose ui's accessibility
-// delegate in older compose) to the real library API: the view's AndroidContentCaptureManager holds it now.
+// delegate in older compose) to the view's AndroidContentCaptureManager, which holds it now.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 @file:JvmName("ContentCaptureSessions")
 

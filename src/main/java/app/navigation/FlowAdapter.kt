@@ -1,4 +1,4 @@
-// Maps the obfuscated name app.navigation.FlowAdapter to the real library API: kotlinx.coroutines.flow.flow { } (SafeFlow).
+// kotlinx.coroutines.flow.flow { } (SafeFlow).
 package app.navigation
 
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,5 @@
-// Maps the member names that NavigationLambda's kinds 13 and 14 (and the kotlin-reflect helpers it calls on
-// commons.CommonFunctions) use to the app's existing members and the real library API.
+// The member names that NavigationLambda's kinds 13 and 14 (and the kotlin-reflect helpers it calls on
+// commons.CommonFunctions) use, given by the app's members and the library API.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.navigation

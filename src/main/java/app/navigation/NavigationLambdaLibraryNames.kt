@@ -1,4 +1,4 @@
-// Maps the obfuscated member names that NavigationLambda's library kinds (0-10) use to the real library API:
+// The member names that NavigationLambda's library kinds (0-10) use, given by the library API:
 // kotlin-reflect's Java class scopes, class finders, type enhancement and type system, lifecycle, sqlite and the
 // android coroutine dispatcher. Private members with no public equivalent are read or called through reflection.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "UNCHECKED_CAST")
@@ -202,8 +202,8 @@ internal val NavBackStackEntry.lifecycleRegistry: Lifecycle
 internal fun LifecycleOwner.g(): Lifecycle = lifecycle
 internal fun Lifecycle.M(observer: LifecycleObserver) = addObserver(observer)
 
-// SupportSQLiteDatabase: execSql(sql, bindArgs) its execSQL; submit(sql) its execSQL(sql) on the statement that the
-// shrinker proved null, so it throws NullPointerException as the branch after it does.
+// SupportSQLiteDatabase: execSql(sql, bindArgs) its execSQL; submit(sql) its execSQL(sql) on a statement that is
+// always null here, so it throws NullPointerException as the branch after it does.
 internal fun SupportSQLiteDatabase.execSql(sql: String, bindArgs: Array<Any?>) = execSQL(sql, bindArgs)
 internal fun SupportSQLiteDatabase.submit(sql: String?) = execSQL(sql!!)
 

@@ -1,4 +1,4 @@
-// Maps the obfuscated names that app.navigation's library copies use to the real library API.
+// The names that app.navigation's library copies use, given by the library API.
 package app.navigation
 
 import androidx.compose.runtime.Composable

@@ -1,4 +1,4 @@
-// Maps the obfuscated member names that BranchingLambdaLibrary calls to kotlin-reflect's and compose ui's real API
+// The member names that BranchingLambdaLibrary calls, given by kotlin-reflect's and compose ui's API
 // (the private and protected ones are read or called through reflection).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_RECEIVER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 

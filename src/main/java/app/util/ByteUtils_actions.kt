@@ -1,4 +1,4 @@
-// The action buttons that the shrinker merged into the holder app.util.ByteUtils, in lowered form (a restart lambda
+// The action buttons held by app.util.ByteUtils, in lowered form (a restart lambda
 // replays them).
 package app.util
 

@@ -1,4 +1,4 @@
-// The composables and helpers that the shrinker merged into the holder app.util.ByteUtils.
+// The composables and helpers held by app.util.ByteUtils.
 package app.util
 
 import androidx.compose.foundation.border

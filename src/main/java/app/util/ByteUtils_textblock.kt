@@ -1,4 +1,4 @@
-// The confirm dialog that the shrinker merged into the holder app.util.ByteUtils as TextBlock, called in lowered form
+// The confirm dialog held by app.util.ByteUtils as TextBlock, called in lowered form
 // (TextBlockLambda2 kind 1); its card is TextBlockLambda2 kind 0 in a dialog window.
 package app.util
 

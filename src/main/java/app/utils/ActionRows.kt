@@ -1,4 +1,4 @@
-// The action rows that the shrinker merged into the holder app.utils.ActionRows, called in lowered form.
+// The action rows held by app.utils.ActionRows, called in lowered form.
 package app.utils
 
 import androidx.compose.foundation.layout.Row

@@ -1,4 +1,4 @@
-// The composables that the shrinker merged into the holder app.utils.ByteUtils, called in lowered form.
+// The composables held by app.utils.ByteUtils, called in lowered form.
 package app.utils
 
 import androidx.compose.runtime.Composer

@@ -1,4 +1,4 @@
-// Maps the obfuscated name app.utils.DataSource to the real library API: PointerInputScope, the receiver of a pointerInput block.
+// PointerInputScope, the receiver of a pointerInput block.
 package app.utils
 
 typealias DataSource = androidx.compose.ui.input.pointer.PointerInputScope

@@ -1,4 +1,4 @@
-// Maps the obfuscated name app.utils.InputModifiers to the real library API: Modifier.pointerInput of compose ui.
+// Modifier.pointerInput of compose ui, for Java callers.
 package app.utils
 
 import androidx.compose.ui.Modifier

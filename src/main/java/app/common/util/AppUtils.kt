@@ -1,5 +1,4 @@
-// Maps the obfuscated holder app.common.util.AppUtils to the real library API: kotlin.jvm.internal.Intrinsics
-// (parameter / expression null checks, areEqual) and RxJava's Exceptions.throwIfFatal.
+// Null checks and equality of kotlin.jvm.internal.Intrinsics, and RxJava's Exceptions.throwIfFatal.
 package app.common.util
 
 import kotlin.jvm.internal.Intrinsics

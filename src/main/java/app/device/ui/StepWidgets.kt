@@ -203,7 +203,7 @@ fun DeviceItem(modifier: Modifier, device: DeviceEnum, onClick: () -> Unit) {
 }
 
 /**
- * The styles and the shared content of the steps (the recovered callers name them per file:
+ * The styles and the shared content of the steps (the callers name them per file:
  * HelpContentSingletons, RegisterHelpSingletons, theme.RegisterStepContent, AppStyles,
  * RegisterHelpDefaults, ColorSchemeFactory.*Style ...).
  */
