@@ -39,10 +39,10 @@ class RegisterResultLambda(
                 return done
             }
             else -> {
-                val i = (arg as Number).toInt()
-                // This moves on only when i exceeds the stored step: with a stored 8, i of 9
-                // proceeds and i of 8 does nothing.
-                if (i > ((extra as ValueState<*>).value as Number).toInt()) {
+                val step = (arg as Number).toInt()
+                // This moves on only when step exceeds the stored step: with a stored 8, step 9
+                // proceeds and step 8 does nothing.
+                if (step > ((extra as ValueState<*>).value as Number).toInt()) {
                     (receiver as Function2<Any?, Any?, Any?>).invoke(true, "ADD_DEVICE_SCREEN_9")
                 }
                 return done
