@@ -5,7 +5,7 @@ import android.net.Network;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.LoggerHolder;
+import app.core.NetworkAvailability;
 import app.core.NetworkState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -19,21 +19,21 @@ public final class NetworkStatusCallback extends ConnectivityManager.NetworkCall
     public final NetworkState state;
 
     public NetworkStatusCallback(BaseActivity viewModel) {
-        LoggerHolder state = LoggerHolder.INSTANCE;
+        NetworkAvailability state = NetworkAvailability.INSTANCE;
         this.viewModel = viewModel;
         this.state = state;
     }
 
     public final void markAvailable(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
-        // LoggerHolder.initialized mirrors availability: markAvailable sets it true and markLost
+        // NetworkAvailability.isAvailable mirrors availability: markAvailable sets it true and markLost
         // sets it false.
-        LoggerHolder.initialized = true;
+        NetworkAvailability.isAvailable = true;
     }
 
     public final void markLost(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
-        LoggerHolder.initialized = false;
+        NetworkAvailability.isAvailable = false;
     }
 
     @Override
