@@ -144,7 +144,7 @@ class IntervalEditorContent(
                 Row(modifier = Modifier.fillMaxWidth()) {
                     StepperField(
                         (selectedDay.value as ScheduleInterval).getDayName(
-                            viewModel.languageSettings.currentLanguage().toString(),
+                            viewModel.sessionManager.language(),
                             true
                         ),
                         false,
@@ -167,7 +167,7 @@ class IntervalEditorContent(
                         // The start time stepper uses codes 0 and 1 of IntervalStepAction. The
                         // temperature stepper next to it uses codes 2 and 3 of the same action.
                         StepperField(
-                            (selectedDay.value as ScheduleInterval).startTime,
+                            (selectedDay.value as ScheduleInterval).getStartTime(),
                             onNext = IntervalStepAction(
                                 overrideShown, viewModel, selectedDay, timeEditing, startEditing,
                                 showOverrideDialog, valueEditing, 0
@@ -257,7 +257,7 @@ class IntervalEditorContent(
                             .padding(start = 5.dp, end = 5.dp),
                         !(timeEditing.value as Boolean),
                         stringResource(R.string.add_and_clone_interval),
-                        if (viewModel.languageSettings.currentLanguage().toString() == "ro") R.drawable.add_and_clone_icon_ro
+                        if (viewModel.sessionManager.language() == "ro") R.drawable.add_and_clone_icon_ro
                         else R.drawable.add_and_clone_icon_en,
                         50,
                         AddIntervalAction(
