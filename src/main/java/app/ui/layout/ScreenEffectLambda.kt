@@ -43,9 +43,6 @@ import l0.t
 import l0.u
 import r1.a
 import r3.u
-import ro.cytavik.hma.ui.k
-import ro.cytavik.hma.ui.registersteps.a
-import ro.cytavik.hma.ui.registersteps.c
 import s3.C
 import s3.f
 import t0.a
@@ -95,7 +92,7 @@ class ScreenEffectLambda(
                 when (event) {
                     Lifecycle.Event.ON_DESTROY -> {
                         val vm = target as MqttSharedViewModel
-                        vm.k()
+                        vm.disconnectMqtt()
                     }
                     else -> {
                     }
@@ -106,10 +103,10 @@ class ScreenEffectLambda(
                     Lifecycle.Event.ON_DESTROY -> {
                         val vm = target as AddDeviceStep8ViewModel
                         val scanner = vm.qrScanner
-                        // The scanner is released only when it exists and c() reports false, so a
+                        // The scanner is released only when it exists and is not yet disposed, so a
                         // second ON_DESTROY does not release it twice.
-                        if (scanner != null && !scanner.c()) {
-                            scanner.a()
+                        if (scanner != null && !scanner.isDisposed) {
+                            scanner.dispose()
                         }
                     }
                     else -> {
@@ -577,7 +574,7 @@ class ScreenEffectLambda(
             12 -> {
                 val text = p1 as String
                 val checked = p2 as Boolean
-                (target as ReviewViewModel).j(text, checked)
+                (target as ReviewViewModel).submitFeedback(text, checked)
                 return Unit
             }
             13 -> {

@@ -26,14 +26,10 @@ class ReviewViewModel(
             // submittingState is set to true only inside the coroutine, so right after
             // submitFeedback returns it may still read false.
             submittingState.value = true
-            // The send is the first commit's SubmitFeedbackAction: the feedback request's flow, its states handed
-            // to the view model (loading, then the result or the error's message). If it throws, the line below
-            // never runs and submittingState stays true.
+            // SubmitFeedbackAction sends the request and hands its states to the view model (loading, then the
+            // result or the error's message). If it throws, the line below never runs and submittingState stays true.
             (SubmitFeedbackAction(this@ReviewViewModel, resend, null, this@ReviewViewModel, request, false) as suspend (Any?) -> Unit)(this)
             submittingState.value = false
         }
     }
-
-    /** The review card's send (app/ui/layout/ScreenEffectLambda id 12 calls it by this name). */
-    fun j(feedback: String, resend: Boolean) = submitFeedback(feedback, resend)
 }
