@@ -52,7 +52,7 @@ class BranchingLambda(
                 vm.validateCurrentPassword()
                 vm.validateConfirmPassword()
                 if (!(vm.submitEnabled.value)) {
-                    vm.isSaving.value = true
+                    vm.showErrors.value = true
                 } else {
                     val request = ChangePasswordRequest(vm.newPassword.value, vm.sessionManager.currentUser())
                     val scopeCoroutine = vm.viewModelScope

@@ -1,7 +1,6 @@
 package ro.cytavik.hma.ui.dashboard.settings.security
 
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -33,14 +32,8 @@ class SecurityViewModel(
     val confirmPasswordValid = mutableStateOf(false)
     val confirmPasswordError = mutableIntStateOf(R.string.empty_string)
 
-    val isSaving = mutableStateOf(false)
-
-    /**
-     * The fields show their errors once a submit was refused: the flag that the change-password
-     * action (BranchingLambda tag 16) sets as isSaving.
-     */
-    val showErrors: MutableState<Boolean>
-        get() = isSaving
+    /** The fields show their errors once a submit was refused (BranchingLambda tag 16 sets it). */
+    val showErrors = mutableStateOf(false)
 
     /** After the password changed, the session ends and the user logs in with the new one. */
     fun logout() {
