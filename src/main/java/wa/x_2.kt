@@ -36,7 +36,7 @@ class x_2(@JvmField val u: Any?, @JvmField val t: Int) : Lambda<Any?>(1), r8.k_2
         val captured = u
         when (t) {
             9 -> {
-                (captured as FeedbackViewModel).feedbackText.value = s
+                (captured as FeedbackViewModel).message.value = s
             }
             11 -> {
                 val model = captured as AddDeviceStep3ViewModel

@@ -51,8 +51,8 @@ fun FeedbackContent(navController: NavController, model: FeedbackViewModel) {
 
         Text(text = stringResource(R.string.feedback), modifier = Modifier.padding(start = 10.dp, top = 30.dp), style = textStyle(titleColor()))
         OutlinedTextField(
-            value = model.feedbackText.value,
-            onValueChange = { model.feedbackText.value = it },
+            value = model.message.value,
+            onValueChange = { model.message.value = it },
             modifier = Modifier.fillMaxWidth().padding(10.dp),
             label = { Text(stringResource(R.string.review_textfield_hint)) },
             minLines = 3,
@@ -67,7 +67,7 @@ fun FeedbackContent(navController: NavController, model: FeedbackViewModel) {
     if (model.isSubmitting.value) {
         val close = {
             model.isSubmitting.value = false
-            model.feedbackText.value = ""
+            model.message.value = ""
         }
         AlertDialog(
             onDismissRequest = close,

@@ -1,6 +1,5 @@
 package ro.cytavik.hma.ui.dashboard.settings.feedback
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.account.UserRepositoryHolder
 import app.ui.base.BaseViewModel
@@ -16,8 +15,4 @@ class FeedbackViewModel(
 
     val message = mutableStateOf("")
     @JvmField val isSubmitting = mutableStateOf(false)
-
-    /** The text field's name for message (wa/x_2 tag 9 writes it; BranchingLambda tag 15 sends it). */
-    val feedbackText: MutableState<String>
-        get() = message
 }
