@@ -104,8 +104,8 @@ class ResourceHandler(
                     // The answer is the user with the device's shares as the server now holds them:
                     // the shared device (the one the share page and the device list show) takes them.
                     request.device?.sharedDevices = user.devices?.firstOrNull { it.id == request.device?.id }?.sharedDevices
-                    // isSharing becomes true only after the analytics event is logged.
-                    model.isSharing.value = true
+                    // shareSucceeded becomes true only after the analytics event is logged.
+                    model.shareSucceeded.value = true
                 }
                 Status.ERROR -> y_2.w(resource, source, false)
                 Status.LOADING -> {

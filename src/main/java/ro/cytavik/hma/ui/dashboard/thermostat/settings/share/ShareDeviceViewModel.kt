@@ -25,7 +25,8 @@ class ShareDeviceViewModel(
 
     val email = mutableStateOf("")
     private val showBottomSheet = mutableStateOf(false)
-    val isSharing = mutableStateOf(false)
+    /** Set when the server accepted a share (ResourceHandler kind 2); the share page shows its message. */
+    val shareSucceeded = mutableStateOf(false)
 
     /**
      * Selecting a shared device removes it from sharing, without confirming first.
@@ -47,12 +48,6 @@ class ShareDeviceViewModel(
 
     /** The signed-in user's e-mail, which the share page refuses as the recipient. */
     val sessionManagerEmail = mutableStateOf(sessionManager.userEmail)
-
-    /**
-     * Set when the server accepted a share: ResourceHandler (kind 2) raises isSharing, which the
-     * share page reads under this name to show its message.
-     */
-    val shareSucceeded get() = isSharing
 
     /**
      * Shares the device as the share page asks (POST ShareDevice); the answer goes to
