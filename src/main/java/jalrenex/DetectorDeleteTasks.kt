@@ -21,7 +21,7 @@ class DeleteOwnDetectorTask(
     private val request: DeleteDeviceRequest,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        FlowAdapter(DeleteOwnedDeviceLambda(viewModel.detectorRepository, request, null))
+        FlowAdapter(DeleteOwnedDeviceLambda(viewModel.gasDetectorRepository, request, null))
             .collect(DetectorDeleted(handle, showLoading, viewModel))
 }
 
@@ -34,7 +34,7 @@ class DeleteSharedDetectorTask(
     private val request: DeleteDeviceRequest,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) =
-        FlowAdapter(DeleteSharedDeviceLambda(viewModel.detectorRepository, request, null))
+        FlowAdapter(DeleteSharedDeviceLambda(viewModel.gasDetectorRepository, request, null))
             .collect(DetectorDeleted(handle, showLoading, viewModel))
 }
 

@@ -249,7 +249,7 @@ class DashboardAction(
                 // key.
                 val request = DeleteDeviceRequest(
                     detector.detectorId,
-                    User(vm.accountStore.getUserId())
+                    User(vm.sessionManager.getUserId())
                 )
                 // Shared and own detectors go to different tasks, and both tasks receive the same
                 // request.

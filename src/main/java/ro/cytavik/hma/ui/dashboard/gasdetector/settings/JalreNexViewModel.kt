@@ -21,9 +21,9 @@ import ro.cytavik.hma.data.model.SharedDeviceRequest
  */
 class JalreNexViewModel(
     private val settingsRepository: DeviceRemoteApi,
-    private val gasDetectorRepository: DeviceRemoteSource,
+    val gasDetectorRepository: DeviceRemoteSource,
     private val deviceRepository: UserRepositoryHolder,
-    private val sessionManager: SessionManager
+    val sessionManager: SessionManager
 ) : BaseViewModel() {
 
     val isLoading = mutableStateOf(false)
@@ -40,12 +40,6 @@ class JalreNexViewModel(
             }
         }
     }
-
-    /** The session, which DashboardAction (kind 6, the detector's delete) reads the user's id from. */
-    val accountStore get() = sessionManager
-
-    /** The detector's deletion goes through here (DeleteOwnDetectorTask / DeleteSharedDetectorTask). */
-    val detectorRepository get() = gasDetectorRepository
 
     /** Set once the server deleted the detector. */
     val deviceDeleted = mutableStateOf(false)
