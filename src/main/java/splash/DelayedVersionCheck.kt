@@ -18,7 +18,7 @@ suspend fun delayedVersionCheck(viewModel: SplashScreenViewModel) {
             val alreadyShown = if (version == null) {
                 true
             } else {
-                viewModel.preferences.sharedPreferences.getBoolean(version + "_SHOW_NEW_VERSION", false)
+                viewModel.sessionManager.sharedPreferences.getBoolean(version + "_SHOW_NEW_VERSION", false)
             }
             showWhatsNew = !alreadyShown && !latestVersion.value.isNullOrEmpty()
         }

@@ -67,7 +67,7 @@ fun `SplashContent`(activity: SplashScreenActivity, mode: Int) {
                 // a second screen.
                 activity.viewModel.readyToNavigate.value = false
                 val context = LocalContext.current
-                val token = activity.viewModel.preferences.getSessionToken()
+                val token = activity.viewModel.sessionManager.getSessionToken()
                 // An empty or missing session token sends the user to the welcome screen;
                 // otherwise the main screen opens.
                 context.startActivity(
@@ -127,7 +127,7 @@ fun `SplashContent`(activity: SplashScreenActivity, mode: Int) {
             // Runs once when mode 2 enters the composition, not on its recompositions; results
             // arrive through the callback.
             LaunchedEffect(Unit) {
-                checkForUpdate(context, activity.viewModel.preferences.getUpdateConfig(), SplashCallback(activity, 16))
+                checkForUpdate(context, activity.viewModel.sessionManager.getUpdateConfig(), SplashCallback(activity, 16))
             }
             Column(
                 modifier = Modifier.fillMaxSize(),

@@ -21,7 +21,7 @@ class `SplashFinishAction`(
                 if (latestVersion.value != null) {
                     val version = latestVersion.value!!
                     // remember that the news page for this version was already shown
-                    model.preferences.sharedPreferences.edit()
+                    model.sessionManager.sharedPreferences.edit()
                         .putBoolean(version + "_SHOW_NEW_VERSION", true).apply()
                 }
                 // Set after the preference write so the flag is saved before the splash screen

@@ -9,6 +9,6 @@ import app.ui.base.BaseViewModel as UpdateListener
  * completes.
  */
 suspend fun versionCheckCoroutine(listener: UpdateListener, showResult: Boolean, viewModel: SplashScreenViewModel) {
-    viewModel.versionRepository.fetchLatestVersion()
+    viewModel.repository.fetchLatestVersion()
         .collect(VersionResultCollector(listener, showResult, viewModel, 6))
 }

@@ -158,7 +158,7 @@ public final class ResourceObserver implements FlowCollector {
 
 
     /**
-     * Kind 6. statusText receives the Android version field as text, so a null field shows as
+     * Kind 6. latestVersion receives the Android version field as text, so a null field shows as
      * "null".
      */
     private void handleAppVersion(Resource result) {
@@ -169,7 +169,7 @@ public final class ResourceObserver implements FlowCollector {
             case SUCCESS:
                 MobileAppVersion response = (MobileAppVersion) y_2.f(stateHolder, false, result);
                 SplashScreenViewModel vm = (SplashScreenViewModel) target;
-                vm.statusText.setValue(String.valueOf(response.getAndroid()));
+                vm.latestVersion.setValue(String.valueOf(response.getAndroid()));
                 break;
             case ERROR:
                 y_2.w(result, stateHolder, false);

@@ -15,13 +15,9 @@ class SplashScreenViewModel(
      */
     val isReady =  mutableStateOf(false)
     val isChecking = mutableStateOf(false)
-    @JvmField val statusText = mutableStateOf("")
+    /** The app version that the server offers (the version check sets it). */
+    @JvmField val latestVersion = mutableStateOf("")
     val hasError = mutableStateOf(false)
     val readyToNavigate = mutableStateOf(false)
     val showWhatsNew = mutableStateOf(false)
-
-    /** The app version that the server offers, as the version check puts it in statusText. */
-    val latestVersion get() = statusText
-    val preferences get() = sessionManager
-    val versionRepository get() = repository
 }
