@@ -11,7 +11,7 @@ import ro.cytavik.hma.ui.MqttSharedViewModel
  */
 fun detectorItem(detector: DeviceSmartGasDetector, viewModel: MqttSharedViewModel): DeviceDX1Item {
     val item = DeviceDX1Item()
-    item.user = viewModel.user.value
+    item.user = viewModel.userState.value
     item.detector = detector
     detector.device.name?.let { item.name = it }
     detector.device.id?.let { item.detectorId = it }

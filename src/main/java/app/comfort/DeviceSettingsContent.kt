@@ -83,8 +83,8 @@ fun HomeContent(
     }
     // The flag is cleared during composition so it acts once; nothing else happens here when it is
     // set.
-    if (mqttSharedViewModel.resetPending.value) {
-        mqttSharedViewModel.resetPending.value = false
+    if (mqttSharedViewModel.loadingState.value) {
+        mqttSharedViewModel.loadingState.value = false
     }
     if (mqttSharedViewModel.showInfoDialog.value) {
         InfoDialog({ mqttSharedViewModel.showInfoDialog.value = false })
@@ -98,7 +98,7 @@ fun HomeContent(
     // Reconnect asks for device status rather than resubscribing, unlike refreshRequested above.
     if (mqttSharedViewModel.reconnectRequested.value) {
         mqttSharedViewModel.reconnectRequested.value = false
-        mqttSharedViewModel.runWhenConnected { mqttSharedViewModel.requestDevicesStatus() }
+        mqttSharedViewModel.runWhenConnected { mqttSharedViewModel.requestRefresh() }
     }
     // The finish message of an added device (Refresh 12) sets savingState: the devices load again
     // so that the new one shows.
@@ -112,7 +112,7 @@ fun HomeContent(
     val thermostatItems = ArrayList<DeviceNX1Item>()
     val otherDevices = ArrayList<DeviceDX1Item>()
     // One item per radio device paired with an RRW receiver
-    for (deviceWiFi in mqttSharedViewModel.user.value.devicesWiFi) {
+    for (deviceWiFi in mqttSharedViewModel.userState.value.devicesWiFi) {
         // Only receivers whose hardware version name is exactly "RRW" contribute items; a null
         // hardware version skips the receiver.
         if (deviceWiFi.device.hardwareVersion?.name == "RRW") {
@@ -125,7 +125,7 @@ fun HomeContent(
                 // The item is still added when the radio device is not a DeviceNX1Thermostat; all
                 // thermostat fields then keep DeviceNX1Item's defaults.
                 val item = DeviceNX1Item()
-                item.user = mqttSharedViewModel.user.value
+                item.user = mqttSharedViewModel.userState.value
                 if (thermostat != null) {
                     item.thermostat = thermostat
                 }
@@ -240,7 +240,7 @@ fun HomeContent(
     ) {
         HomeHeader(
             mqttSharedViewModel,
-            mqttSharedViewModel.user.value.avatarId,
+            mqttSharedViewModel.userState.value.avatarId,
             // "profile" is no route of the main graph (navigating to it throws); the account
             // settings page is registered as acc_settings_screen.
             { navController.navigate("acc_settings_screen") },

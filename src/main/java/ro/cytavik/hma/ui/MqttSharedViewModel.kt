@@ -262,15 +262,11 @@ class MqttSharedViewModel(
         }
     }
 
-    // Read by the device list (HomeContent): the loaded user, whether the devices are loaded, and
-    // request flags that the list consumes once.
-    val user get() = userState
+    // Read by the device list (HomeContent): whether the devices are loaded, and request flags that
+    // the list consumes once.
     val devicesLoaded = mutableStateOf(false)
     val refreshRequested = mutableStateOf(false)
     val reconnectRequested = mutableStateOf(false)
-    // The device list reads and clears the flag that each applied device message sets
-    // (loadingState), so every new value shows.
-    val resetPending get() = loadingState
     val showInfoDialog = mutableStateOf(false)
 
     /**
@@ -292,9 +288,6 @@ class MqttSharedViewModel(
             }
         }
     }
-
-    /** Asks the server for the devices' current values (the per-user Refresh command). */
-    fun requestDevicesStatus() = requestRefresh()
 
     companion object {
         /** [publish] in the static form the device callbacks call it (no success callback). */

@@ -39,7 +39,7 @@ class MainScreenTest {
         }
         assertEquals(true, loaded)
         scenario.onActivity {
-            assertEquals(listOf(10, 11, 12, 13), it.sharedViewModel.user.value.devices!!.mapNotNull { d -> d.id }.sorted())
+            assertEquals(listOf(10, 11, 12, 13), it.sharedViewModel.userState.value.devices!!.mapNotNull { d -> d.id }.sorted())
         }
     }
 

@@ -71,7 +71,7 @@ class DeviceSettingsScreenTest {
         assertEquals(1, ShadowToast.shownToastCount())
         rename("Study")
         assertTrue(host.settle { standIns.backend().deviceName(11) == "Study" })
-        assertEquals("Study", host.activity.sharedViewModel.user.value.devices!!.first { it.id == 11 }.name)
+        assertEquals("Study", host.activity.sharedViewModel.userState.value.devices!!.first { it.id == 11 }.name)
     }
 
     @Test
@@ -81,7 +81,7 @@ class DeviceSettingsScreenTest {
         compose.onNodeWithText(text(R.string.understood)).performClick()
         assertTrue(host.settle { host.nav!!.currentDestination?.route == "my_devices_screen" })
         assertFalse(21 in standIns.backend().sharedWithUser(1))
-        assertTrue(host.settle { host.activity.sharedViewModel.user.value.sharedDevices!!.none { it.deviceId == 21 } })
+        assertTrue(host.settle { host.activity.sharedViewModel.userState.value.sharedDevices!!.none { it.deviceId == 21 } })
     }
 
     @Test

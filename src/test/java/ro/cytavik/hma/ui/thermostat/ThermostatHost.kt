@@ -56,7 +56,7 @@ class ThermostatHost(private val compose: ComposeTestRule, private val standIns:
      * and the thermostat that the device messages update.
      */
     fun thermostat(id: Int, shared: Boolean = false): DeviceNX1Item {
-        val user = activity.sharedViewModel.user.value
+        val user = activity.sharedViewModel.userState.value
         val record = if (shared) user.sharedDevices!!.first { it.deviceId == id }.let { Device(id = id, name = it.name) }
         else user.devices!!.first { it.id == id }
         val devices = standIns.devices()
