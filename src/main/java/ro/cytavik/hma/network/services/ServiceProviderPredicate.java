@@ -14,9 +14,9 @@ public final class ServiceProviderPredicate implements Predicate {
     /**
      * Selector 0 means detector; every other value, including negatives, means thermostat.
      */
-    public ServiceProviderPredicate(int i, Function1 unaryFunction) {
-        this.selector = i;
-        this.source = unaryFunction;
+    public ServiceProviderPredicate(int selector, Function1 source) {
+        this.selector = selector;
+        this.source = source;
     }
 
     @Override // java.util.function.Predicate
