@@ -1,6 +1,6 @@
 package ro.cytavik.hma.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -11,76 +11,76 @@ import java.io.Serializable
  * instances it holds are also Serializable.
  */
 data class Device(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int? = null,
 
-    @b_2("deviceSetId")
+    @SerializedName("deviceSetId")
     var deviceSetId: Int? = null,
 
-    @b_2("softwareVersionId")
+    @SerializedName("softwareVersionId")
     var softwareVersionId: Int? = null,
 
-    @b_2("hardwareVersionId")
+    @SerializedName("hardwareVersionId")
     var hardwareVersionId: Int? = null,
 
-    @b_2("flashingDate")
+    @SerializedName("flashingDate")
     var flashingDate: String? = null,
 
-    @b_2("backUserId")
+    @SerializedName("backUserId")
     var backUserId: Int? = null,
 
-    @b_2("registered")
+    @SerializedName("registered")
     var registered: Boolean? = null,
 
-    @b_2("userId")
+    @SerializedName("userId")
     var userId: Int? = null,
 
-    @b_2("parentDeviceId")
+    @SerializedName("parentDeviceId")
     var parentDeviceId: Int? = null,
 
-    @b_2("registrationDate")
+    @SerializedName("registrationDate")
     var registrationDate: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @b_2("disabled")
+    @SerializedName("disabled")
     var disabled: Boolean? = null,
 
-    @b_2("passwordSalt")
+    @SerializedName("passwordSalt")
     var passwordSalt: String? = null,
 
-    @b_2("passwordHash")
+    @SerializedName("passwordHash")
     var passwordHash: String? = null,
 
-    @b_2("tokenSalt")
+    @SerializedName("tokenSalt")
     var tokenSalt: String? = null,
 
-    @b_2("tokenHash")
+    @SerializedName("tokenHash")
     var tokenHash: String? = null,
 
-    @b_2("parentDevice")
+    @SerializedName("parentDevice")
     var parentDevice: Device? = null,
 
-    @b_2("softwareVersion")
+    @SerializedName("softwareVersion")
     var softwareVersion: SoftwareVersion? = null,
 
-    @b_2("SharedDevices")
+    @SerializedName("SharedDevices")
     var sharedDevices: List<SharedDevice?>? = null,
 
-    @b_2("hardwareVersion")
+    @SerializedName("hardwareVersion")
     var hardwareVersion: HardwareVersion? = null,
 
-    @b_2("token")
+    @SerializedName("token")
     var token: String? = null,
 
-    @b_2("code")
+    @SerializedName("code")
     var code: String? = null,
 
-    @b_2("User")
+    @SerializedName("User")
     var user: User? = null,
 
-    @b_2("NotificationOptions")
+    @SerializedName("NotificationOptions")
     var notificationOptions: NotificationOptions? = null
 
 ) : Serializable

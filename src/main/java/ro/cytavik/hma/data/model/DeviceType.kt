@@ -1,6 +1,6 @@
 package ro.cytavik.hma.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,12 +8,12 @@ import java.io.Serializable
  * missing.
  */
 data class DeviceType(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @b_2("code")
+    @SerializedName("code")
     var code: String? = null,
 ) : Serializable

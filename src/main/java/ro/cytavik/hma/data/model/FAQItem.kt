@@ -1,6 +1,5 @@
 package ro.cytavik.hma.data.model
 
-import kotlin.Pair as h_2
 import java.io.Serializable
 
 /**
@@ -9,5 +8,5 @@ import java.io.Serializable
 data class FAQItem(
     var question: String = "",
     var answer: String = "",
-    var boldedList: Array<out h_2<String, () -> Unit>> = arrayOf(),
+    var boldedList: Array<out Pair<String, () -> Unit>> = arrayOf(),
 ) : Serializable

@@ -1,17 +1,17 @@
 package ro.cytavik.hma.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation keys are capitalised, unlike the lower-case keys in ForgotPasswordResponse.
  */
 data class ForgotPasswordRequest(
-    @b_2("Email")
+    @SerializedName("Email")
     var email: String? = null,
 
-    @b_2("Password")
+    @SerializedName("Password")
     var password: String? = null,
 
-    @b_2("Language")
+    @SerializedName("Language")
     var language: String? = null,
 )

@@ -1,17 +1,17 @@
 package ro.cytavik.hma.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same three fields as ForgotPasswordRequest, but the annotation keys are lower-case.
  */
 data class ForgotPasswordResponse(
-    @b_2("email")
+    @SerializedName("email")
     var email: String? = null,
 
-    @b_2("password")
+    @SerializedName("password")
     var password: String? = null,
 
-    @b_2("language")
+    @SerializedName("language")
     var language: String? = null,
 )

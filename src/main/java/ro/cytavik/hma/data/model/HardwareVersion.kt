@@ -1,33 +1,33 @@
 package ro.cytavik.hma.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Nothing keeps deviceTypeId in step with deviceType.id; both may be set, absent or different.
  */
 data class HardwareVersion(
-    @b_2("id")
+    @SerializedName("id")
     var id: Int? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = null,
 
-    @b_2("file")
+    @SerializedName("file")
     var file: String? = null,
 
-    @b_2("date")
+    @SerializedName("date")
     var date: String? = null,
 
-    @b_2("notes")
+    @SerializedName("notes")
     var notes: String? = null,
 
-    @b_2("deviceTypeId")
+    @SerializedName("deviceTypeId")
     var deviceTypeId: Int? = null,
 
-    @b_2("number")
+    @SerializedName("number")
     var number: Byte? = null,
 
-    @b_2("deviceType")
+    @SerializedName("deviceType")
     var deviceType: DeviceType? = null,
 ) : Serializable

@@ -1,14 +1,14 @@
 package ro.cytavik.hma.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * JSON model holding one version string per platform; either may be null.
  */
 data class MobileAppVersion(
-    @b_2("iOS")
+    @SerializedName("iOS")
     var iOS: String? = null,
-    @b_2("android")
+    @SerializedName("android")
     var android: String? = null
     ) {
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package ro.cytavik.hma.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -9,11 +9,11 @@ import java.io.Serializable
  * here.
  */
 data class NotificationOptions(
-    @b_2("userId")
+    @SerializedName("userId")
     var id: Int? = null,
-    @b_2("deviceId")
+    @SerializedName("deviceId")
     var deviceId: String? = null,
-    @b_2("deviceNotificationOptions")
+    @SerializedName("deviceNotificationOptions")
     var notificationOptions: MutableList<String>? = ArrayList()
 
     ) : Serializable {

@@ -1,12 +1,12 @@
 package ro.cytavik.hma.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import com.squareup.moshi.Json
 
 /**
  * Maps the ReceiverID key; it stays null when the response omits it.
  */
 data class RegisterDeviceResponse(
-    @b_2("ReceiverID")
+    @SerializedName("ReceiverID")
     @Json(name = "ReceiverID")
     var receiverID: Int? = null)

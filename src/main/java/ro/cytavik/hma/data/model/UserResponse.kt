@@ -1,6 +1,6 @@
 package ro.cytavik.hma.data.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
@@ -8,6 +8,6 @@ import java.io.Serializable
  * Both token and user may be null when the payload omits them; callers must check before use.
  */
 data class UserResponse(
-        @b_2("token") var token: String? = null,
-        @b_2("user") var user: User? = null
+        @SerializedName("token") var token: String? = null,
+        @SerializedName("user") var user: User? = null
 ) : Serializable
