@@ -289,7 +289,7 @@ public final class ResourceObserver implements FlowCollector {
     }
 
     /**
-     * Kind 8. attempts is only updated when both user and id are present, while isRememberMe is
+     * Kind 8. loggedInUserId is only updated when both user and id are present, while loginSucceeded is
      * set on every success.
      */
     private void handleLogin(Resource result) {
@@ -302,9 +302,9 @@ public final class ResourceObserver implements FlowCollector {
                 User user = response.getUser();
                 Number id = user != null ? user.getId() : null;
                 if (id != null) {
-                    ((LoginViewModel) target).attempts.setValue(id.intValue());
+                    ((LoginViewModel) target).loggedInUserId.setValue(id.intValue());
                 }
-                ((LoginViewModel) target).isRememberMe.setValue(true);
+                ((LoginViewModel) target).loginSucceeded.setValue(true);
                 break;
             case ERROR:
                 y_2.w(result, stateHolder, false);

@@ -87,8 +87,8 @@ class BranchingLambda(
             else -> {
                 val vm = payload as LoginViewModel
                 vm.validateFields()
-                if(!vm.isBusy.value){
-                    vm.isLoggedIn.value = true
+                if(!vm.fieldsFilled.value){
+                    vm.showFieldError.value = true
                 }else{
                     val request = LoginRequest(vm.username.value, vm.password.value)
                     val scope = vm.viewModelScope

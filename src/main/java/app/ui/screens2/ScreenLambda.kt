@@ -268,7 +268,7 @@ class ScreenLambda(
                         modifier = Modifier.fillMaxWidth().padding(16.dp).background(Color.White),
                         value = viewModel.username.value,
                         errorMessage = stringResource(viewModel.errorRes.value),
-                        isError = viewModel.isLoggedIn.value,
+                        isError = viewModel.showFieldError.value,
                         label = stringResource(R.string.username),
                         imeAction = ImeAction.Next,
                         context = LocalContext.current,
@@ -293,10 +293,10 @@ class ScreenLambda(
                         onClick = BranchingLambda(viewModel, 21)
                     )
                     // This block runs during composition, not in a callback. It has to clear
-                    // isRememberMe before starting the activity, because any recomposition that
+                    // loginSucceeded before starting the activity, because any recomposition that
                     // still saw true would log the event again, reset the preferences again and
                     // start MainActivity again.
-                    if (viewModel.isRememberMe.value) {
+                    if (viewModel.loginSucceeded.value) {
                         // FIRST_LOGIN_TIME and DISMISS_TIME are both written with the current
                         // time, and NO_OF_INTERACTIONS goes back to 0, so each login counts from a
                         // fresh start.
@@ -308,9 +308,8 @@ class ScreenLambda(
                         sessionManager.preferences.edit().putInt("NO_OF_INTERACTIONS", 0).apply()
 
                         val username = viewModel.username.value
-                        // The analytics "user_id" value is taken from viewModel.attempts, which
-                        // holds the user's id.
-                        val userId = viewModel.attempts.value
+                        // The analytics "user_id" value is the logged-in user's id.
+                        val userId = viewModel.loggedInUserId.value
                         val bundle = Bundle()
                         bundle.putString("username", username.toString())
                         bundle.putInt("user_id", userId)
@@ -318,7 +317,7 @@ class ScreenLambda(
                         FirebaseAnalytics.getInstance(CytavikApplication.appContext!!).logEvent("login", bundle)
                         // This is reset before navigating, so the block runs only once for each
                         // login that sets the flag.
-                        viewModel.isRememberMe.value = false
+                        viewModel.loginSucceeded.value = false
                         val context = LocalContext.current
                         context.startActivity(
                             Intent(

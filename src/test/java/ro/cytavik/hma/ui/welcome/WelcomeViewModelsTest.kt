@@ -52,16 +52,16 @@ class WelcomeViewModelsTest {
     fun loginNeedsBothFieldsBeforeItSends() {
         val vm = model<LoginViewModel>()
         BranchingLambda(vm, 21)()
-        assertTrue(vm.isLoggedIn.value)
+        assertTrue(vm.showFieldError.value)
         assertEquals(R.string.email_error_message, vm.errorRes.intValue)
         LoginInputCallback(vm, 0)("user@example.com")
         BranchingLambda(vm, 21)()
-        assertFalse(vm.isBusy.value)
+        assertFalse(vm.fieldsFilled.value)
         assertEquals(R.string.password_empty, vm.errorRes.intValue)
         assertFalse(vm.state().isLoading)
         LoginInputCallback(vm, 1)("x")
-        assertTrue(vm.isBusy.value)
-        assertFalse(vm.isLoggedIn.value)
+        assertTrue(vm.fieldsFilled.value)
+        assertFalse(vm.showFieldError.value)
         assertEquals(R.string.empty_string, vm.errorRes.intValue)
     }
 
@@ -129,7 +129,7 @@ class WelcomeViewModelsTest {
         BranchingLambda(login, 21)()
         awaitUntil { login.state().errorMessage != null }
         assertEquals(app.getString(R.string.wrong_credentials), login.state().errorMessage)
-        assertFalse(login.isRememberMe.value)
+        assertFalse(login.loginSucceeded.value)
 
         val forgot = model<ForgotPasswordViewModel>()
         forgot.email.value = "nobody@example.com"

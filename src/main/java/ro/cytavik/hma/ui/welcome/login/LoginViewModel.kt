@@ -11,32 +11,33 @@ class LoginViewModel(
     val repository: AuthContext,
     val sessionManager: SessionManager,
 ) : BaseViewModel() {
-    @JvmField val isRememberMe =  mutableStateOf(false)
+    /** Set by each successful login (ResourceObserver kind 8); the login page then opens the main screen. */
+    @JvmField val loginSucceeded =  mutableStateOf(false)
     val username = mutableStateOf("")
     val isPasswordVisible = mutableStateOf(false)
     /**
      * The empty string resource stands for no error.
      */
     val errorRes = mutableIntStateOf(R.string.empty_string)
-    val isLoggedIn =  mutableStateOf(false)
+    val showFieldError =  mutableStateOf(false)
     val password = mutableStateOf("")
-    val isBusy = mutableStateOf(false)
+    val fieldsFilled = mutableStateOf(false)
     /**
      * The logged-in user's id, which a successful login sets (ResourceObserver kind 8); zero before.
      */
-    @JvmField val attempts = mutableStateOf(0)
+    @JvmField val loggedInUserId = mutableStateOf(0)
 
     /**
-     * Logging in needs both fields: isBusy tells whether they are filled, and errorRes is the
-     * message shown under the user name once a login was tried with one empty (isLoggedIn).
+     * Logging in needs both fields: fieldsFilled tells whether they are filled, and errorRes is the
+     * message shown under the user name once a login was tried with one empty (showFieldError).
      */
     fun validateFields() {
-        isBusy.value = username.value.isNotEmpty() && password.value.isNotEmpty()
+        fieldsFilled.value = username.value.isNotEmpty() && password.value.isNotEmpty()
         errorRes.intValue = when {
             username.value.isEmpty() -> R.string.email_error_message
             password.value.isEmpty() -> R.string.password_empty
             else -> R.string.empty_string
         }
-        if (isBusy.value) isLoggedIn.value = false
+        if (fieldsFilled.value) showFieldError.value = false
     }
 }
