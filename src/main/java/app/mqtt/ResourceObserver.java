@@ -271,7 +271,7 @@ public final class ResourceObserver implements FlowCollector {
     }
 
     /**
-     * Kind 1. The unit payload carries no data; success alone sets isSubmitting.
+     * Kind 1. The unit payload carries no data; success alone sets isSent.
      */
     private void handleFeedback(Resource result) {
         switch (result.getStatus()) {
@@ -280,7 +280,7 @@ public final class ResourceObserver implements FlowCollector {
                 break;
             case SUCCESS:
                 Unit response = (Unit) y_2.f(stateHolder, false, result);
-                ((FeedbackViewModel) target).isSubmitting.setValue(true);
+                ((FeedbackViewModel) target).isSent.setValue(true);
                 break;
             case ERROR:
                 y_2.w(result, stateHolder, false);
@@ -322,7 +322,7 @@ public final class ResourceObserver implements FlowCollector {
                 break;
             case SUCCESS:
                 UserResponse response = (UserResponse) y_2.f(stateHolder, false, result);
-                ((RegisterViewModel) target).isSubmitting.setValue(true);
+                ((RegisterViewModel) target).isRegistered.setValue(true);
                 break;
             case ERROR:
                     y_2.w(result, stateHolder, false);

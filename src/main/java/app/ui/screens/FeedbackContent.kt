@@ -64,9 +64,9 @@ fun FeedbackContent(navController: NavController, model: FeedbackViewModel) {
         )
     }
     // Set by the feedback result (ResourceObserver kind 1) once the server took it.
-    if (model.isSubmitting.value) {
+    if (model.isSent.value) {
         val close = {
-            model.isSubmitting.value = false
+            model.isSent.value = false
             model.message.value = ""
         }
         AlertDialog(

@@ -46,10 +46,10 @@ class RegisterLambda(
         val language = context.resources.configuration.locales[0].language
         val fieldModifier = Modifier.fillMaxWidth().padding(start = 16.dp, top = 8.dp, end = 16.dp).background(Color.White)
         LoginStateObserver(viewModel)
-        if (viewModel.isSubmitting.value) {
+        if (viewModel.isRegistered.value) {
             LaunchedEffect(Unit) {
                 // Cleared first, so coming back to this page does not move on again.
-                viewModel.isSubmitting.value = false
+                viewModel.isRegistered.value = false
                 navController.navigate("register_finish_screen")
             }
         }

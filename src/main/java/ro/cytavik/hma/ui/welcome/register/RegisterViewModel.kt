@@ -34,7 +34,7 @@ class RegisterViewModel(
     val confirmPasswordErrorRes = mutableIntStateOf(R.string.empty_string)
     val isFormValid = mutableStateOf(false)
     val isTermsAccepted = mutableStateOf(false)
-    @JvmField val isSubmitting = mutableStateOf(false)
+    @JvmField val isRegistered = mutableStateOf(false)
 
     fun validateForm() {
         // Valid only when all five error resources are the empty string and all five fields are
@@ -112,7 +112,7 @@ class RegisterViewModel(
 
     /**
      * Checks every field again and, when they all pass and the terms are accepted, sends the
-     * registration in [language]; a success sets isSubmitting (ResourceObserver's default kind).
+     * registration in [language]; a success sets isRegistered (ResourceObserver's default kind).
      */
     fun register(language: String) {
         validateEmail()

@@ -6,7 +6,7 @@ import app.ui.base.BaseViewModel
 import app.session.SessionManager
 
 /**
- * Holds the feedback text and submit state, starting as an empty message and not submitting.
+ * Holds the feedback text and whether the server took it, starting as an empty message and not sent.
  */
 class FeedbackViewModel(
     val feedbackRepository: UserRepositoryHolder,
@@ -14,5 +14,5 @@ class FeedbackViewModel(
 ) : BaseViewModel() {
 
     val message = mutableStateOf("")
-    @JvmField val isSubmitting = mutableStateOf(false)
+    @JvmField val isSent = mutableStateOf(false)
 }
