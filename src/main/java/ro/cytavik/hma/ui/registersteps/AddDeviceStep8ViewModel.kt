@@ -2,7 +2,7 @@ package ro.cytavik.hma.ui.registersteps
 
 import app.account.DeviceRepositoryHolder
 import app.account.UserRepositoryHolder
-import io.reactivex.rxjava3.disposables.Disposable as QrScanner
+import io.reactivex.rxjava3.disposables.Disposable
 import app.ui.base.BaseViewModel
 import app.session.SessionManager
 
@@ -20,5 +20,5 @@ class AddDeviceStep8ViewModel(
      * Set from outside and null until a scanner is attached.
      */
     @JvmField
-    var qrScanner: QrScanner? = null
+    var qrScanner: Disposable? = null
 }
