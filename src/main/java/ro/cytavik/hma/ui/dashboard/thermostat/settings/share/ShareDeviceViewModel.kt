@@ -2,8 +2,8 @@ package ro.cytavik.hma.ui.dashboard.thermostat.settings.share
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.account.ShareDeviceRemoteSource as DeviceRepository
-import app.account.ShareDeviceRemoteApi as ShareRepository
+import app.account.ShareDeviceRemoteApi
+import app.account.ShareDeviceRemoteSource
 import app.ui.base.BaseViewModel
 import app.session.SessionManager
 import app.account.ShareDeviceRepositoryHolder
@@ -18,8 +18,8 @@ import ro.cytavik.hma.data.model.SharedDevice
  * state.
  */
 class ShareDeviceViewModel(
-    private val shareRepository: ShareRepository,
-    private val deviceRepository: DeviceRepository,
+    private val shareRepository: ShareDeviceRemoteApi,
+    private val deviceRepository: ShareDeviceRemoteSource,
     @JvmField val sessionManager: SessionManager
 ) : BaseViewModel() {
 
