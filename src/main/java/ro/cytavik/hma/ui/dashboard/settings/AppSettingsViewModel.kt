@@ -19,7 +19,7 @@ class AppSettingsViewModel(
     private val devicesRepository: UserRepositoryHolder,
     private val usersRepository: UserRepositoryHolder,
     private val schedulesRepository: UserRepositoryHolder,
-    private val preferences: LogoutHandler,
+    private val logoutHandler: LogoutHandler,
     val sessionManager: SessionManager
 ) : BaseViewModel() {
 
@@ -35,7 +35,7 @@ class AppSettingsViewModel(
     /** Ends the session: the broker connection first, then the session and token (LogoutHandler). */
     fun logout(mqttSharedViewModel: MqttSharedViewModel) {
         mqttSharedViewModel.disconnectMqtt()
-        viewModelScope.launch { preferences() }
+        viewModelScope.launch { logoutHandler() }
     }
 
     /** Deletes the account at the server (DeleteAccount); once it is gone the session ends. */
@@ -44,7 +44,7 @@ class AppSettingsViewModel(
             usersRepository.deleteAccount().collect { result ->
                 setLoading(result.status == Status.LOADING)
                 when (result.status) {
-                    Status.SUCCESS -> preferences()
+                    Status.SUCCESS -> logoutHandler()
                     Status.ERROR -> setErrorMessage(result.message)
                     else -> Unit
                 }

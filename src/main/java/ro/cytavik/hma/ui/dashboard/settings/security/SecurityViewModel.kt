@@ -12,7 +12,7 @@ import ro.cytavik.hma.R
 
 class SecurityViewModel(
     val userRepository: UserRepositoryHolder,
-    private val authRepository: LogoutHandler,
+    private val logoutHandler: LogoutHandler,
     @JvmField val sessionManager: SessionManager
 ) : BaseViewModel() {
 
@@ -37,7 +37,7 @@ class SecurityViewModel(
 
     /** After the password changed, the session ends and the user logs in with the new one. */
     fun logout() {
-        viewModelScope.launch { authRepository() }
+        viewModelScope.launch { logoutHandler() }
     }
     val submitEnabled = mutableStateOf(false)
 
