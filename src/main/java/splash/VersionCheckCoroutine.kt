@@ -9,6 +9,6 @@ import app.ui.base.BaseViewModel
  * completes.
  */
 suspend fun versionCheckCoroutine(listener: BaseViewModel, showResult: Boolean, viewModel: SplashScreenViewModel) {
-    viewModel.versionRepository.fetchLatestVersion()
+    viewModel.repository.fetchLatestVersion()
         .collect(ResourceObserver(listener, showResult, viewModel, 6))
 }

@@ -38,7 +38,7 @@ class x_2(@JvmField val captured: Any?, @JvmField val tag: Int) : Lambda<Any?>(1
     fun onText(s: String) {
         when (tag) {
             9 -> {
-                (captured as FeedbackViewModel).feedbackText.value = s
+                (captured as FeedbackViewModel).message.value = s
             }
             11 -> {
                 val model = captured as AddDeviceStep3ViewModel

@@ -158,7 +158,7 @@ public final class ResourceObserver implements FlowCollector {
 
 
     /**
-     * Kind 6. statusText receives the Android version field as text, so a null field shows as
+     * Kind 6. latestVersion receives the Android version field as text, so a null field shows as
      * "null".
      */
     private void handleAppVersion(Resource result) {
@@ -169,7 +169,7 @@ public final class ResourceObserver implements FlowCollector {
             case SUCCESS:
                 MobileAppVersion response = (MobileAppVersion) y_2.f(stateHolder, false, result);
                 SplashScreenViewModel vm = (SplashScreenViewModel) target;
-                vm.statusText.setValue(String.valueOf(response.getAndroid()));
+                vm.latestVersion.setValue(String.valueOf(response.getAndroid()));
                 break;
             case ERROR:
                 y_2.w(result, stateHolder, false);
@@ -271,7 +271,7 @@ public final class ResourceObserver implements FlowCollector {
     }
 
     /**
-     * Kind 1. The unit payload carries no data; success alone sets isSubmitting.
+     * Kind 1. The unit payload carries no data; success alone sets isSent.
      */
     private void handleFeedback(Resource result) {
         switch (result.getStatus()) {
@@ -280,7 +280,7 @@ public final class ResourceObserver implements FlowCollector {
                 break;
             case SUCCESS:
                 Unit response = (Unit) y_2.f(stateHolder, false, result);
-                ((FeedbackViewModel) target).isSubmitting.setValue(true);
+                ((FeedbackViewModel) target).isSent.setValue(true);
                 break;
             case ERROR:
                 y_2.w(result, stateHolder, false);
@@ -289,7 +289,7 @@ public final class ResourceObserver implements FlowCollector {
     }
 
     /**
-     * Kind 8. attempts is only updated when both user and id are present, while isRememberMe is
+     * Kind 8. loggedInUserId is only updated when both user and id are present, while loginSucceeded is
      * set on every success.
      */
     private void handleLogin(Resource result) {
@@ -302,9 +302,9 @@ public final class ResourceObserver implements FlowCollector {
                 User user = response.getUser();
                 Number id = user != null ? user.getId() : null;
                 if (id != null) {
-                    ((LoginViewModel) target).attempts.setValue(id.intValue());
+                    ((LoginViewModel) target).loggedInUserId.setValue(id.intValue());
                 }
-                ((LoginViewModel) target).isRememberMe.setValue(true);
+                ((LoginViewModel) target).loginSucceeded.setValue(true);
                 break;
             case ERROR:
                 y_2.w(result, stateHolder, false);
@@ -322,7 +322,7 @@ public final class ResourceObserver implements FlowCollector {
                 break;
             case SUCCESS:
                 UserResponse response = (UserResponse) y_2.f(stateHolder, false, result);
-                ((RegisterViewModel) target).isSubmitting.setValue(true);
+                ((RegisterViewModel) target).isRegistered.setValue(true);
                 break;
             case ERROR:
                     y_2.w(result, stateHolder, false);

@@ -52,7 +52,7 @@ class BranchingLambda(
                 vm.validateCurrentPassword()
                 vm.validateConfirmPassword()
                 if (!(vm.submitEnabled.value)) {
-                    vm.isSaving.value = true
+                    vm.showErrors.value = true
                 } else {
                     val request = ChangePasswordRequest(vm.newPassword.value, vm.sessionManager.currentUser())
                     val scopeCoroutine = vm.viewModelScope
@@ -87,8 +87,8 @@ class BranchingLambda(
             else -> {
                 val vm = payload as LoginViewModel
                 vm.validateFields()
-                if(!vm.isBusy.value){
-                    vm.isLoggedIn.value = true
+                if(!vm.fieldsFilled.value){
+                    vm.showFieldError.value = true
                 }else{
                     val request = LoginRequest(vm.username.value, vm.password.value)
                     val scope = vm.viewModelScope

@@ -250,7 +250,7 @@ class DashboardAction(
                 // key.
                 val request = DeleteDeviceRequest(
                     detector.detectorId,
-                    User(vm.accountStore.getUserId())
+                    User(vm.sessionManager.getUserId())
                 )
                 // Shared and own detectors go to different tasks, and both tasks receive the same
                 // request.

@@ -51,8 +51,8 @@ fun FeedbackContent(navController: NavController, model: FeedbackViewModel) {
 
         Text(text = stringResource(R.string.feedback), modifier = Modifier.padding(start = 10.dp, top = 30.dp), style = textStyle(titleColor()))
         OutlinedTextField(
-            value = model.feedbackText.value,
-            onValueChange = { model.feedbackText.value = it },
+            value = model.message.value,
+            onValueChange = { model.message.value = it },
             modifier = Modifier.fillMaxWidth().padding(10.dp),
             label = { Text(stringResource(R.string.review_textfield_hint)) },
             minLines = 3,
@@ -64,10 +64,10 @@ fun FeedbackContent(navController: NavController, model: FeedbackViewModel) {
         )
     }
     // Set by the feedback result (ResourceObserver kind 1) once the server took it.
-    if (model.isSubmitting.value) {
+    if (model.isSent.value) {
         val close = {
-            model.isSubmitting.value = false
-            model.feedbackText.value = ""
+            model.isSent.value = false
+            model.message.value = ""
         }
         AlertDialog(
             onDismissRequest = close,

@@ -1,13 +1,12 @@
 package ro.cytavik.hma.ui.dashboard.settings.feedback
 
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import app.account.UserRepositoryHolder
 import app.ui.base.BaseViewModel
 import app.session.SessionManager
 
 /**
- * Holds the feedback text and submit state, starting as an empty message and not submitting.
+ * Holds the feedback text and whether the server took it, starting as an empty message and not sent.
  */
 class FeedbackViewModel(
     val feedbackRepository: UserRepositoryHolder,
@@ -15,9 +14,5 @@ class FeedbackViewModel(
 ) : BaseViewModel() {
 
     val message = mutableStateOf("")
-    @JvmField val isSubmitting = mutableStateOf(false)
-
-    /** The text field's name for message (wa/x_2 tag 9 writes it; BranchingLambda tag 15 sends it). */
-    val feedbackText: MutableState<String>
-        get() = message
+    @JvmField val isSent = mutableStateOf(false)
 }

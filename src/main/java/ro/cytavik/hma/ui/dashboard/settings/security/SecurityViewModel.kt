@@ -1,7 +1,6 @@
 package ro.cytavik.hma.ui.dashboard.settings.security
 
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -13,7 +12,7 @@ import ro.cytavik.hma.R
 
 class SecurityViewModel(
     val userRepository: UserRepositoryHolder,
-    private val authRepository: LogoutHandler,
+    private val logoutHandler: LogoutHandler,
     @JvmField val sessionManager: SessionManager
 ) : BaseViewModel() {
 
@@ -33,18 +32,12 @@ class SecurityViewModel(
     val confirmPasswordValid = mutableStateOf(false)
     val confirmPasswordError = mutableIntStateOf(R.string.empty_string)
 
-    val isSaving = mutableStateOf(false)
-
-    /**
-     * The fields show their errors once a submit was refused: the flag that the change-password
-     * action (BranchingLambda tag 16) sets as isSaving.
-     */
-    val showErrors: MutableState<Boolean>
-        get() = isSaving
+    /** The fields show their errors once a submit was refused (BranchingLambda tag 16 sets it). */
+    val showErrors = mutableStateOf(false)
 
     /** After the password changed, the session ends and the user logs in with the new one. */
     fun logout() {
-        viewModelScope.launch { authRepository() }
+        viewModelScope.launch { logoutHandler() }
     }
     val submitEnabled = mutableStateOf(false)
 

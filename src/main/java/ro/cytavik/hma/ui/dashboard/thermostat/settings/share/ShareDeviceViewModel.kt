@@ -2,8 +2,8 @@ package ro.cytavik.hma.ui.dashboard.thermostat.settings.share
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.account.ShareDeviceRemoteSource as DeviceRepository
-import app.account.ShareDeviceRemoteApi as ShareRepository
+import app.account.ShareDeviceRemoteApi
+import app.account.ShareDeviceRemoteSource
 import app.ui.base.BaseViewModel
 import app.session.SessionManager
 import app.account.ShareDeviceRepositoryHolder
@@ -18,14 +18,15 @@ import ro.cytavik.hma.data.model.SharedDevice
  * state.
  */
 class ShareDeviceViewModel(
-    private val shareRepository: ShareRepository,
-    private val deviceRepository: DeviceRepository,
+    private val shareRepository: ShareDeviceRemoteApi,
+    private val deviceRepository: ShareDeviceRemoteSource,
     @JvmField val sessionManager: SessionManager
 ) : BaseViewModel() {
 
     val email = mutableStateOf("")
     private val showBottomSheet = mutableStateOf(false)
-    val isSharing = mutableStateOf(false)
+    /** Set when the server accepted a share (ResourceHandler kind 2); the share page shows its message. */
+    val shareSucceeded = mutableStateOf(false)
 
     /**
      * Selecting a shared device removes it from sharing, without confirming first.
@@ -47,12 +48,6 @@ class ShareDeviceViewModel(
 
     /** The signed-in user's e-mail, which the share page refuses as the recipient. */
     val sessionManagerEmail = mutableStateOf(sessionManager.userEmail)
-
-    /**
-     * Set when the server accepted a share: ResourceHandler (kind 2) raises isSharing, which the
-     * share page reads under this name to show its message.
-     */
-    val shareSucceeded get() = isSharing
 
     /**
      * Shares the device as the share page asks (POST ShareDevice); the answer goes to
