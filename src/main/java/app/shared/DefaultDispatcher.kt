@@ -3,7 +3,7 @@ package app.shared
 import androidx.compose.ui.geometry.Offset
 
 /**
- * The empty tap handler that RunFlowCoroutine passes to FlowCollectHelper.collect (a tap swallower, as
+ * The empty tap handler that RunFlowCoroutine passes to detectTapGestures as onTap (a tap swallower, as
  * GestureCallbacks.primary).
  */
 object DefaultDispatcher : (Offset) -> Unit {
