@@ -2,7 +2,7 @@ package app.ui.compose
 
 import screens.showSectionLabel
 import screens.showSectionText
-import flags.ChangedFlagsHelper
+import app.ui.runtime.ChangedFlagsHelper
 import runtime.Composer
 import screens.ByteUtils
 import text.TextStyle
