@@ -1,12 +1,12 @@
 package app.ui.compose
 
 import androidx.compose.foundation.gestures.detectTapGestures
-import app.utils.DataSource
-import app.utils.DefaultDispatcher
+import androidx.compose.ui.input.pointer.PointerInputScope
+import app.shared.IgnoreTap
 
-class CollectFlowCoroutine(continuation: Any?) : suspend (DataSource) -> Unit {
-    override suspend fun invoke(p1: DataSource) {
+class CollectFlowCoroutine(continuation: Any?) : suspend (PointerInputScope) -> Unit {
+    override suspend fun invoke(p1: PointerInputScope) {
         // Taps on the receiver go to the empty handler until the block is cancelled.
-        p1.detectTapGestures(onTap = DefaultDispatcher)
+        p1.detectTapGestures(onTap = IgnoreTap)
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.compose
 
-import app.shared.DefaultDispatcher
-import app.source.DataSource
+import app.shared.IgnoreTap
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.foundation.gestures.detectTapGestures
 
 internal class RunFlowCoroutine {
     /**
-     * Passes the taps on [flow] to DefaultDispatcher until cancelled.
+     * Passes the taps on [scope] to IgnoreTap until cancelled.
      */
-    suspend operator fun invoke(flow: DataSource) {
-        flow.detectTapGestures(onTap = DefaultDispatcher)
+    suspend operator fun invoke(scope: PointerInputScope) {
+        scope.detectTapGestures(onTap = IgnoreTap)
     }
 }
