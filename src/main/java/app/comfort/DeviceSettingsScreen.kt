@@ -51,7 +51,7 @@ import components.RenameDialog
 import components.SettingsIconRow
 import components.SettingsRow
 import dividers.SettingsDivider
-import extensions.getNotificationOptions
+import app.menu.AppHelpers
 import ro.cytavik.hma.R
 import ro.cytavik.hma.data.model.ComfortSettingsItem
 import ro.cytavik.hma.data.model.DeviceNX1Item
@@ -63,7 +63,6 @@ import ro.cytavik.hma.ui.MqttSharedViewModel
 import ro.cytavik.hma.ui.dashboard.thermostat.settings.DeviceSettingsViewModel
 import theme.bodyTextStyle
 import theme.headerTextStyle
-import typography.appTextStyle
 import widgets.NotificationSwitch
 import widgets.SettingsTopBar
 
@@ -193,13 +192,13 @@ fun DeviceSettingsContent(
             Text(
                 stringResource(R.string.general_settings),
                 Modifier.padding(start = 10.dp, top = 30.dp),
-                style = appTextStyle(headerTextStyle()),
+                style = headerTextStyle(),
             )
             SettingsDivider.Line(Modifier.padding(start = 10.dp, end = 10.dp))
             SettingsRow(
                 Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 5.dp),
                 stringResource(R.string.rename_device),
-                appTextStyle(bodyTextStyle()).copy(lineHeight = 26.sp),
+                bodyTextStyle().copy(lineHeight = 26.sp),
                 { showRenameDialog.value = true },
             )
             SettingsDivider.Line(Modifier.padding(start = 10.dp, end = 10.dp))
@@ -209,7 +208,7 @@ fun DeviceSettingsContent(
             SettingsRow(
                 Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 5.dp),
                 stringResource(R.string.share_device),
-                appTextStyle(bodyTextStyle()).copy(lineHeight = 26.sp),
+                bodyTextStyle().copy(lineHeight = 26.sp),
                 {
                     // A device shared with this user cannot be shared again; a toast is shown
                     // instead of navigating.
@@ -225,7 +224,7 @@ fun DeviceSettingsContent(
                 modifier = Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp, bottom = 5.dp),
                 icon = R.drawable.delete_icon,
                 text = stringResource(R.string.delete_device),
-                style = appTextStyle(bodyTextStyle()).copy(lineHeight = 26.sp),
+                style = bodyTextStyle().copy(lineHeight = 26.sp),
                 iconSize = 18,
                 onClick = { showDeleteDialog.value = true },
             )
@@ -233,7 +232,7 @@ fun DeviceSettingsContent(
             Text(
                 stringResource(R.string.comfort),
                 Modifier.padding(start = 10.dp, top = 30.dp),
-                style = appTextStyle(headerTextStyle()),
+                style = headerTextStyle(),
             )
             // Shared by the mode values and advanced sections so a single setup dialog target is
             // used by both.
@@ -269,7 +268,7 @@ fun DeviceSettingsContent(
             SettingsRow(
                 Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp),
                 stringResource(R.string.edit_schedule_mode),
-                appTextStyle(bodyTextStyle()).copy(lineHeight = 26.sp),
+                bodyTextStyle().copy(lineHeight = 26.sp),
                 { navController.navigateWithDevice("schedule_screen_", receiver) },
             )
             // Receives the scroll state and scope, unlike the other sections, so it can scroll
@@ -295,7 +294,7 @@ fun DeviceSettingsContent(
             Text(
                 stringResource(R.string.notifications),
                 Modifier.padding(start = 10.dp, top = 30.dp),
-                style = appTextStyle(headerTextStyle()),
+                style = headerTextStyle(),
             )
             SettingsDivider.Line(Modifier.padding(start = 10.dp, top = 5.dp, end = 10.dp))
             // A single update holder is passed to every switch's update call.
@@ -306,7 +305,7 @@ fun DeviceSettingsContent(
                 NotificationSwitch(
                     stringResource(R.string.abnormal_humidity),
                     stringResource(R.string.abnormal_humidity_description),
-                    getNotificationOptions(receiver)?.notificationOptions
+                    AppHelpers.notificationOptionsOf(receiver)?.notificationOptions
                         ?.contains(NotificationOption.ABNORMAL_HUMIDITY.value) ?: false,
                     { checked: Boolean ->
                         viewModel.updateNotificationOption(
@@ -317,7 +316,7 @@ fun DeviceSettingsContent(
                 NotificationSwitch(
                     stringResource(R.string.open_window),
                     stringResource(R.string.open_window_description),
-                    getNotificationOptions(receiver)?.notificationOptions
+                    AppHelpers.notificationOptionsOf(receiver)?.notificationOptions
                         ?.contains(NotificationOption.OPEN_WINDOW.value) ?: false,
                     { checked: Boolean ->
                         viewModel.updateNotificationOption(
@@ -328,7 +327,7 @@ fun DeviceSettingsContent(
                 NotificationSwitch(
                     stringResource(R.string.deviant_warming),
                     stringResource(R.string.deviant_warming_description),
-                    getNotificationOptions(receiver)?.notificationOptions
+                    AppHelpers.notificationOptionsOf(receiver)?.notificationOptions
                         ?.contains(NotificationOption.DEVIANT_HEATING.value) ?: false,
                     { checked: Boolean ->
                         viewModel.updateNotificationOption(
@@ -339,7 +338,7 @@ fun DeviceSettingsContent(
                 NotificationSwitch(
                     stringResource(R.string.low_battery),
                     stringResource(R.string.low_battery_description),
-                    getNotificationOptions(receiver)?.notificationOptions
+                    AppHelpers.notificationOptionsOf(receiver)?.notificationOptions
                         ?.contains(NotificationOption.LOW_BATTERY.value) ?: false,
                     { checked: Boolean ->
                         viewModel.updateNotificationOption(
@@ -350,7 +349,7 @@ fun DeviceSettingsContent(
                 NotificationSwitch(
                     stringResource(R.string.start_heating),
                     stringResource(R.string.start_heating_description),
-                    getNotificationOptions(receiver)?.notificationOptions
+                    AppHelpers.notificationOptionsOf(receiver)?.notificationOptions
                         ?.contains(NotificationOption.HEATING_STATUS.value) ?: false,
                     { checked: Boolean ->
                         viewModel.updateNotificationOption(
@@ -361,7 +360,7 @@ fun DeviceSettingsContent(
                 NotificationSwitch(
                     stringResource(R.string.frost_warning),
                     stringResource(R.string.frost_warning_description),
-                    getNotificationOptions(receiver)?.notificationOptions
+                    AppHelpers.notificationOptionsOf(receiver)?.notificationOptions
                         ?.contains(NotificationOption.FREEZING_RISK.value) ?: false,
                     { checked: Boolean ->
                         viewModel.updateNotificationOption(
