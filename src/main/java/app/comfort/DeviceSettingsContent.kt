@@ -62,7 +62,7 @@ import ro.cytavik.hma.data.model.NotificationOption
 import ro.cytavik.hma.ui.MainActivity
 import ro.cytavik.hma.ui.MqttSharedViewModel
 import ro.cytavik.hma.ui.dashboard.thermostat.settings.DeviceSettingsViewModel
-import startup.applyStartupSettings
+import app.ui.base.BaseActivity
 import theme.bodyTextStyle
 import theme.headerTextStyle
 
@@ -78,7 +78,7 @@ fun HomeContent(
     val activity = LocalContext.current as MainActivity
     // Runs on every recomposition with freshly loaded preferences; the callback only sets
     // reconnectRequested, which the block below consumes.
-    applyStartupSettings(LocalContext.current, mqttSharedViewModel.sessionManager.language()) {
+    BaseActivity.setAppLanguage(LocalContext.current, mqttSharedViewModel.sessionManager.language()) {
         mqttSharedViewModel.reconnectRequested.value = true
     }
     // The flag is cleared during composition so it acts once; nothing else happens here when it is
