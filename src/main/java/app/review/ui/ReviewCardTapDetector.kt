@@ -2,12 +2,12 @@
 
 package app.review.ui
 
-import continuations.Continuation
-import coroutines.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import functions.Function2
 import gestures.TapGestures
-import intrinsics.CoroutineSingletons
-import pointer.PointerInputScope
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import androidx.compose.ui.input.pointer.PointerInputScope
 import results.ResultChecks
 import shared.TapCallbacks
 import values.UnitValue

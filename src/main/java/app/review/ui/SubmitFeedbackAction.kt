@@ -2,18 +2,18 @@
 
 package app.review.ui
 
-import continuations.Continuation
-import coroutines.SuspendLambda
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import flowbuilders.SafeFlow
 import kotlinx.coroutines.flow.Flow
 import app.state.collect
 import functions.Function2
-import intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.CoroutineSingletons
 import app.account.SendFeedbackLambda
 import results.ResultChecks
 import ro.cytavik.hma.data.model.UserFeedbackRequest
 import ro.cytavik.hma.ui.components.review.ReviewViewModel
-import shared.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import values.UnitValue
 import app.ui.base.BaseViewModel
 
