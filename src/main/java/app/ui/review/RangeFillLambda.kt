@@ -6,7 +6,7 @@ package app.ui.review
 import collection.SparseCache
 import collection.findKeyIndex
 import kotlin.jvm.internal.Lambda
-import pager.PageInterval
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent
 
 /**
  * Records a key for every index of the given range that falls inside [from]..[to],
@@ -21,7 +21,7 @@ class RangeFillLambda(
 
     override fun invoke(p1: Any?) {
         val range = p1 as RangeInfo
-        val keyFactory = (range.value as PageInterval).key
+        val keyFactory = (range.value as LazyLayoutIntervalContent.Interval).key
         val start = range.startIndex
         // Only the overlap of from..to with the range is filled. For example, from 3, to 10, start
         // 5 and size 4 give indices 5 to 8, and no overlap writes nothing.

@@ -4,19 +4,18 @@
 package app.ui.review
 
 import geometry.value
-import pager.itemCount
 import app.common.util.AppUtils
 import geometry.LongValue
 import kotlin.jvm.internal.Lambda
-import pager.ItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 
 class SelectorLambda(val source: Function0<*>, val kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
                 // Index of the item whose key equals p1, or -1
-                val provider = source() as ItemProvider
-                val count = provider.itemCount()
+                val provider = source() as LazyLayoutItemProvider
+                val count = provider.itemCount
                 var i = 0
                 while (true) {
                     if (i < count) {
