@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda
 import p4.B
 import t5.i1
 import t5.u1
-import y8.o0
 import z0.a
 
 /**
@@ -174,7 +173,7 @@ class BranchingLambdaLibrary(
             2 -> kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor.create((payload as wa.i1_2).g())
             4, 5 -> collectFunctionAndPropertyNames()
             7 -> wa.g_2((payload as wa.j_2).e())
-            8 -> y8.h0_2.o0((payload as wa.j0_2).b as g9.y0_2)
+            8 -> kotlin.reflect.jvm.internal.impl.types.StarProjectionImplKt.starProjectionType((payload as wa.j0_2).b as g9.y0_2)
             9 -> ya.j_2.c(ya.i_2.CANNOT_COMPUTE_ERASED_BOUND, (payload as wa.b1_2).toString())
             else -> {
                 val listener = payload as z0.j_2

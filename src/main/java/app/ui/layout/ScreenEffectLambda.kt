@@ -15,9 +15,7 @@ import com.google.android.gms.internal.measurement.k
 import g4.U
 import g4.a
 import g4.d
-import gb.A0
 import h0.c
-import h4.X
 import ib.k
 import j0.G
 import j0.O
@@ -310,7 +308,7 @@ class ScreenEffectLambda(
                 }
                 k.e_2.r(0, skippableUpdate, j0.j2_2(composerImpl), composerImpl, 2058660585)
                 h0.q4_2.c(
-                    gb.x_2.A0(R.string.shared_by_description, arrayOf<Any?>(sharedBy), composerImpl),
+                    runtime.readIn(composerImpl) { androidx.compose.ui.res.stringResource(R.string.shared_by_description, sharedBy) },
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null,
                     composerImpl, 0, 0, 65534
                 )
@@ -417,7 +415,7 @@ class ScreenEffectLambda(
                         if (old !is List<*>) {
                             // Any other shape of pending means the state is corrupt, so this fails
                             // rather than dropping changes.
-                            h4.h0_2.X("Unexpected notification")
+                            error("Unexpected notification")
                             throw NullPointerException()
                         }
                         updated = h8.t_2.W0(v3_2.N(changed), old)
