@@ -52,7 +52,7 @@ import runtime.SkippableUpdater
 import runtime.currentLocalMap
 import runtime.end
 import runtime.isSkipping
-import spans.TypefaceSpan
+import androidx.compose.ui.text.android.style.TypefaceSpan
 import state.StateFactory
 import styles.AppStyles
 import text.SpanStyle

@@ -24,11 +24,11 @@ import font.FontSynthesis
 import font.FontWeight
 import font.ImmutableTypefaceResult
 
-import graphics.BitmapImage
+import androidx.compose.ui.graphics.AndroidImageBitmap
 
 import kotlin.jvm.internal.Ref
 
-import lists.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 import painter.BitmapPainter
 
@@ -110,7 +110,7 @@ class DispatchLambda(
                     }
                 }
                 val bitmap = ((target as Ref.ObjectRef<*>).element as SnapshotList).get(index) as Bitmap
-                val image = BitmapImage(bitmap)
+                val image = AndroidImageBitmap(bitmap)
                 val fillModifier = androidx.compose.foundation.layout.c_2.a
                 val composer = p3 as ComposerImpl
                 composer.startReplaceableGroup(-1396260732)

@@ -41,7 +41,7 @@ import app.menu.AppHelpers
 import app.ui2.ComposeUiHelpers
 import columns.DefaultColumnScope
 import common.CommonComposables
-import composables.ComposableBlock
+import androidx.compose.runtime.internal.ComposableLambda
 import geometry.SizeValue
 import graphics.ColorConstants
 import kotlin.jvm.internal.Lambda
@@ -225,7 +225,7 @@ class ComposeBlockLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
             }
 
             5 -> {
-                (arg0 as ComposableBlock).invoke(
+                (arg0 as ComposableLambda).invoke(
                     arg1,
                     arg2,
                     composer,

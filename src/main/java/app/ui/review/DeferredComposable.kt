@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.v3_2
 import com.google.android.gms.internal.measurement.k
 import common.CommonFunctions
 import composables.SharedComposables
-import dialog.DialogOptions
+import androidx.compose.ui.window.DialogProperties
 import effects.SideEffects
 import kotlin.jvm.internal.Lambda
 import layout.SubcomposeState
@@ -97,7 +97,7 @@ class DeferredComposable(
             )
             4 -> SideEffects.dialog(
                 second as Function0<Unit>,
-                first as DialogOptions,
+                first as DialogProperties,
                 third as Function2<Composer, Int, Unit>,
                 composer,
                 RecomposeFunctions.updateChangedFlags(flags or 1),

@@ -17,7 +17,8 @@ import textfield.hasFocus
 import alignment.Alignments
 import android.content.Context
 import animation.CaseAction as ActionLambda
-import animation.AnimatableValue
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import appearance.AppTheme
 import cache.CachedLambdas
 import callbacks.ItemContentLambda
@@ -168,7 +169,7 @@ class ReviewContent(
                     composerImpl.updateRememberedValue(rememberedAlpha)
                 }
                 composerImpl.end(false)
-                val cursorAlpha = rememberedAlpha as AnimatableValue
+                val cursorAlpha = rememberedAlpha as Animatable<Float, AnimationVector1D>
                 val brush = firstArg as BrushValue
                 // No cursor is drawn for a solid brush of unspecified color.
                 val drawCursor = !(brush is SolidBrush && brush.value == ColorConstants.UNSPECIFIED)
