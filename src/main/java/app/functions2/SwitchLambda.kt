@@ -47,6 +47,8 @@ import y0.*
 import y8.*
 import z0.*
 import kotlin.jvm.functions.Function0 as NullaryFunction
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.toSize
 
 /**
  * Function object shared by many call sites; [switchId] selects which body runs.
@@ -246,7 +248,7 @@ class SwitchLambda(capturedB: Any?, switchId: Int, capturedA: Any?) :
                 // Uses the placement scope from the owner's D chain when it exists; otherwise it
                 // falls back to the platform view's scope.
                 val placementScope = placeable.a().D?.A
-                    ?: (b6.l_2.p0(placeable.a) as r1.x_2).placementScope
+                    ?: (placeable.a.requireOwner() as r1.x_2).placementScope
                 val position = capturedA as q1.h0_2
                 val layerBlock = position.T
                 // Without a layer block, the placeable is placed directly at U with z-index V.
@@ -353,7 +355,7 @@ class SwitchLambda(capturedB: Any?, switchId: Int, capturedA: Any?) :
             1 -> {
                 (capturedB as a1.d_2?)?.let { return it }
                 return (capturedA as y.f_2).K0()?.M()?.let { br ->
-                    y8.h0_2.p(a1.c_2.b, gb.x_2.D0(br))
+                    y8.h0_2.p(a1.c_2.b, IntSize(br).toSize().packedValue)
                 }
             }
             3 -> {
