@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.Navigator
-import app.ui.layout.p0_2
+import v.p0_2
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext

@@ -28,9 +28,9 @@ import h0.q4_2
 import h0.w0_2
 import j0.j2_2
 import kotlin.jvm.internal.Lambda
-import app.ui.layout.p0_2
-import app.ui.layout.q0_2
-import app.ui.layout.r0_2
+import v.p0_2
+import v.q0_2
+import v.r0_2
 import x1.d0_2
 
 class CardContent(
