@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.l
 import androidx.compose.foundation.text.selection.animatedSelectionMagnifier
 import androidx.compose.ui.geometry.Offset
 import assets.AppFonts
-import callbacks.ModelLambda
+import app.actions.DispatchLambda
 import column.Arrangements
 import column.ColumnLayout
 import column.ColumnScope
@@ -182,7 +182,7 @@ class RegisterHelpLambda(val capture: Any?, val kind: Int, val extra: Any?) :
                 val composerImpl = composer as ComposerImpl
                 q3_2.h(
                     fieldModifier, null, 0, null, value, label, null, false, 1, 7,
-                    composerImpl.consume(localContext) as Context, ModelLambda(model, 11),
+                    composerImpl.consume(localContext) as Context, DispatchLambda(model, 11),
                     composerImpl, 905969670, 8, 206
                 )
                 scope.gap(null, composerImpl, gapFlags, 1)

@@ -21,7 +21,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import ad.titleTextStyle
 import b6.TopBar
 import gb.IconActionButton
 import gb.StepperField
@@ -135,7 +134,7 @@ class IntervalEditorContent(
                 Text(
                     text = stringResource(R.string.add_interval),
                     modifier = Modifier.padding(start = 5.dp, top = 10.dp),
-                    style = titleTextStyle(appTypography())
+                    style = appTypography().titleMedium
                 )
                 SectionDivider.Content(Modifier.padding(start = 5.dp, top = 10.dp, end = 5.dp))
 

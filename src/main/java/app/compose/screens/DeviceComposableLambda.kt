@@ -2,7 +2,7 @@ package app.compose.screens
 
 import com.google.android.gms.internal.measurement.v3_2
 import h4.h0_2
-import animation.c0_2
+import androidx.compose.animation.core.FiniteAnimationSpec
 import ro.cytavik.hma.data.model.DeviceNX1Item
 import ro.cytavik.hma.ui.MqttSharedViewModel
 import com.google.android.gms.internal.measurement.l
@@ -34,7 +34,7 @@ class DeviceComposableLambda private constructor(
             0 -> kotlin.jvm.internal.i_2.c(
                 arg0 as r.p1_2,
                 arg1 as v0.m_2,
-                arg2 as c0_2,
+                arg2 as FiniteAnimationSpec<Float>,
                 arg4 as Function1<*, *>,
                 arg3 as Function3<*, *, *, *>,
                 composer,

@@ -55,7 +55,7 @@ import runtime.MutableState
 import shapes.Shapes
 import shared.ComposeUtils
 import styles.Styles
-import textalign.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 import textfield.KeyboardOptions
 import textfield.ValueChangeLambda
 import theme.AppTheme
@@ -263,7 +263,7 @@ class ReviewCardLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 )
                 val titleStyle = Styles.resolve(Fonts.titleStyle(composerImpl), composerImpl)
                 Texts.text(
-                    title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, null, titleStyle,
+                    title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, null, titleStyle,
                     composerImpl, 0, 0, 32252,
                 )
                 val description = ComposeUtils.stringResource(R.string.review_positive_description, composerImpl)
@@ -275,7 +275,7 @@ class ReviewCardLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 )
                 val descriptionStyle = Styles.resolve(Fonts.bodyStyle(composerImpl), composerImpl)
                 Texts.text(
-                    description, descriptionModifier, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0,
+                    description, descriptionModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0,
                     null, descriptionStyle, composerImpl, 0, 0, 32252,
                 )
                 // The padding value 33 is a default mask telling the call which padding arguments
@@ -444,7 +444,7 @@ class ReviewCardLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                 )
                 val titleStyle = Styles.resolve(Fonts.titleStyle(composerImpl), composerImpl)
                 Texts.text(
-                    title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, null, titleStyle,
+                    title, titleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, null, titleStyle,
                     composerImpl, 0, 0, 32252,
                 )
                 // Remembered state holding the feedback text typed by the user.

@@ -23,7 +23,7 @@ import runtime.keyHash
 import runtime.startGroup
 import ui.INSTANCE
 import android.content.Context
-import actions.ContextAction
+import app.navigation.ContextActionLambda
 import alignment.Alignments
 import appearance.AppTheme
 import closing.GroupClosers
@@ -49,7 +49,7 @@ import runtime.MutableState
 import runtime.NodeApplier
 import screens.ByteUtils
 import app.device.ui.DeviceStepComposables
-import style.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 import styles.TextStyles
 import support.ComposeSupport
 import theme.Typography
@@ -133,7 +133,7 @@ class ReviewCardContent2 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 androidx.compose.foundation.layout.c_2.a,
                 false,
                 null,
-                ContextAction(callback as Context, 2),
+                ContextActionLambda(callback as Context, 2),
                 composer,
                 48,
                 12
@@ -273,7 +273,7 @@ class ReviewCardContent2 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
                 androidx.compose.foundation.layout.a_2.m(EmptyModifier.INSTANCE, 50f, 25f, 50f, 0.0f, 8)
             )
             val titleStyle = TextStyles.merge(Typography.title(composerImpl), composerImpl)
-            val titleAlign = TextAlign(3)
+            val titleAlign = TextAlign.Center
             Texts.text(
                 title, titleModifier, 0L, 0L, null, null, null, 0L, null, titleAlign, 0L, 0, false, 0, null,
                 titleStyle, composerImpl, changed and 0xe, 0, 32252
@@ -283,7 +283,7 @@ class ReviewCardContent2 : Lambda<Unit>, Function3<Any?, Any?, Any?, Unit> {
             )
             val subtitleStyle = TextStyles.merge(Typography.body(composerImpl), composerImpl)
             Texts.text(
-                subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign(3), 0L, 0, false, 0, null,
+                subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, null,
                 subtitleStyle, composerImpl, (changed shr 3) and 0xe, 0, 32252
             )
 

@@ -39,7 +39,6 @@ import app.device.ui.DeviceStepComposables
 import app.functions2.ComposeHelpers
 import app.menu.AppHelpers
 import app.ui2.ComposeUiHelpers
-import columns.DefaultColumnScope
 import common.CommonComposables
 import androidx.compose.runtime.internal.ComposableLambda
 import geometry.SizeValue
@@ -47,7 +46,7 @@ import graphics.ColorConstants
 import kotlin.jvm.internal.Lambda
 import layout.SubcomposeState
 import lazylayout.LayoutFunctions
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import nodes.NodeUpdates
 import ro.cytavik.hma.data.model.DeviceEnum
 import ro.cytavik.hma.data.model.DeviceNX1Item
@@ -254,7 +253,7 @@ class ComposeBlockLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
 
             8 -> {
                 RuntimeSupport.ProvideEntryOwners(
-                    arg0 as BackStackEntry,
+                    arg0 as NavBackStackEntry,
                     arg1 as StateHolder,
                     arg2 as Function2<*, *, *>,
                     composer,
@@ -423,7 +422,7 @@ class ComposeBlockLambda : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                     AppHelpers.updateCompositeKeyHash(contentKeyHash, d2, contentKeyHash, setKeyHash)
                 }
                 AppHelpers.materializeAndStartGroup(d2, contentMaterializer, d2, 0, 2058660585)
-                val columnScope = DefaultColumnScope
+                val columnScope = DeviceStepComposables
                 // Example: flags = 3 gives ((3 shl 3) and 0x70) or 6 = 0x16.
                 content.invoke(columnScope, d2, flags shl 3 and 0x70 or 0x6)
                 // Ends, in reverse order, what the content column opened: the inner group, the

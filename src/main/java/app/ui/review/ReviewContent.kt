@@ -45,7 +45,7 @@ import lambdas.EffectLambda
 import layout.SubcomposeState
 import lazy.ItemProviderLambda
 import material.TextComponents
-import navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry
 import navigationcompose.EntryNavigator
 import node.NodeUpdaters
 import outlined.OutlinedCalls
@@ -64,7 +64,7 @@ import runtime.StateValue
 import saveable.SaveableHolder
 import saveable.SaveableHolderImpl
 import subcompose.SubcomposeLayouts
-import textalign.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import textcore.TextRangeValue
 import textfield.CursorBlinkEffect
 import textfield.TextFieldStatus
@@ -223,12 +223,12 @@ class ReviewContent(
                 val iterator = entries.listIterator(entries.size)
                 while (iterator.hasPrevious()) {
                     val candidate = iterator.previous()
-                    if (id == (candidate as BackStackEntry).id) {
+                    if (id == (candidate as NavBackStackEntry).id) {
                         match = candidate
                         break
                     }
                 }
-                val backStackEntry = match as BackStackEntry?
+                val backStackEntry = match as NavBackStackEntry?
                 val visibleEntries = firstArg as MutableValue
                 val navigator = secondArg as EntryNavigator
                 val composerImpl = composer as ComposerImpl
@@ -404,7 +404,7 @@ class ReviewContent(
                 )
                 val questionStyle = TypographyStyles.headline(AppTheme.typography(composerImpl), composerImpl)
                 TextComponents.text(
-                    question, questionModifier, 0L, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false,
+                    question, questionModifier, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false,
                     0, null, questionStyle, composerImpl, 0, 0, 32252,
                 )
 
