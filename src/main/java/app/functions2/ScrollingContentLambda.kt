@@ -23,7 +23,7 @@ import semantics.Semantics
 import androidx.compose.foundation.rememberOverscrollEffect
 import ui.EmptyModifier
 import ui.Modifier
-import units.LayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * vertical is fixed at true, so orientation is always Vertical and the clip is always

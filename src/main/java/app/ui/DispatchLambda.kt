@@ -32,9 +32,9 @@ import androidx.compose.foundation.lazy.LazyItemScope
 
 import painter.BitmapPainter
 
-import program.QueryProgram
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram
 
-import query.BindableQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 
 import ro.cytavik.hma.ui.MqttSharedViewModel
 
@@ -43,11 +43,11 @@ import runtime.ComposerImpl
 
 import scaling.ContentScales
 
-import snapshots.SnapshotList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import support.Slots
 
-import tracking.TypefaceTracker
+import androidx.compose.ui.text.platform.TypefaceDirtyTrackerLinkedList
 
 import units.IntOffsets
 
@@ -72,7 +72,7 @@ class DispatchLambda(
                 if (result is ImmutableTypefaceResult) {
                     (result.value as Typeface)
                 } else {
-                    val tracker = TypefaceTracker(result, intrinsics.resolvedTypefaces)
+                    val tracker = TypefaceDirtyTrackerLinkedList(result, intrinsics.resolvedTypefaces)
                         .also { intrinsics.resolvedTypefaces = it }
                     (tracker.typeface as Typeface)
                 }
@@ -82,10 +82,10 @@ class DispatchLambda(
                 p2 as SQLiteCursorDriver
                 p3 as String
                 p4 as SQLiteQuery
-                val boundQuery = target as BindableQuery
+                val boundQuery = target as SupportSQLiteQuery
                 // The query is bound before the cursor is built, so the cursor runs with the bound
                 // arguments.
-                boundQuery.bindTo(QueryProgram(p4))
+                boundQuery.bindTo(FrameworkSQLiteProgram(p4))
                 SQLiteCursor(p2, p3, p4)
             }
 
@@ -109,7 +109,7 @@ class DispatchLambda(
                         return Unit
                     }
                 }
-                val bitmap = ((target as Ref.ObjectRef<*>).element as SnapshotList).get(index) as Bitmap
+                val bitmap = ((target as Ref.ObjectRef<*>).element as SnapshotStateList<Any?>).get(index) as Bitmap
                 val image = AndroidImageBitmap(bitmap)
                 val fillModifier = androidx.compose.foundation.layout.c_2.a
                 val composer = p3 as ComposerImpl

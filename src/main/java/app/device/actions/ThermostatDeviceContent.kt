@@ -38,7 +38,7 @@ import components.ConnectingDialog
 import components.RenameDialog
 import components.ThermostatModeBar
 import legend.StatusLegend
-import mqtt.MqttViewModelAction
+import app.mqtt.MqttActionLambda
 import navigation.AppNavigator
 import navigation.AppNavigatorAction
 import palette.appColors
@@ -80,7 +80,7 @@ class ThermostatDeviceContent(
 
                 //region MQTT
                 if (mqttViewModel.isConnecting().value) {
-                    ConnectingDialog(MqttViewModelAction(mqttViewModel, 6))
+                    ConnectingDialog(MqttActionLambda(mqttViewModel, 6))
                 }
 
                 // dashboardMode is set through the callback passed to o and cleared by k's dismiss
@@ -92,7 +92,7 @@ class ThermostatDeviceContent(
                 // recompositions do not reconnect again.
                 if (mqttViewModel.getConnectingState().value) {
                     mqttViewModel.getConnectingState().value = false
-                    mqttViewModel.connect(MqttViewModelAction(mqttViewModel, 7))
+                    mqttViewModel.connect(MqttActionLambda(mqttViewModel, 7))
                 }
 
                 // The refresh flag is cleared without any other action, which acknowledges the

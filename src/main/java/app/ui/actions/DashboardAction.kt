@@ -10,7 +10,7 @@ import androidx.compose.ui.node.a_2
 import app.menu.AttachStateChangeListener
 import callbacks.NodeCallbacks
 import com.google.android.gms.internal.measurement.q3_2
-import coordinates.Coordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import descriptors.ClassSymbol
 import deserialize.DeserializerComponents
 import errors.ReflectionError
@@ -19,7 +19,7 @@ import functions.NullaryFunction
 import functions.UnaryFunction
 import jalrenex.DeleteOwnDetectorTask
 import jalrenex.DeleteSharedDetectorTask
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect
 import helpers.AppHelpers
 import java.io.ByteArrayInputStream
 import kotlin.jvm.internal.Lambda
@@ -48,7 +48,7 @@ import ro.cytavik.hma.ui.dashboard.thermostat.settings.share.ShareDeviceViewMode
 import runtime.MutableState
 import runtime.ReadOnlyState
 import scopes.ProtoScope
-import scrolling.ContentViewportNode
+import androidx.compose.foundation.gestures.ContentInViewNode
 import types.TypeRef
 import androidx.customview.poolingcontainer.removePoolingContainerListener
 import deserialize.extensionRegistry
@@ -104,11 +104,11 @@ class DashboardAction(
                 // null.
                 val rect = ScrollIntoViewResponder.localRectOf(
                     node,
-                    second as Coordinates,
-                    third as NullaryFunction<Bounds?>
+                    second as LayoutCoordinates,
+                    third as NullaryFunction<Rect?>
                 )
                 if (rect != null) {
-                    val viewport = node.responder as ContentViewportNode
+                    val viewport = node.responder as ContentInViewNode
                     // A zero packed viewport size means the viewport has not been placed yet, so
                     // no destination can be computed against it.
                     // The rect is moved by the negated destination offset. A destination of (0,

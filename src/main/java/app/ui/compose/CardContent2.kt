@@ -22,7 +22,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Lambda
-import style.resolveTextStyle
 import theme.currentAppTheme
 import typography.cardTextStyle
 
@@ -69,7 +68,7 @@ class CardContent2(
             Spacer(Modifier.weight(1f))
             // The line height is fixed at 20sp over the resolved card style, so the title keeps
             // the same height in every theme.
-            Text(title, style = resolveTextStyle(cardTextStyle()).copy(lineHeight = 20.sp))
+            Text(title, style = cardTextStyle().copy(lineHeight = 20.sp))
             Spacer(Modifier.weight(1f))
         }
     }

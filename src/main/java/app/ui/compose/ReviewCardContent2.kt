@@ -28,7 +28,7 @@ import alignment.Alignments
 import appearance.AppTheme
 import closing.GroupClosers
 import defaults.ComposerDefaults
-import dialogs.StateAction
+import app.device.ui.StateAction
 import graphics.Palette
 import groups.GroupHelpers
 import layout.Arrangements

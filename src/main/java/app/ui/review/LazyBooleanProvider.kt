@@ -1,7 +1,7 @@
 @file:Suppress("EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.ui.review
 
-import layoutapi.BooleanProvider
+import androidx.compose.ui.layout.BeyondBoundsLayout
 
 /**
  * Asks [owner] whether more content exists beyond the interval currently held in [ref].
@@ -10,7 +10,7 @@ class LazyBooleanProvider(
     val owner: BoundsLayoutOwner,
     val ref: kotlin.jvm.internal.Ref.ObjectRef<*>,
     val index: Int,
-) : BooleanProvider {
+) : BeyondBoundsLayout.BeyondBoundsScope {
     /**
      * ref is read on every call, so the latest interval stored there is used. It must hold a
      * BoundsInterval.

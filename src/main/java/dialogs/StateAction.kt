@@ -1,4 +1,0 @@
-// dialogs.StateAction is the add-device steps' state action, app.device.ui.StateAction.
-package dialogs
-
-typealias StateAction = app.device.ui.StateAction
