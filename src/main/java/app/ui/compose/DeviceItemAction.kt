@@ -15,8 +15,8 @@ class DeviceItemAction(
             if (kind != 1) {
                 // The device is stored before navigating, and is skipped silently when there is no
                 // current entry.
-                navController.currentEntry()?.savedState()?.c(device, "about_device_item_key")
-                navController.navigateTo("schedule_screen_")
+                navController.currentBackStackEntry?.savedStateHandle?.set("about_device_item_key", device)
+                navController.navigate("schedule_screen_")
             } else {
                 ByteUtils.openDevice(navController, device)
             }
@@ -25,13 +25,3 @@ class DeviceItemAction(
         }
     }
 }
-
-// The navigation calls in the names this file uses: the current back-stack entry, its saved
-// state, storing a value under a key, and navigating to a route.
-private fun NavController.currentEntry(): androidx.navigation.NavBackStackEntry? = currentBackStackEntry
-
-private fun androidx.navigation.NavBackStackEntry.savedState(): androidx.lifecycle.SavedStateHandle? = savedStateHandle
-
-private fun androidx.lifecycle.SavedStateHandle.c(value: Any?, key: String) = set(key, value)
-
-private fun NavController.navigateTo(route: String) = navigate(route)
